@@ -1,0 +1,36 @@
+package allbinary.android.view;
+
+import android.view.View;
+
+import org.tallezo.android.activity.BaseActivity;
+
+import unnamed.Tracer;
+
+public final class FocusChangeListener implements View.OnFocusChangeListener {
+
+	private final String viewPrefix = "View: ";
+	private final String focusPrefix = " hasFocus: ";
+	private final String tag = "onFocusChange";
+	
+	private final BaseActivity activity;
+	
+	public FocusChangeListener(final BaseActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onFocusChange(View v, boolean hasFocus) {
+		
+		String message = viewPrefix + v + focusPrefix + hasFocus;
+		Tracer.log(null);
+		
+		// Gaining focus sends key input back to the activity's default view; losing it sends keys
+		// to the view that lost focus.
+		if(hasFocus) {
+	    	activity.setKeyInputView(activity.getDefaultView());
+		} else {
+	    	activity.setKeyInputView(v);
+		}		
+	}
+}

@@ -1,0 +1,134 @@
+package min3d.core;
+
+import unnamed.GeometrySource;
+import unnamed.GroupGeometrySource;
+import unnamed.ButtonList;
+import unnamed.ConfigHolder;
+import unnamed.DefaultFlags;
+
+/**
+ * A scene object that holds child scene objects.
+ */
+public class GroupObject extends SceneObject {
+    /**
+     * The list holds SceneObject entries only, and getChild casts each one.
+     */
+    protected final ButtonList children;
+
+    public GroupObject() {
+        super(DefaultFlags.getInstance().defaultValue, DefaultFlags.getInstance().defaultValue,
+                DefaultFlags.getInstance().defaultValue);
+        children = new ButtonList();
+    }
+
+    public GroupObject(int optionsValue, int paramsValue) {
+        super(optionsValue, paramsValue);
+        children = new ButtonList();
+    }
+
+    /**
+     * deepCopy uses this constructor, so the group shares geometry with its source.
+     */
+    private GroupObject(VertexData options, FaceData params, TextureList lighting) {
+        super(options, params, lighting, true);
+        children = new ButtonList();
+    }
+
+    /**
+     * Creates a group that does not share its geometry source.
+     *
+     * @param options  the options object.
+     * @param params   the params.
+     * @param lighting the lighting.
+     * @param x        unused, to make a unique signature.
+     */
+    private GroupObject(VertexData options, FaceData params, TextureList lighting, byte x) {
+        super(options, params, lighting);
+        children = new ButtonList();
+    }
+
+    @Override
+    public final int getChildCount() {
+        return children.size();
+    }
+
+    @Override
+    public final SceneObject copy() {
+        VertexData options = this.options.copy();
+        FaceData params = this.params.copy();
+        TextureList lighting = this.lighting.copy();
+        GroupObject copy = new GroupObject(options, params, lighting, (byte) 0);
+        copyTo(copy);
+        for (int i = 0, l = children.size(); i < l; i++) {
+            copy.addChild(getChild(i).copy());
+        }
+        return copy;
+    }
+
+    @Override
+    public final SceneObject deepCopy() {
+        VertexData options = this.options.copy();
+        FaceData params = this.params.copy();
+        TextureList lighting = this.lighting.copy();
+        GroupObject copy = new GroupObject(options, params, lighting);
+        copyTo(copy);
+        for (int i = 0, l = children.size(); i < l; i++) {
+            copy.addChild(getChild(i).deepCopy());
+        }
+        return copy;
+    }
+
+    public final ButtonList getChildren() {
+        return children;
+    }
+
+    @Override
+    public final SceneObject getChild(int idx) {
+        return (SceneObject) children.get(idx);
+    }
+
+    @Override
+    public final boolean removeChild(SceneObject value) {
+        // Parent and scene are cleared only if the child was in the list.
+        boolean removed = children.remove(value);
+        if (removed) {
+            value.setParent(null);
+            value.setScene(null);
+        }
+        return removed;
+    }
+
+    @Override
+    public final int getNodeType() {
+        // Scene.releaseTree recurses only into nodes reporting 2.
+        return 2;
+    }
+
+    @Override
+    protected final GeometrySource createGeometryFactory() {
+        return new GroupGeometrySource();
+    }
+
+
+    public final void addChild(SceneObject value) {
+        // The child takes this group's scene at the time of adding, and it is not updated if the
+        // group joins a scene later.
+        children.add(value);
+        value.setParent(this);
+        value.setScene(getScene());
+    }
+
+    @Override
+    public String toString() {
+        // the separator constants are taken from this holder
+        ConfigHolder.getInstance();
+        StringBuilder builder = new StringBuilder();
+        builder.append(super.toString());
+        builder.append("\n");
+        builder.append("Total Children: ");
+        builder.append(children.size());
+        builder.append("\n");
+        builder.append(children.toString());
+        return builder.toString();
+    }
+}

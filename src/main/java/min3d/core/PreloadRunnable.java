@@ -1,0 +1,15 @@
+package min3d.core;
+
+final class PreloadRunnable implements Runnable {
+    final RendererActivity activity;
+
+    PreloadRunnable(RendererActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        RendererActivity activity = this.activity;
+        RendererActivity.preload();
+    }
+}

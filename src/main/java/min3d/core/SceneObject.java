@@ -1,0 +1,809 @@
+package min3d.core;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import unnamed.NoVertexColorsStep;
+import unnamed.SingleSidedStep;
+import unnamed.LightingDisabledStep;
+import unnamed.LineSmoothingOffStep;
+import unnamed.PointSmoothingOnStep;
+import unnamed.DoubleSidedStep;
+import unnamed.LightingEnabledStep;
+import unnamed.LineSmoothingOnStep;
+import unnamed.PointSmoothingOffStep;
+import unnamed.PointSizeStep;
+import unnamed.LineWidthStep;
+import unnamed.ShadingStep;
+import unnamed.NormalsOnStep;
+import unnamed.NormalsOffStep;
+import unnamed.BufferedColorsStep;
+import unnamed.BufferedDrawStep;
+import unnamed.SharedBufferedDrawStep;
+import unnamed.BufferedTexCoordStep;
+import unnamed.BufferedShadingStep;
+import unnamed.GeometrySource;
+import unnamed.MeshGeometrySource;
+import unnamed.ComponentOwner;
+import unnamed.Vector3;
+import unnamed.RenderType;
+import unnamed.ShadeModel;
+import unnamed.RenderCapabilities;
+import unnamed.ConfigHolder;
+import unnamed.NoOpStepProvider;
+import unnamed.NoOpGlStepProvider;
+import unnamed.RenderStateStep;
+import unnamed.RenderStep;
+import unnamed.Color;
+import unnamed.ColorPalette;
+
+/**
+ * Base class for objects placed in a scene.
+ */
+public class SceneObject extends ComponentOwner {
+    /**
+     * The name may be null; copyTo and toString pass it on as it is.
+     */
+    private String name;
+    private Scene scene;
+    private SceneObject parent;
+
+    private int renderType;
+    private boolean visible;
+    private boolean colorMaterialEnabled;
+    private boolean doubleSided;
+    private boolean lightingEnabled;
+    private boolean vertexColorsEnabled;
+    private boolean texturesEnabled;
+    private boolean normalsEnabled;
+    private boolean ignoreFaces;
+    private Vector3 position;
+    private Vector3 rotation;
+    private Vector3 rotationOrigin;
+    private Vector3 scale;
+    protected Color texture;
+    /**
+     * This is always the smooth model from ShadeModel, and since the field is final no setter can
+     * change it after construction.
+     */
+    private final int shadeModel;
+    private float pointSize;
+    private boolean pointSmoothing;
+    private float lineWidth;
+    private boolean lineSmoothing;
+    private RenderStep textureSetup;
+    private RenderStep colorSetup;
+    private RenderStep fogSetup;
+    private RenderStep lightSetup;
+    private RenderStep blendSetup;
+    private RenderStep cullSetup;
+    /**
+     * Unlike the other steps, this one is applied with the object itself as a second argument.
+     */
+    private RenderStateStep normalSetup;
+    private RenderStep shareSetup;
+    private RenderStep vertexColorSetup;
+    private RenderStep textureRenderer;
+    private GeometrySource vertexSource;
+    private RenderStep shadingSetup;
+    private RenderStep postRenderer;
+    /**
+     * This is true only for objects built by deepCopy or by the four-argument constructor with
+     * true, and it selects the shared buffered draw step.
+     */
+    private final boolean shareFeatures;
+    protected final VertexData options;
+    protected final FaceData params;
+    protected final TextureList lighting;
+
+    /**
+     * All three constructors set the same defaults before calling initPipelines, because the init
+     * methods read these flags and the options object to choose each step. The two numbers go to
+     * VertexData and FaceData unchanged.
+     */
+    public SceneObject(int optionsValue, int paramsValue) {
+        renderType = RenderType.getInstance().triangles;
+        visible = true;
+        colorMaterialEnabled = false;
+        doubleSided = false;
+        lightingEnabled = true;
+        vertexColorsEnabled = true;
+        texturesEnabled = true;
+        normalsEnabled = false;
+        ignoreFaces = false;
+        position = new Vector3(0, 0, 0);
+        rotation = new Vector3(0, 0, 0);
+        rotationOrigin = new Vector3(0, 0, 0);
+        scale = new Vector3(1, 1, 1);
+        texture = ColorPalette.getInstance().objectDefault;
+        shadeModel = ShadeModel.getInstance().smooth;
+        pointSize = 3;
+        pointSmoothing = true;
+        lineWidth = 1;
+        lineSmoothing = false;
+        textureSetup = NoOpGlStepProvider.getInstance();
+        colorSetup = NoOpGlStepProvider.getInstance();
+        fogSetup = NoOpGlStepProvider.getInstance();
+        lightSetup = NoOpGlStepProvider.getInstance();
+        blendSetup = NoOpGlStepProvider.getInstance();
+        cullSetup = NoOpGlStepProvider.getInstance();
+        normalSetup = NoOpStepProvider.getInstance();
+        shareSetup = NoOpGlStepProvider.getInstance();
+        vertexColorSetup = NoOpGlStepProvider.getInstance();
+        textureRenderer = NoOpGlStepProvider.getInstance();
+        vertexSource = new GeometrySource();
+        shadingSetup = NoOpGlStepProvider.getInstance();
+        postRenderer = NoOpGlStepProvider.getInstance();
+        shareFeatures = false;
+        options = new VertexData(optionsValue);
+        params = new FaceData(paramsValue);
+        lighting = new TextureList();
+        // This must stay last. It reads options and the flags above and calls overridable methods,
+        // so subclass overrides run before the subclass constructor body does.
+        initPipelines();
+    }
+
+    /**
+     * The Boolean flags say which vertex arrays exist, and the faces start from FaceData(0).
+     */
+    public SceneObject(Boolean hasUvs, Boolean hasNormals, Boolean hasColors) {
+        renderType = RenderType.getInstance().triangles;
+        visible = true;
+        colorMaterialEnabled = false;
+        doubleSided = false;
+        lightingEnabled = true;
+        vertexColorsEnabled = true;
+        texturesEnabled = true;
+        normalsEnabled = false;
+        ignoreFaces = false;
+        position = new Vector3(0, 0, 0);
+        rotation = new Vector3(0, 0, 0);
+        rotationOrigin = new Vector3(0, 0, 0);
+        scale = new Vector3(1, 1, 1);
+        texture = ColorPalette.getInstance().objectDefault;
+        shadeModel = ShadeModel.getInstance().smooth;
+        pointSize = 3;
+        pointSmoothing = true;
+        lineWidth = 1;
+        lineSmoothing = false;
+        textureSetup = NoOpGlStepProvider.getInstance();
+        colorSetup = NoOpGlStepProvider.getInstance();
+        fogSetup = NoOpGlStepProvider.getInstance();
+        lightSetup = NoOpGlStepProvider.getInstance();
+        blendSetup = NoOpGlStepProvider.getInstance();
+        cullSetup = NoOpGlStepProvider.getInstance();
+        normalSetup = NoOpStepProvider.getInstance();
+        shareSetup = NoOpGlStepProvider.getInstance();
+        vertexColorSetup = NoOpGlStepProvider.getInstance();
+        textureRenderer = NoOpGlStepProvider.getInstance();
+        vertexSource = new GeometrySource();
+        shadingSetup = NoOpGlStepProvider.getInstance();
+        postRenderer = NoOpGlStepProvider.getInstance();
+        shareFeatures = false;
+        options = new VertexData(hasUvs, hasNormals, hasColors);
+        params = new FaceData(0);
+        lighting = new TextureList();
+        initPipelines();
+    }
+
+    public SceneObject(VertexData options, FaceData params, TextureList lighting) {
+        this(options, params, lighting, false);
+    }
+
+    /**
+     * The given containers are kept as they are, so changes made through the caller's references
+     * show up in this object. shareFeatures selects the shared draw step in initRenderers.
+     */
+    public SceneObject(VertexData options, FaceData params, TextureList lighting, boolean shareFeatures) {
+        renderType = RenderType.getInstance().triangles;
+        visible = true;
+        colorMaterialEnabled = false;
+        doubleSided = false;
+        lightingEnabled = true;
+        vertexColorsEnabled = true;
+        texturesEnabled = true;
+        normalsEnabled = false;
+        ignoreFaces = false;
+        position = new Vector3(0, 0, 0);
+        rotation = new Vector3(0, 0, 0);
+        rotationOrigin = new Vector3(0, 0, 0);
+        scale = new Vector3(1, 1, 1);
+        texture = ColorPalette.getInstance().objectDefault;
+        shadeModel = ShadeModel.getInstance().smooth;
+        pointSize = 3;
+        pointSmoothing = true;
+        lineWidth = 1;
+        lineSmoothing = false;
+        textureSetup = NoOpGlStepProvider.getInstance();
+        colorSetup = NoOpGlStepProvider.getInstance();
+        fogSetup = NoOpGlStepProvider.getInstance();
+        lightSetup = NoOpGlStepProvider.getInstance();
+        blendSetup = NoOpGlStepProvider.getInstance();
+        cullSetup = NoOpGlStepProvider.getInstance();
+        normalSetup = NoOpStepProvider.getInstance();
+        shareSetup = NoOpGlStepProvider.getInstance();
+        vertexColorSetup = NoOpGlStepProvider.getInstance();
+        textureRenderer = NoOpGlStepProvider.getInstance();
+        vertexSource = new GeometrySource();
+        shadingSetup = NoOpGlStepProvider.getInstance();
+        postRenderer = NoOpGlStepProvider.getInstance();
+        this.shareFeatures = shareFeatures;
+        this.options = options;
+        this.params = params;
+        this.lighting = lighting;
+        initPipelines();
+    }
+
+    /**
+     * Buffered steps and a geometry source from createGeometryFactory are used only when
+     * RenderCapabilities reports support. Otherwise vertexSource stays the plain GeometrySource
+     * set by the constructor.
+     */
+    private void initPipelines() {
+        if (isRenderingSupported()) {
+            vertexSource = createGeometryFactory();
+            shadingSetup = new BufferedShadingStep(this);
+            postRenderer = new BufferedTexCoordStep(this);
+        } else {
+            shadingSetup = new ShadingStep(this);
+            postRenderer = new TexCoordState(this);
+        }
+        // initShading calls isLightingEnabled, which Scene overrides, and during Scene
+        // construction that override still returns false.
+        initNormals();
+        initShading();
+        initVertexColors();
+        initRenderSetups();
+        initDoubleSided();
+        initRenderers();
+        initTextureRenderer();
+    }
+
+    private void initTextureRenderer() {
+        // Textures are set up only when the vertex data has UVs and textures are enabled;
+        // otherwise the unbind state is used.
+        if (options.hasUvsFlag() && texturesEnabled) {
+            textureSetup = new TextureUnitState(this);
+        } else {
+            textureSetup = TextureUnbindState.getInstance();
+        }
+    }
+
+    private void initRenderers() {
+        // ignoreFaces takes priority over both buffering and sharing.
+        if (ignoreFaces) {
+            textureRenderer = new DrawArraysState(this);
+        } else if (isRenderingSupported()) {
+            if (shareFeatures) {
+                textureRenderer = new SharedBufferedDrawStep(this);
+            } else {
+                textureRenderer = new BufferedDrawStep(this);
+            }
+        } else {
+            textureRenderer = new ElementDrawState(this);
+        }
+    }
+
+    private void initDoubleSided() {
+        if (doubleSided) {
+            cullSetup = DoubleSidedStep.getInstance();
+        } else {
+            cullSetup = SingleSidedStep.getInstance();
+        }
+    }
+
+    /**
+     * Every step chosen here depends on renderType, so this must run again whenever renderType
+     * changes, as copyTo does.
+     */
+    private void initRenderSetups() {
+        RenderType config = RenderType.getInstance();
+        if (renderType == config.points) {
+            if (pointSmoothing) {
+                colorSetup = PointSmoothingOnStep.getInstance();
+            } else {
+                colorSetup = PointSmoothingOffStep.getInstance();
+            }
+        } else {
+            colorSetup = NoOpGlStepProvider.getInstance();
+        }
+
+        // Point size is applied only for points.
+        if (renderType == config.points) {
+            fogSetup = new PointSizeStep(this);
+        } else {
+            fogSetup = NoOpGlStepProvider.getInstance();
+        }
+
+        // For types other than the three line types, lightSetup keeps whatever step it already
+        // held.
+        if (renderType == config.lines || renderType == config.lineStrip || renderType == config.lineLoop) {
+            if (lineSmoothing) {
+                lightSetup = LineSmoothingOnStep.getInstance();
+            } else {
+                lightSetup = LineSmoothingOffStep.getInstance();
+            }
+            // Line width is applied for every line type, whether smoothed or not.
+            blendSetup = new LineWidthStep(this);
+        } else {
+            blendSetup = NoOpGlStepProvider.getInstance();
+        }
+    }
+
+    private void initVertexColors() {
+        // Per-vertex colors need both the colors flag and vertexColorsEnabled; otherwise
+        // NoVertexColorsStep is used.
+        if (options.hasColorsFlag() && vertexColorsEnabled) {
+            if (isRenderingSupported()) {
+                vertexColorSetup = new BufferedColorsStep(this);
+            } else {
+                vertexColorSetup = new ColorPointerState(this);
+            }
+        } else {
+            vertexColorSetup = new NoVertexColorsStep(this);
+        }
+    }
+
+    private void initNormals() {
+        if (options.hasNormalsFlag() && normalsEnabled) {
+            normalSetup = NormalsOnStep.getInstance();
+        } else {
+            normalSetup = NormalsOffStep.getInstance();
+        }
+    }
+
+    private void initShading() {
+        // Lighting is turned on only when normals exist, normals are enabled and lighting is on.
+        // setNormalsEnabled does not call this method, so changing normals alone leaves the
+        // lighting step as it was.
+        boolean enabled = options.hasNormalsFlag() && normalsEnabled && isLightingEnabled();
+        if (enabled) {
+            shareSetup = LightingEnabledStep.getInstance();
+        } else {
+            shareSetup = LightingDisabledStep.getInstance();
+        }
+    }
+
+    final Scene getScene() {
+        return scene;
+    }
+
+    /**
+     * These are leaf defaults: no children, getChild returns null and removeChild returns false.
+     * Groups override them.
+     */
+    public int getChildCount() {
+        return 0;
+    }
+
+    /**
+     * Creates a copy of this object with copied containers and its own geometry source.
+     *
+     * @return the copy.
+     */
+    public SceneObject copy() {
+        VertexData options = this.options.copy();
+        FaceData params = this.params.copy();
+        TextureList lighting = this.lighting.copy();
+        SceneObject so = new SceneObject(options, params, lighting);
+        copyTo(so);
+        return so;
+    }
+
+    /**
+     * Creates a copy of this object with copied containers that shares this object's
+     * geometry source.
+     *
+     * @return the copy.
+     */
+    public SceneObject deepCopy() {
+        VertexData options = this.options.copy();
+        FaceData params = this.params.copy();
+        TextureList lighting = this.lighting.copy();
+        SceneObject so = new SceneObject(options, params, lighting, true);
+        // This replaces the geometry source the constructor made, so afterwards both objects draw
+        // from the same one.
+        so.vertexSource = this.vertexSource;
+        copyTo(so);
+        return so;
+    }
+
+    public final GeometrySource getVertexSource() {
+        return vertexSource;
+    }
+
+    public final RenderStep getPostRenderer() {
+        return postRenderer;
+    }
+
+    public final boolean isShareFeatures() {
+        return shareFeatures;
+    }
+
+    public SceneObject getChild(int idx) {
+        return null;
+    }
+
+    public void update() {
+
+    }
+
+    public final void setName(String value) {
+        name = value;
+    }
+
+    /**
+     * This applies only the normals step. The other steps run through renderGeometry,
+     * applyTransform, renderPost, renderVertexColors and renderTextureSetup.
+     */
+    public final void render(GL10 gl) {
+        normalSetup.apply(gl, this);
+    }
+
+    public final void setParent(SceneObject value) {
+        parent = value;
+    }
+
+    final void setScene(Scene value) {
+        scene = value;
+    }
+
+    public final void setDoubleSided(boolean value) {
+        doubleSided = value;
+        initDoubleSided();
+    }
+
+    /**
+     * This applies the lighting on or off step chosen by initShading.
+     */
+    public final void renderPost(GL10 gl) {
+        shareSetup.apply(gl);
+    }
+
+    public void setLightingEnabled(boolean value) {
+        lightingEnabled = value;
+        initShading();
+    }
+
+    /**
+     * This is called during construction through initPipelines, so an override must not rely on
+     * subclass fields.
+     */
+    protected boolean isRenderingSupported() {
+        return RenderCapabilities.getInstance().isSupported();
+    }
+
+    public boolean removeChild(SceneObject object) {
+        return false;
+    }
+
+    /**
+     * A plain object reports -1, and Scene.releaseTree recurses only into nodes reporting 2.
+     */
+    public int getNodeType() {
+        return -1;
+    }
+
+    /**
+     * Values are copied into so's own vectors, so the two objects never share Vector3 instances.
+     * Setters are used where one exists so that each step is rebuilt for the new flags.
+     */
+    public final SceneObject copyTo(SceneObject so) {
+        so.name = name;
+
+        so.rotation.x = rotation.x;
+        so.rotation.y = rotation.y;
+        so.rotation.z = rotation.z;
+
+        so.position.x = position.x;
+        so.position.y = position.y;
+        so.position.z = position.z;
+
+        so.rotationOrigin.x = rotationOrigin.x;
+        so.rotationOrigin.y = rotationOrigin.y;
+        so.rotationOrigin.z = rotationOrigin.z;
+
+        so.scale.x = scale.x;
+        so.scale.y = scale.y;
+        so.scale.z = scale.z;
+
+        so.vertexColorsEnabled = vertexColorsEnabled;
+        // There is no setter for vertex colors, so the step is rebuilt here.
+        so.initVertexColors();
+
+        so.setDoubleSided(doubleSided);
+        so.setTexturesEnabled(texturesEnabled);
+        so.ignoreFaces = ignoreFaces;
+        // This must come before setLightingEnabled, because initShading, called from there, reads
+        // normalsEnabled.
+        so.setNormalsEnabled(normalsEnabled);
+        // The draw step is rebuilt after ignoreFaces is set, since that flag decides which one is
+        // used.
+        so.initRenderers();
+        so.colorMaterialEnabled = colorMaterialEnabled;
+        // The value is read through isLightingEnabled, so a Scene source passes its initialized
+        // state.
+        so.setLightingEnabled(isLightingEnabled());
+        so.renderType = renderType;
+        // This runs after renderType is copied, because the point and line steps depend on it.
+        so.initRenderSetups();
+        so.visible = visible;
+        so.colorMaterialEnabled = colorMaterialEnabled;
+
+        so.texture = texture;
+        so.pointSize = pointSize;
+        so.pointSmoothing = pointSmoothing;
+        so.lineWidth = lineWidth;
+        so.lineSmoothing = lineSmoothing;
+        return so;
+    }
+
+    public final void renderVertexColors(GL10 gl) {
+        vertexColorSetup.apply(gl);
+    }
+
+    public final void setTexturesEnabled(boolean value) {
+        texturesEnabled = value;
+        initTextureRenderer();
+    }
+
+    @Override
+    public Object clone() {
+        return copy();
+    }
+
+    public final VertexData getOptions() {
+        return options;
+    }
+
+    protected GeometrySource createGeometryFactory() {
+        return new MeshGeometrySource();
+    }
+
+    public final void renderGeometry(GL10 gl) {
+        // The steps are applied in a fixed order: point smoothing, point size, line smoothing,
+        // line width, then the sided step.
+        colorSetup.apply(gl);
+        fogSetup.apply(gl);
+        lightSetup.apply(gl);
+        blendSetup.apply(gl);
+        cullSetup.apply(gl);
+    }
+
+    public final void setNormalsEnabled(boolean value) {
+        normalsEnabled = value;
+        initNormals();
+    }
+
+    public final void applyTransform(GL10 gl) {
+        // The object is translated, rotated about X, Y and Z by the rotationOrigin components in
+        // degrees, then scaled. In OpenGL's matrix order a vertex is scaled first, then rotated
+        // about Z, Y and X, then moved. For example, position (1, 0, 0) with scale 2 and no
+        // rotation puts local (1, 0, 0) at (3, 0, 0).
+        gl.glTranslatef(position.x, position.y, position.z);
+        gl.glRotatef(rotationOrigin.x, 1, 0, 0);
+        gl.glRotatef(rotationOrigin.y, 0, 1, 0);
+        gl.glRotatef(rotationOrigin.z, 0, 0, 1);
+        gl.glScalef(scale.x, scale.y, scale.z);
+
+        // The shading and draw steps run after the matrix is set, so they use this object's
+        // transform.
+        shadingSetup.apply(gl);
+        textureRenderer.apply(gl);
+
+    }
+
+    public final FaceData getParams() {
+        return params;
+    }
+
+    public final void renderTextureSetup(GL10 gl) {
+        textureSetup.apply(gl);
+    }
+
+    public final TextureList getLighting() {
+        return lighting;
+    }
+
+    public final boolean isVisible() {
+        return visible;
+    }
+
+    public final boolean isDoubleSided() {
+        return doubleSided;
+    }
+
+    public final boolean isColorMaterialEnabled() {
+        return colorMaterialEnabled;
+    }
+
+    public boolean isLightingEnabled() {
+        return lightingEnabled;
+    }
+
+    public final boolean isVertexColorsEnabled() {
+        return vertexColorsEnabled;
+    }
+
+    public final boolean isTexturesEnabled() {
+        return texturesEnabled;
+    }
+
+    public final boolean isNormalsEnabled() {
+        return normalsEnabled;
+    }
+
+    public final boolean isIgnoreFaces() {
+        return ignoreFaces;
+    }
+
+    public final int getRenderType() {
+        return renderType;
+    }
+
+    public final int getShadeModel() {
+        return shadeModel;
+    }
+
+    public final void releaseResources() {
+        // Each vertex array is released only if it is present. Detaching from the parent comes
+        // last: on a plain SceneObject parent removeChild does nothing, while a group clears the
+        // child's parent and scene.
+        if (options.getVertices() != null) {
+            options.getVertices().release();
+        }
+
+        if (options.getUvs() != null) {
+            options.getUvs().release();
+        }
+
+        if (options.getNormals() != null) {
+            options.getNormals().release();
+        }
+
+        if (options.getColors() != null) {
+            options.getColors().release();
+        }
+
+        if (parent != null) {
+            parent.removeChild(this);
+        }
+
+    }
+
+    public final Color getTexture() {
+        return texture;
+    }
+
+    /**
+     * These getters return the live vectors, so changing them moves the object directly.
+     */
+    public final Vector3 getPosition() {
+        return position;
+    }
+
+    public final Vector3 getRotationOrigin() {
+        return rotationOrigin;
+    }
+
+    public final Vector3 getScale() {
+        return scale;
+    }
+
+    public final float getPointSize() {
+        return pointSize;
+    }
+
+    public final boolean isPointSmoothing() {
+        return pointSmoothing;
+    }
+
+    public final float getLineWidth() {
+        return lineWidth;
+    }
+
+    public final boolean isLineSmoothing() {
+        return lineSmoothing;
+    }
+
+    @Override
+    public String toString() {
+        // the label and separator constants are taken from these holders
+        Settings.getInstance();
+        ConfigHolder.getInstance();
+        VertexData options = this.options;
+        FaceData params = this.params;
+        StringBuilder builder = new StringBuilder();
+        builder.append("Name: ");
+        builder.append(this.name);
+        builder.append("\n");
+        builder.append("RenderType: ");
+        builder.append(this.renderType);
+        builder.append("\n");
+        builder.append("Is Visibility: ");
+        builder.append(this.visible);
+        builder.append("\n");
+        builder.append("Color Material Enable: ");
+        builder.append(this.colorMaterialEnabled);
+        builder.append("\n");
+        builder.append("Double Sided Enabled: ");
+        builder.append(this.doubleSided);
+        builder.append("\n");
+        builder.append("Lighting Enabled: ");
+        builder.append(this.lightingEnabled);
+        builder.append("\n");
+        builder.append("Vertex Colors Enabled: ");
+        builder.append(this.vertexColorsEnabled);
+        builder.append("\n");
+        builder.append("Textures Enabled: ");
+        builder.append(this.texturesEnabled);
+        builder.append("\n");
+        builder.append("Normals Enabled: ");
+        builder.append(this.normalsEnabled);
+        builder.append("\n");
+        builder.append("Ignore Faces: ");
+        builder.append(this.ignoreFaces);
+        builder.append("\n");
+        builder.append("Position: ");
+        builder.append(this.position);
+        builder.append("\n");
+        builder.append("Rotation Object: ");
+        builder.append(this.rotation);
+        builder.append("\n");
+        builder.append("Ratation Origin: ");
+        builder.append(this.rotationOrigin);
+        builder.append("\n");
+        builder.append("Scale: ");
+        builder.append(this.scale);
+        builder.append("\n");
+        // texture must be non-null here; the constructors always set a palette color.
+        builder.append(this.texture.toString());
+        builder.append("\n");
+        builder.append("Shade Model: ");
+        builder.append(this.shadeModel);
+        builder.append("\n");
+        builder.append("Point Size: ");
+        builder.append(this.pointSize);
+        builder.append("\n");
+        builder.append("Point Smoothing: ");
+        builder.append(this.pointSmoothing);
+        builder.append("\n");
+        builder.append("Line Width: ");
+        builder.append(this.lineWidth);
+        builder.append("\n");
+        builder.append("Line Smoothing: ");
+        builder.append(this.lineSmoothing);
+        builder.append("\n");
+        builder.append(this.lighting.toString());
+        builder.append("\n");
+        builder.append(options.toString());
+        builder.append(" Faces Size: ");
+        builder.append(params.size());
+        builder.append("\n");
+        builder.append(this.textureSetup.toString());
+        builder.append("\n");
+        builder.append(this.colorSetup.toString());
+        builder.append("\n");
+        builder.append(this.fogSetup.toString());
+        builder.append("\n");
+        builder.append(this.lightSetup.toString());
+        builder.append("\n");
+        builder.append(this.blendSetup.toString());
+        builder.append("\n");
+        builder.append(this.cullSetup.toString());
+        builder.append("\n");
+        builder.append(this.normalSetup.toString());
+        builder.append("\n");
+        builder.append(this.shareSetup.toString());
+        builder.append("\n");
+        builder.append(this.vertexColorSetup.toString());
+        builder.append("\n");
+        builder.append(this.textureRenderer.toString());
+        builder.append("\n");
+        builder.append(this.vertexSource.toString());
+        builder.append("\n");
+        builder.append(this.shadingSetup.toString());
+        builder.append("\n");
+        builder.append(this.postRenderer.toString());
+        return builder.toString();
+    }
+}

@@ -1,0 +1,48 @@
+package min3d.core;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import unnamed.TexEnvParam;
+import unnamed.TextureInfo;
+import unnamed.ButtonList;
+
+public final class TextureRenderPass extends RenderPass {
+    private final int coordArray = 32888;
+    private final int minFilterEnum = 10241;
+    private final int magFilterEnum = 10240;
+    private final int linearFilter = 9729;
+    private final int texEnvMode = 8960;
+    private final int wrapSEnum = 10242;
+    private final int wrapTEnum = 10243;
+    private final int textureTarget = 3553;
+
+    @Override
+    public final void applyTexture(GL10 gl, SceneObject object, int textureDepth) {
+        // The texture coordinate step runs before the bind, so coordinates are ready for this
+        // pass.
+        object.getPostRenderer().apply(gl);
+        // textureDepth indexes the object's texture list and must be within its size.
+        TextureInfo textureInfo = object.lighting.get(textureDepth);
+
+        // These literals equal the fields above: 3553 is textureTarget and 32888 is coordArray.
+        gl.glBindTexture(3553, textureInfo.textureId);
+        gl.glEnable(3553);
+        gl.glEnableClientState(32888);
+
+        gl.glTexParameterf(3553, 10241, textureInfo.minFilter);
+        // Magnification always uses the linearFilter value, while minification comes from each
+        // texture.
+        gl.glTexParameterf(3553, 10240, 9729F);
+
+        ButtonList texEnvs = textureInfo.texEnvParams;
+        // Parameters are applied from last to first, so when two entries share a pname, the
+        // earlier entry wins.
+        for (int i = texEnvs.size(); --i >= 0; ) {
+            TexEnvParam texEnvData = (TexEnvParam) texEnvs.get(i);
+            gl.glTexEnvx(8960, texEnvData.pname, texEnvData.param);
+        }
+        // 10242 and 10243 are the values of wrapSEnum and wrapTEnum.
+        gl.glTexParameterx(3553, 10242, textureInfo.wrapS);
+        gl.glTexParameterx(3553, 10243, textureInfo.wrapT);
+    }
+}

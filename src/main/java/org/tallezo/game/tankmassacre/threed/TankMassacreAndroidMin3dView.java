@@ -1,0 +1,22 @@
+package org.tallezo.game.tankmassacre.threed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import org.tallezo.android.view.AllBinaryMidletMin3dSurfaceView;
+
+/**
+ * Min3d surface view that renders the shared game instance.
+ */
+public class TankMassacreAndroidMin3dView extends
+        AllBinaryMidletMin3dSurfaceView {
+
+    public TankMassacreAndroidMin3dView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        // The game view must be set before initialize runs.
+        this.setGameView(GameHolder.getInstance().getView());
+
+        this.initialize();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Lets a FormItem be handled as a Renderable2; painting goes straight to the target.
+ */
+public final class ActionWrapper extends Renderable2
+{
+	private final FormItem target;
+	
+	public ActionWrapper(FormItem target)
+	{
+	this.target=target;
+	}
+	
+	public final FormItem getTarget()
+	{
+	return target;
+	}
+	
+	@Override
+	public final void paint(Graphics2 g2)
+	{
+	target.paint(g2);
+	}
+	
+}

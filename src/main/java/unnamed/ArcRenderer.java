@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * Draws a full arc.
+ */
+public final class ArcRenderer extends Drawable2 implements SpriteHolder {
+
+  private final int fullAngle;
+  private int width;
+  private int height;
+
+
+  /**
+   * 
+   * @param aWidth
+   * @param aHeight
+   * @param color
+   */
+  public ArcRenderer(int aWidth, int aHeight, Color color) {
+    AngleSettings.getInstance().getClass();
+    // 360 degrees, so the arc spans a full turn inside the width by height box.
+    fullAngle = 360;
+    width = aWidth;
+    height = aHeight;
+
+    setSprite(color);
+  }
+
+
+  @Override
+  public final void update() {
+  }
+
+
+/**
+ * 
+ * @param g
+ */
+  @Override
+  public final void draw(Graphics g, int x, int y) {
+    // Colour and paint mode are applied on every draw, not once.
+    painter.apply(g, getSprite(), getPaintMode());
+
+    g.drawArc(
+        x,
+        y,
+        width,
+        height,
+        fullAngle);
+  }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Hashtable;
+
+public final class ArtyLevel extends TankBase {
+
+	public ArtyLevel(final String name, final TankKind kind,
+			final GameScene g, final Health health,
+			final InputMap i, final Rectangle imageSize) {
+
+		// Starts at start slot 3.
+		super(name, kind, g, health, i, imageSize,
+				new StartPositions().forSlot(3));
+
+		super.setCollisionBehavior(new BlockingBehavior(this));
+
+		super.setTankState(new TankState(
+				new ScoreTierListener(this),
+				new ExhaustionFlag(this)));
+
+		final BehaviorFactory fa = new VisitorFactory();
+
+		final RuleTable rt = new RuleTable();
+
+		final Hashtable settings = rt.buildRuleTable();
+
+		// VisitorFactory throws when this key is absent, so a null visitor fills it.
+		settings.put(DirectionRule.VISITOR_KEY, NullVisitor.getInstance());
+
+		super.setBehavior(
+				fa.create(settings, this,
+						new InputQueue(
+								this.getControls())));
+	}
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class BonusBoxActor extends EntityLayer {
+
+	private final AudioPlayer audio;
+
+	/**
+	 * 10 by 10 actor with empty render and tick methods.
+	 */
+	public BonusBoxActor(final Position startPosition) {
+
+		super(new SceneView(),
+				TextureManager.getInstance()
+						.load(BonusBoxSprite.getInstance().imagePath)
+						.getImage(),
+				new Rectangle(
+						PointFactory.getInstance().origin,
+						10, 10), startPosition);
+
+		this.audio = Audio.getInstance();
+	}
+
+	@Override
+	public final void renderOverlay(
+			final Graphics g) {
+
+	}
+
+	@Override
+	public final void moveTo(final int x, final int y) {
+
+		// Adds half the 10-pixel size so x, y becomes the centre.
+		super.setPosition(x + 5, y + 5, posZ);
+	}
+
+	@Override
+	public final void processTick(final GameWorld activited) {
+
+	}
+
+	@Override
+	public final void renderBackground(final Graphics g) {
+
+	}
+}

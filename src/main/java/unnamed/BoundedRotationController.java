@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class BoundedRotationController extends RotationController 
+{
+    public BoundedRotationController(CameraRig target,
+                           Rectangle rect,ComponentStyle style)
+    {
+        super(target, rect, style);
+    }
+    
+    /**
+     * Only y follows the yaw. x and z are set in handleSecondary so the camera trails the subject.
+     */
+    @Override
+    public final void updateTransform()
+    {
+        CameraRig target = this.getTarget();
+        Vector3 position = target.position;
+    	
+         position.y = 
+    		loader.sin(getYaw()) * 
+    		getDistanceY()/10000f;
+    }
+    
+	@Override
+	public final boolean isBounded()
+    {return true;}
+    
+    @Override
+    public final void handleSecondary(KeyState events)
+    {
+        CameraRig target = this.getTarget();
+        Vector3 position = target.position;
+        Vector3 subjectPosition = target.subject.getPosition();
+        
+          // Example: a subject at x 500 with distanceX 300 puts the camera at x 200.
+          position.x = subjectPosition.x - 
+                       this.getDistanceX();
+          position.z = subjectPosition.z -
+                        this.getDistanceZ();
+    }
+}

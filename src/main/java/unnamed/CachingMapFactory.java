@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * Hands path-based requests to the delegate only when GL is enabled. Otherwise it builds a
+ * TileMap2-backed grid itself.
+ */
+public final class CachingMapFactory implements MapFactory
+{
+    private final MapFactory delegate;
+
+    
+    public CachingMapFactory(MapFactory delegate)
+    {
+        super();
+        this.delegate = delegate; 
+    }
+
+    @Override
+    public final TileGrid2 createMap(MapData data)
+    {
+    		final TileGrid2 grid;
+    		final IntegerPool ctx = IntegerPool.getInstance();
+    		new TileCache2();
+    		// Uses the alternate tile set and alternate tile sizes, unlike the path variant.
+    		final TileMap2 arriba = new TileMap2(
+                    data.getTiles()[0].length,
+                    data.getTiles().length, 
+                    data.getAltTileSet(), 
+                    data.getAltTileWidth(),
+                    data.getAltTileHeight());
+          // The grid id comes from IntegerPool at the map id plus 101. The path variant uses the
+          // map id unchanged.
+          grid = new DelegatingGrid(
+          ctx.get(data.getId()+100+1),arriba,data.getTiles());
+          grid.loadTiles(data.getTiles());
+    return grid;
+    }
+    
+    @Override
+    public final TileGrid2 createMap(MapPath path,MapData data)
+    {
+	if(RenderSettings.getInstance().isGlEnabled())
+    return delegate.createMap(path,data);
+    else{
+    final TileGrid2 grid;
+    new TileCache2();
+    final TileMap2 arriba = new TileMap2(
+                    data.getTiles()[0].length,
+                    data.getTiles().length,
+                    data.getTileSet(), 
+                    data.getTileWidth(),
+                    data.getTileHeight());
+          grid = new DelegatingGrid(data.getId(),arriba,data.getTiles());                
+          grid.loadTiles(data.getTiles());
+    return grid;}
+    }
+        
+}

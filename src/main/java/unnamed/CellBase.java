@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Holds a type label and the image given as renderable. No field changes after construction.
+ */
+public class CellBase implements CellData 
+{
+        private final TypeLabel type;
+
+        private final Drawable2 image;
+        
+        private final ImageSprite sprite;
+
+        protected CellBase(TypeLabel type, 
+        		ImageSprite sprite, 
+        		Drawable2 renderable) {
+                this.type = type;
+                this.image = renderable;
+                this.sprite = sprite;
+        }
+
+        @Override
+        public final Drawable2 getImage() {
+                return image;
+        }
+
+        @Override
+        public final TypeLabel getType() {
+                return type;
+        }
+}

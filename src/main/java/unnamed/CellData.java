@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Read-only view of a cell: its image and its type label.
+ */
+public interface CellData
+{
+        Drawable2 getImage();
+
+        TypeLabel getType();
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class CheatKeyListener extends MotionEventListener
+{
+ private final KeyCodes cheatCodes;
+ private final GameScene gameScreen;
+ 
+ public CheatKeyListener(final GameScene gameScreen) {
+  super(new ButtonList());
+  this.cheatCodes = KeyCodes.getInstance();
+  this.gameScreen = gameScreen;
+ }
+ 
+ /**
+  * Applies at most one cheat per update, then clears every queued event, including ones not yet
+  * examined.
+  */
+ @Override
+ public final synchronized void update() {
+  try {
+   final SessionSetup gameModel = this.gameScreen.getGameModel();
+   final ButtonList events = super.getEvents();
+   for (int count = events.size(), i = 0; i < count; ++i) {
+    final int column = ((KeyEvent2)events.get(i)).getColumn();
+    if (column == this.cheatCodes.levelDownCheat.getCode()) {
+     gameModel.getSettings().levelDown();
+     final String message = "Down Level Cheat: " + gameModel.getSettings().getLevel();
+     Log.debug(null);
+     this.gameScreen.onCheatToggle(true);
+     break;
+    }
+    if (column == this.cheatCodes.levelUpCheat.getCode()) {
+     gameModel.getSettings().levelUp();
+     final String message = "Up Level Cheat: " + gameModel.getSettings().getLevel();
+     Log.debug(null);
+     this.gameScreen.onCheatToggle(true);
+     break;
+    }
+   }
+   events.clear();
+  }
+  catch (Exception e) {
+   LogConfig.getInstance();
+   LogConfig.getInstance();
+   Log.debug(ExceptionInfo.describe("Exception", this, "update", e));
+  }
+ }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class ClampUtil {
+    private static final ClampUtil INSTANCE = new ClampUtil();
+
+    /**
+     * Limits val to the range 0 to boundsWidth - offset. For example, width 100 and offset 10 turn
+     * 120 into 90 and -5 into 0.
+     */
+    public static int clampX(TileGrid2 actor, int val, int offset) {
+
+        final int max = actor.getBoundsWidth() - offset;
+
+        if(val < 0) {
+            return 0;
+        }
+        if(val < max) {
+            return val;
+        }
+        return max;
+    }
+
+    public static ClampUtil getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Works like clampX, but on the height.
+     */
+    public static int clampY(TileGrid2 actor, int val, int offset) {
+        final int max = actor.getBoundsHeight() - offset;
+        if(val < 0) {
+            return 0;
+        }
+        if(val < max) {
+            return val;
+        }
+
+        return max;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ClassLoaderHolder {
+
+	private static ClassLoader loader;
+
+	private ClassLoaderHolder() {
+
+	}
+
+	/**
+	 * Synchronized so the write is seen by other threads.
+	 */
+	public synchronized static void setLoader(final ClassLoader clsLoader) {
+
+		loader = clsLoader;
+	}
+}

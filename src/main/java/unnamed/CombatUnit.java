@@ -1,0 +1,245 @@
+package unnamed;
+
+public class CombatUnit extends TankActor implements Interactive
+{
+
+
+	/**
+	 * Throttles the move sound to once per 900 ms, however often a move method runs.
+	 */
+	private final CooldownTimer tickTimer = new CooldownTimer(900);
+	private final UnitPlacer placer = UnitPlacer.getInstance();
+
+	public CombatUnit(String name, int game, ThemeProvider themeProvider, GameScene gameScene, TankSprite healthSprite,
+			Behavior behavior, Rectangle e, Position position) {
+		super(name, game, themeProvider, gameScene, healthSprite, behavior, e, position);
+
+	}
+
+
+	private void playMoveSound() {
+
+		if (tickTimer.isReady(GameClock.getInstance().getTimeMillis())) {
+
+			SoundPlayer.getInstance().play(TankMovementSound.getInstance());
+		}
+	}
+
+	/**
+	 * processInput uses each event's column as an index into these slots. Slot 35 shares the task
+	 * of slot 48. These are set before the base fills its own.
+	 */
+	@Override
+	public final void fillSlots() {
+
+		slots[1] = new StartTask(this);
+		slots[6] = new UpdateTask(this);
+		slots[5] = new TickTask(this);
+		slots[2] = new EndTask(this);
+		slots[48] = new LateUpdateTask(this);
+		slots[35] = slots[48];
+		slots[49] = new RenderTask(this);
+		super.fillSlots();
+	}
+
+	@Override
+	public void setPosition(final int x, final int y, int depth) {
+		super.setPosition(x, y, depth);
+		if (super.getParent() != null) {
+			try {
+				updateCollisions();
+			} catch (Exception exception) {
+				final ExceptionInfo error = ExceptionInfo.wrap("Exception", this, "setPosition", exception);
+				ConfigStore.setError(error);
+			}
+		} else {
+			ConfigStore.setError(null);
+		}
+	}
+
+	@Override
+	public final void onEvent(DestroyEvent event) {
+		try {
+
+			GameObject healthSprite = event.getSource();
+			GameScene gameScene = event.getScene();
+			// The unit's own destruction ends the game and unregisters it. Destructions on team 0
+			// are ignored.
+			if (this == healthSprite) {
+				DebugLog.print("Game Over From Death", this, "onDestroyed");
+				ActorRegistry.getInstance().removeListener((GameEventListener) this);
+
+				gameScene.setGameOver();
+			} else if (healthSprite.getTeam() != 0)
+			{
+				// When the roster reaches 0, the team is reported defeated before the game is
+				// marked over.
+				int tank = TeamRoster.getInstance().getSize();
+
+				String sectionOption = "Team Size: " + tank;
+				ConfigStore.setError(null);
+				onTeamSizeChanged(tank);
+				if (tank == 0) {
+					ConfigStore.setError(null);
+					ActorRegistry.getInstance().removeListener((GameEventListener) this);
+
+					((GameSceneExt) gameScene).onTeamDefeated();
+					gameScene.setGameOver();
+				}
+			}
+
+		} catch (Exception exception) {
+			final ExceptionInfo error = ExceptionInfo.wrap("Exception", this, "onDestroyed", exception);
+			ConfigStore.setError(error);
+		}
+
+	}
+
+	@Override
+	public void processInput(TickEvent tick) {
+		try {
+
+			Movement move = this.getMotion();
+			move.begin();
+			ButtonList slots = getEvents();
+			int slotsCount = slots.size();
+			// A column with no task throws. The remaining events and the motion end are then
+			// skipped, and the error is recorded.
+			for (int i = 0; i < slotsCount; i++) {
+				KeyEvent2 event = (KeyEvent2) slots.get(i);
+				int x = event.getColumn();
+				this.slots[x].update(tick, event);
+			}
+			this.getMotion().end();
+		} catch (Exception exception) {
+
+			final ExceptionInfo error = ExceptionInfo
+					.wrap("Danger Danger Danger ^^^&%%$*($)*@)!$&", this, "processInput", exception);
+
+			ConfigStore.setError(error);
+		}
+	}
+
+	@Override
+	public final void fireWeapon(TickEvent tick, KeyEvent2 event) {
+		// 32767 is the largest short value; the delay is set before the shot is fired.
+		setInputDelay((short) 32767);
+		super.fireWeapon(tick, event);
+		markChanged();
+	}
+
+	@Override
+	public final void onEvent(InputEvent event) {
+		WarningLog.print("Use Custom onEvent Methods for needed optimization", this);
+	}
+
+	/**
+	 * Empty hook; PlayerTank overrides it to update its enemy counter.
+	 */
+	public void onTeamSizeChanged(int tank) {
+	}
+
+	@Override
+	public void onPlaced(int x, int y, int depth) {
+		super.onPlaced(x, y, depth);
+		// Each placement registers the unit for game events. DestroyEvent handling unregisters it.
+		ActorRegistry.getInstance().addListener(this);
+	}
+
+	@Override
+	public final void moveUp() {
+		try {
+			playMoveSound();
+			Movement mover = this.getMotion();
+			// The cast truncates toward zero: y 10 with speed 1.5 gives 8.
+			int y = (int) (super.y + -mover.getSpeed());
+			TileMap map = ((TileMapOwner) super.getParent().getWorld()).getTileMap();
+			// Both corners of the leading edge must be on the map and placeable. Otherwise the
+			// unit stays put, but it still turns to face the direction.
+			MapTile tile2 = map.getTileIfInBounds(x, y);
+			MapTile tile3 = map.getTileIfInBounds(x + getWidth(), y);
+			if ((tile2 != null && tile3 != null) && (placer.canPlace(map, tile2)) && (placer.canPlace(map, tile3))) {
+				setPosition(x, y, super.depth);
+
+				markChanged();
+			}
+			this.getDrawer().setState(DirectionSet.getInstance().up);
+
+		} catch (Exception exception) {
+			final ExceptionInfo error = ExceptionInfo.wrap("Exception", this, "up", exception);
+			ConfigStore.setError(error);
+		}
+	}
+
+	@Override
+	public final void moveDown() {
+		try {
+			playMoveSound();
+			Movement mover = this.getMotion();
+			int y = (int) (super.y + mover.getSpeed());
+			TileMap map = ((TileMapOwner) super.getParent().getWorld()).getTileMap();
+			// Moving down tests the bottom edge, at the new y plus the height.
+			MapTile tile2 = map.getTileIfInBounds(x, y + getHeight());
+			MapTile tile3 = map.getTileIfInBounds(x + getWidth(), y + getHeight());
+			if ((tile2 != null && tile3 != null) && (placer.canPlace(map, tile2)) && (placer.canPlace(map, tile3))) {
+				setPosition(x, y, super.depth);
+
+				markChanged();
+			}
+			this.getDrawer().setState(DirectionSet.getInstance().down);
+
+		} catch (Exception exception) {
+			final ExceptionInfo error = ExceptionInfo.wrap("Exception", this, "down", exception);
+			ConfigStore.setError(error);
+		}
+	}
+
+	@Override
+	public final void moveRight() {
+		try {
+
+			playMoveSound();
+			Movement mover = this.getMotion();
+			int x = (int) (super.x + mover.getSpeed());
+			TileMap map = ((TileMapOwner) super.getParent().getWorld()).getTileMap();
+			// Moving right tests the right edge, at the new x plus the width.
+			MapTile tile2 = map.getTileIfInBounds(x + getWidth(), y);
+			MapTile tile3 = map.getTileIfInBounds(x + getWidth(), y + getHeight());
+			if ((tile2 != null && tile3 != null) && (placer.canPlace(map, tile2)) && (placer.canPlace(map, tile3))) {
+				setPosition(x, y, super.depth);
+				markChanged();
+			}
+			this.getDrawer().setState(DirectionSet.getInstance().right);
+
+		} catch (Exception exception) {
+			final ExceptionInfo error = ExceptionInfo.wrap("Exception", this, "right", exception);
+			ConfigStore.setError(error);
+		}
+	}
+
+	@Override
+	public final void moveLeft() {
+		try {
+			playMoveSound();
+			Movement mover = this.getMotion();
+			int x = (int) (super.x + -mover.getSpeed());
+			TileMap map = ((TileMapOwner) super.getParent().getWorld()).getTileMap();
+			MapTile tile2 = map.getTileIfInBounds(x, y);
+			MapTile tile3 = map.getTileIfInBounds(x, y + getHeight());
+			if ((tile2 != null && tile3 != null) && (placer.canPlace(map, tile2)) && (placer.canPlace(map, tile3))) {
+				setPosition(x, y, super.depth);
+
+				markChanged();
+			}
+			this.getDrawer().setState(DirectionSet.getInstance().left);
+		} catch (Exception exception) {
+			final ExceptionInfo error = ExceptionInfo.wrap("Exception", this, "left", exception);
+			ConfigStore.setError(error);
+		}
+	}
+
+	@Override
+	public final void onLateUpdate() {
+	}
+
+}

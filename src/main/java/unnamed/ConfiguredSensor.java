@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ConfiguredSensor extends SensorBase2 implements SensorCallback
+{
+    public ConfiguredSensor()
+    {
+        // Calls ConfigStore.update with null on every construction. Sensor updates are ignored.
+        ConfigStore.update(null);
+    }
+
+    @Override
+    public final void onSensorUpdate()
+    {
+        // do nothing
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Component that holds one Content and reports itself as a container.
+ */
+public class ContentContainer extends KeyboardComponent
+{
+    private Content content;
+    
+    public ContentContainer(Rectangle rect,ComponentStyle style)
+    {
+        super(rect, style);
+    }
+    
+  @Override
+  public final boolean isContainer()
+  {
+  return true;
+  }
+  
+  public ContentView createView()
+  {
+  DebugLog.log("Not Implemented",this);
+  return null;
+  }
+    
+    public final Content getContent()
+    {
+        return content;
+    }
+    
+    public void setContent(Content content)
+    {
+        this.content = content;
+    }
+
+    @Override
+    public String toString()
+    {
+        TextConstants buff = TextConstants.getInstance();
+        String text = super.toString();
+        buff.getClass();
+        // setContent must be called first, because content is dereferenced here.
+        return text + "\n" + content.toString();
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+/**
+ * Creates a game from the values of the create game form and waits until it is joined.
+ */
+final class CreateGameTask implements Runnable {
+
+    final MenuStateHandler menuHandler;
+    private final Game game;
+
+    CreateGameTask(MenuStateHandler menuHandler, Game game) {
+        this.menuHandler = menuHandler;
+        this.game = game;
+    }
+
+    public void run() {
+        try {
+            FormStates formList = FormStates.getInstance();
+
+            ProgressBarFactory progress = ProgressBarProvider.getInstance();
+            int progressStage = 6;
+            progress.setProgress(progressStage, "Creating Game");
+
+            int index = 0;
+            Form currentForm = menuHandler.createGameForm;
+
+            TextField minPlayerField = (TextField) currentForm.getItem(index);
+            TextField maxPlayerField = (TextField) menuHandler.createGameForm.getItem(1);
+            String minPlayerText = minPlayerField.getText();
+            String maxPlayerText = maxPlayerField.getText();
+            Settings2.getInstance().getClass();
+
+            IntegerCache stringsLoader = IntegerCache.getInstance();
+            Integer validatedMinPlayer = stringsLoader.valueOf(Integer.parseInt(minPlayerText));
+            Integer validatedMaxPlayer = stringsLoader.valueOf(Integer.parseInt(maxPlayerText));
+            ServerSession registerInfo = ServiceLocator.getInstance().getRegistry();
+            registerInfo.createGame(validatedMinPlayer, validatedMaxPlayer);
+
+            progress.setProgress(progressStage, "Joining");
+
+            GameSession mSession = ServiceLocator.getInstance().getRegistry().getCurrentSession();
+
+            //Wait up to 20 seconds for the game to be created and make it visible
+            int retryCount = 0;
+            while (retryCount < 100 && mSession.getPlayerCount() <= 0) {
+                Thread.sleep(200);
+                retryCount++;
+            }
+
+            if(retryCount > 99) {
+                String errorMessage = "Error Joining Created Game";
+
+                NotificationSender toaster = NotificationSender.getInstance();
+                toaster.showError(errorMessage);
+
+                menuHandler.joinLobby();
+
+                return;
+            } else {
+                String successMessage = "Joined";
+                progress.setProgress(progressStage, successMessage);
+
+                game.setState(formList.gameRoom);
+            }
+        } catch (Exception failure) {
+            Tracer.getInstance().getClass();
+
+            Tracer.getInstance().getClass();
+            ConfigStore.write(ExceptionInfo.format("Exception", this, "run", failure));
+
+            menuHandler.joinLobby();
+        } finally {
+            // do this in case there is an exception
+            FormStates formList = FormStates.getInstance();
+            if(game.getState() != formList.loginForm && game.getState() != formList.createGameForm) {
+                ProgressBarProvider.getInstance().hide();
+            }
+        }
+    }
+}

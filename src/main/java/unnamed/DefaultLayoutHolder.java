@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class DefaultLayoutHolder
+{
+	private static final LayoutItem DEFAULT;
+	
+	public static LayoutItem getDefault()
+	{
+	return DEFAULT;
+	}
+	
+	/**
+	 * Built once when the class loads, with no entries, the default rect and style, and zero
+	 * spacing.
+	 */
+	static
+	{
+		Settings2 configuration=Settings2.getCurrent();
+		FormEntry[] emArray=new FormEntry[0];
+		Rectangle area=Rectangles.DEFAULT;
+		FormType tf=FormType.getInstance();
+		LayoutStyle style=tf.defaultStyle;
+		Color text=FormColors.getInstance().textColor;
+		Color background=FormColors.getInstance().borderColor;
+		DEFAULT=new LayoutItem("", emArray, area, style, 0, text, background);
+	}
+	
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Every object already has toString, so this adds no new obligation for implementers.
+ */
+public interface Describable {
+
+	@Override
+	String toString();
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Collects touch commands in eventQueue for its owner.
+ */
+public class EventRelay extends MotionEventListener implements TouchCommandTarget
+{
+ public final ButtonList eventQueue;
+ private RelayHost owner;
+ 
+ protected EventRelay(final ButtonList list, final RelayHost owner) {
+  super(list);
+  this.eventQueue = new ButtonList();
+  this.owner = owner;
+ }
+ 
+ protected final RelayHost getOwner() {
+  return this.owner;
+ }
+ 
+ @Override
+ public void onTouchCommand(final TouchCommand command) {
+  this.eventQueue.add(command);
+ }
+ 
+ /**
+  * -1 makes GameScene.idle skip its pause.
+  */
+ public int getPriority() {
+  return -1;
+ }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ExplosionPool extends ObjectPool
+{
+	
+	public final ExplosionSprite obtain( Poolable source, int x, int y, short target, TickClock clock, ScoreCounter speedController )
+	{
+		// Pooled sprites carry state from earlier use, so every obtain repositions and fully
+		// resets them.
+		ExplosionSprite e = (ExplosionSprite)super.acquire();
+		
+		e.setPosition(x, y);
+		e.reset(source, target, clock, speedController);
+		
+		return e;
+	}
+	
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Forwards every InputStream call to the wrapped FileInputStream. FileInputStream has no mark
+ * support, so markSupported is false and reset throws IOException. Closing this wrapper closes the
+ * given stream.
+ */
+public final class FileStreamWrapper extends InputStream {
+    @Override
+    public final int available() throws IOException {
+        return file.available();
+    }
+
+    @Override
+    public final void close() throws IOException {
+        file.close();
+    }
+
+    @Override
+    public final void mark(int i) {
+        file.mark(i);
+    }
+
+    @Override
+    public final boolean markSupported() {
+        return file.markSupported();
+    }
+
+    @Override
+    public final int read() throws IOException {
+        return file.read();
+    }
+
+    @Override
+    public final int read(byte[] abyte0) throws IOException {
+        return file.read(abyte0);
+    }
+
+    @Override
+    public final int read(byte[] abyte0, int i, int j) throws IOException {
+        return file.read(abyte0, i, j);
+    }
+
+    @Override
+    public final synchronized void reset() throws IOException {
+        file.reset();
+    }
+
+    @Override
+    public final long skip(long l) throws IOException {
+        return file.skip(l);
+    }
+
+    protected FileStreamWrapper(FileInputStream fileinputstream) {
+        file = fileinputstream;
+    }
+
+    private FileInputStream file;
+}

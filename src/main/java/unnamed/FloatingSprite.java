@@ -1,0 +1,100 @@
+package unnamed;
+
+import javax.microedition.khronos.opengles.GL;
+
+/**
+ * A 10 by 10 actor that draws the image of a CellData. It stays hidden until show() is called.
+ */
+public class FloatingSprite extends NamedActor implements CellHolder {
+
+    private CellData item;
+    private boolean visible;
+    private Drawable2 sprite;
+
+    public FloatingSprite(Bounds parent) {
+        this("", parent);
+    }
+
+    private FloatingSprite(String name, Bounds parent) {
+        super(name, -1, Metrics.getInstance().defaultSize, new Rectangle(PointFactory.getInstance().origin, 0, 0), parent);
+
+        this.setStyle(Style.getInstance());
+        // The size is fixed at 10 by 10, whatever the item is.
+        this.setWidth(10);
+        this.setHeight(10);
+    }
+
+    @Override
+    public final CellData getCell() {
+        return item;
+    }
+
+    @Override
+    public final void setState(int state) {
+    }
+
+    /**
+     * setItem must have been called first, or sprite is null. paint, paintLayer and reload all
+     * need it.
+     */
+    @Override
+    public final void paint(Graphics g) {
+        Bounds bounds = this.getBounds();
+        this.sprite.draw(g, bounds.getWidth(), bounds.getHeight());
+    }
+
+    /**
+     * Assigning a new item always hides the sprite, so it needs another show() to be drawn.
+     */
+    public final void setItem(CellData newItem, Drawable2 newSprite) {
+        this.item = newItem;
+        this.sprite = newSprite;
+        this.setVisible(false);
+    }
+
+    @Override
+    public final void reload(GL gl) {
+        this.sprite.reload(gl);
+    }
+
+    /**
+     * Each time the sprite becomes visible it is queued again, so repeated calls queue it
+     * repeatedly. Hiding it does not remove it from the queue.
+     */
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+        if(this.visible) {
+            RenderQueue.getInstance().enqueue(this);
+        }
+    }
+
+    @Override
+    public final int queryInt(int response) {
+        return 0;
+    }
+
+    @Override
+    public final void show() {
+        setVisible(true);
+    }
+
+
+    /**
+     * Forwards to setPosition3, with targetX used as the third coordinate.
+     */
+    public final void setPosition2(int posX, int posY, int targetX) {
+        setPosition3(posX, posY, targetX);
+    }
+
+    @Override
+    public final void paintLayer(Graphics g) {
+        Bounds dim = this.getBounds();
+        this.sprite.drawLayered(g, dim.getWidth(), dim.getHeight(), 3);
+    }
+
+    @Override
+    public final boolean isVisible() {
+        return visible;
+    }
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Shows the chosen form through the owner's form manager, on the owner screen. Failures are
+ * logged, not thrown.
+ */
+public final class FormShowTask implements Runnable {
+    private final SelectionController owner;
+    private final Form form;
+
+    public FormShowTask(SelectionController owner, Form form) {
+        this.owner = owner;
+        this.form = form;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            Log.print(null);
+            BaseScreen target = this.owner.getOwner();
+            target.getFormManager().show(this.form, target);
+            Log.print(null);
+        } catch (Exception e) {
+            Log.print(ExceptionInfo.format("Exception", this, "run", e));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class GameBootstrap extends BaseState {
+
+	@Override
+	public final void init() {
+
+		// Any stored error is cleared before the three animation sets are registered.
+		ConfigStore.setError(null);
+
+		TextureManager textureManager = TextureManager.getInstance();
+
+		textureManager.register(new MenuAnimations());
+		textureManager.register(new GameAnimations());
+		textureManager.register(new MainAnimations());
+	}
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+/**
+ * This represents a connection to the Game manager.
+ *
+ * This class binds the game with the server message handler.
+ */
+public final class GameConnection {
+
+    /**
+     * There can only be only one connection.
+     */
+    private static final GameConnection instance = new GameConnection();
+
+    /**
+     * The game that this player is connected to.
+     */
+    private Game game;
+
+    /**
+     * Handler of the server messages.
+     */
+    private ServerMessageHandler handler;
+
+    public GameConnection() {}
+
+    /**
+     * @return instance
+     */
+    public static GameConnection getInstance() {
+        return instance;
+    }
+
+    /**
+     * Removes the item at the given index from the game room form and updates its title.
+     *
+     * @param roomId index of the item, -1 for none
+     */
+    public void sendGameSelection(int roomId) {
+        MenuStateHandler currentMenu = (MenuStateHandler) this.game.getStateHandler();
+        Form form = currentMenu.getGameListForm();
+        if(roomId == -1) return;
+        form.removeItem(roomId);
+        GameRoomFactory rooms = GameRoomFactory.getInstance();
+        String title = rooms.buildRoomTitle();
+        form.setTitle(title);
+    }
+
+    /**
+     * Adds a new player to the game room form.
+     *
+     * @param playerId new player id.
+     * @param playerName Player Name.
+     */
+    public void sendNewPlayer(int playerId, String playerName) {
+        MenuStateHandler currentMenu = (MenuStateHandler) this.game.getStateHandler();
+        Form form = currentMenu.getGameListForm();
+        SessionSetup pal = this.game.getSessionSetup();
+        String label = PlayerInfo.formatLabel(0, playerId, playerName);
+        Settings2.getInstance().getClass();
+        ListItem newItem;
+
+        Color foreground = pal.getForeground();
+        Color background = pal.getBackground();
+        newItem = new ListItem(label, foreground, background);
+        form.addItem(newItem, FormCommand.none());
+
+        GameRoomFactory.getInstance();
+        String title = GameRoomFactory.buildRoomTitle();
+        form.setTitle(title);
+    }
+
+    /**
+     * Initializes this connection.
+     *
+     * @param newGame new game.
+     */
+    public void init(Game newGame, ServerMessageHandler messageHandler) {
+        // Set the game
+        this.game = newGame;
+        this.handler = messageHandler;
+    }
+
+    /**
+     * Adds messages received from the server.
+     */
+    public void addReceived(ObjectList messages) {
+        // Enqueue the message responses
+        handler.enqueueMessages(messages);
+    }
+
+    /**
+     * Leave any connected rooms/sessions.
+     */
+    public void leaveLobby() {
+        MenuStateHandler currentMenu = (MenuStateHandler) this.game.getStateHandler();
+        Form form = currentMenu.getGameListForm();
+        form.clearItems();
+
+        FormStates formStates = FormStates.getInstance();
+        GameState lobbyState = formStates.login;
+        this.game.setState(lobbyState);
+    }
+
+    /**
+     * Removes connected user
+     */
+    public void handleReceived(int playerId) {
+        this.handler.removePlayer(playerId);
+    }
+
+    /**
+     * Stops the running game.
+     */
+    public void stopGameServer() {
+        game.setRunning(false);
+    }
+
+    /**
+     * Disconnects the game.
+     */
+    public void disconnect() {
+        this.game.disconnect();
+    }
+
+    /**
+     * @return If this game is connected to a server.
+     */
+    public boolean isConnected() {
+        GameState state = this.game.getState();
+        return this.game.isGameRunning() || state != BaseGame.STATE_IDLE && state != BaseGame.STATE_EXIT;
+    }
+
+    /**
+     * @return is game running.
+     */
+    public boolean isGameRunning() {
+        return this.game.isGameRunning();
+    }
+
+    /**
+     * Starts game and switches to the game room state.
+     */
+    public void startGame() {
+        this.game.startGame();
+        GameState lobbyState = FormStates.getInstance().gameRoom;
+        this.game.setState(lobbyState);
+    }
+
+    /**
+     * Get all of the player updates that may need to be sent to the server.
+     *
+     * @return all of this users outgoing messages.
+     */
+    public ObjectList takeOutgoing() {
+        return handler.drainOutgoing();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Hashtable;
+
+/**
+ * The contract GameHost implements for settings, init, focus and pause/resume.
+ */
+public interface GameControl extends PollerTask, SelectionListener, GameStateHolder, Paintable {
+    Hashtable getSettings();
+
+    void init(Displayable displayable);
+
+    void applySettings(Hashtable hashtable);
+
+    void onFocusChange(boolean focused);
+
+    void resume();
+
+    void pause();
+}

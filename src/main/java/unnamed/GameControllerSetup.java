@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class GameControllerSetup extends GameControllerBase {
+
+	public GameControllerSetup(Renderable2 startingScreen) {
+
+		// The same controller factory instance feeds both the state and the base controller.
+		super(new ControllerState(ControllerFactory.getInstance(), startingScreen), ControllerFactory.getInstance(),
+				RulesProvider.getInstance(), GameConfig.getInstance().defaultTheme);
+	}
+}

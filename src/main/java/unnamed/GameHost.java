@@ -1,0 +1,559 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Hashtable;
+
+/**
+ * Runs a background game behind the menu. It cycles overlay states on a 6000 timer, forwards
+ * mapped keys to the game dispatchers, and owns the menu selection controller.
+ */
+public class GameHost extends GameLoop implements GameControl, KeyInputListener, GameListener, DisplayListener {
+    private Thread thread2;
+    private LayoutItem screenHandler;
+    private StateIndicator inputSource = StateIndicatorFactory.getDefault();
+    private FrameCounter2 currentScreen = FrameCounter2.getInstance();
+    private Drawable2 activeScreen = FrameCounter2.getInstance();
+    private GameScene game = EmptyGame.getInstance();
+    private final PanelQueue drawQueue = new PanelQueue();
+    private final ScoreListPanel tilePool = new ScoreListPanel();
+    private Renderable2 handler = NullRenderer.getInstance();
+    /**
+     * Holds 0, 1 or 2. updateState applies it and gameTick advances it.
+     */
+    private int state = 0;
+    private final Countdown stateTimer = new Countdown(6000);
+    private Color sizeConfig = Palette.getInstance().background;
+    private EventRelay controller = IdleEventRelay.getInstance();
+    /**
+     * First argument to setTargetFps. startThread swaps in resumeFormId only while getTargetTime
+     * still equals this value.
+     */
+    private final int homeFormId = 172;
+    private int resumeFormId = 172;
+    private final KeyMap keyMapper = KeypadProvider.getInstance().getKeypad().getKeyMap();
+    private LoopTask loopTask = LoopTask.idle();
+    private boolean debugKeys = FeatureChecker.getInstance().isOn(InputOptions.getInstance().keyRepeat);
+    private final String unmappedKeyMessage = "Key Code Not Mapped For Game: ";
+    private final String addKeyEventName = "addGameKeyEvent";
+    private final String removeKeyEventName = "removeGameKeyEvent";
+    private final GameKey unmappedKey = GameKeys.getInstance().unmapped;
+    private final KeyTable2 keyEventFactory = KeyTable2.getInstance();
+    private final String setStateName = "setState";
+    private final PerformanceStats statistics;
+    private final EventSink eventSink;
+    private final FrameRenderer frameRenderer;
+    private final PanelSource boardProvider;
+    private Renderable2 baseHandler;
+    private Paintable activeHandler;
+    private final StartupTask startupTask;
+
+    public GameHost(Displayable display, PanelSource boardProvider, Renderable2 handler, FrameRenderer frameRenderer, EventSink sink) throws IOException, InterruptedException, ResourceException {
+        super(display);
+        this.statistics = PerformanceStatsHolder.getInstance();
+        setTargetFps(this.homeFormId);
+        this.eventSink = sink;
+        LoadManager.getInstance().loadFeature(this, sink);
+        Preloader.getInstance().start();
+        this.frameRenderer = frameRenderer;
+        this.boardProvider = boardProvider;
+        this.baseHandler = handler;
+        this.activeHandler = this.baseHandler;
+        // An audio player is installed only when the audio capability is reported.
+        if (Capabilities.getInstance().supports(CapabilityKeys.getInstance().audio)) {
+            Audio.setPlayer(AudioPlayers.createDefault());
+        }
+        this.startupTask = new StartupTask(this);
+        DisplayRegistry.getInstance().addListener(this);
+    }
+
+    /**
+     * Maps a raw key code to a game key and dispatches a press event. Unmapped codes are dropped.
+     * Errors are logged instead of thrown.
+     */
+    private void queueGameKey(int keyCode) {
+        try {
+            GameKey code = this.keyMapper.map(keyCode);
+            if (code != this.unmappedKey) {
+                KeyEvent2 event = this.keyEventFactory.createEvent(this, code);
+                KeyPressDispatcher.getInstance().dispatch(event);
+            } else {
+                String exception = "Key Code Not Mapped For Game: " + keyCode;
+                Log.print(null);
+            }
+        } catch (Exception e) {
+            Log.print(ExceptionInfo.format("Key Event Error", this, "addGameKeyEvent", e));
+        }
+    }
+
+    /**
+     * State 0 clears the overlay and shows currentScreen, rewinding it when a game is running.
+     * State 1 shows the shared FrameCounter2. State 2 draws tilePool. A repaint is always
+     * requested.
+     */
+    private void updateState() {
+        Logger.log(StateNames.getInstance().get(this.state).toString(), this, this.setStateName);
+        this.inputSource.setState(this.state);
+        if (this.state == 0) {
+            this.handler = NullRenderer.getInstance();
+            this.activeScreen = this.currentScreen;
+            if (!this.startupTask.isRunning() && this.game.isReady()) {
+                this.currentScreen.reset();
+            }
+        } else if (this.state == 1) {
+            this.activeScreen = FrameCounter2.getInstance();
+        } else if (this.state == 2) {
+            this.handler = this.tilePool;
+        }
+        CanvasHolder.getInstance().getCanvas().repaint();
+    }
+
+    private boolean isRunningGame() {
+        return !this.startupTask.isRunning() && this.game.isReady();
+    }
+
+    /**
+     * Records and resets statistics and closes the progress bar if it was shown. It then
+     * re-activates the controller, stops listening for display changes, and stops and joins the
+     * game thread.
+     */
+    private void endSession() throws InterruptedException {
+        ProgressBar2 progress = ProgressBarFactory.get();
+        FeatureChecker features = FeatureChecker.getInstance();
+        StatsLog statsLog = StatsLog.getInstance();
+        String stats = this.statistics.toString();
+        statsLog.append("Bot Game Statistics: " + stats + "\n");
+        this.statistics.reset();
+        if (features.isOn(DemoFeatures.getInstance().showProgress)) {
+            progress.close();
+        }
+        Log.print(null);
+        activate();
+        DisplayRegistry.getInstance().removeListener(this);
+        stopGame();
+    }
+
+    /**
+     * Always reports playing, whatever this.state holds.
+     */
+    @Override
+    public final GameState2 getState() {
+        return GameState2.playingGameState;
+    }
+
+    @Override
+    public final Hashtable getSettings() {
+        Log.print(null);
+        return new Hashtable();
+    }
+
+    /**
+     * Rebuilds the panels from the current board. gameTick takes them one at a time when it enters
+     * state 2.
+     */
+    @Override
+    public final void refreshBoard() {
+        Board board = this.game.getGameModel().getBoard();
+        Panel[] panels = this.boardProvider.createPanels(board);
+        this.drawQueue.setPanels(panels);
+    }
+
+    /**
+     * Puts the controller on the command queue and takes it off the key event bus. deactivate does
+     * the reverse.
+     */
+    @Override
+    public final void activate() {
+        CommandQueue.getInstance().add(this.controller);
+        KeyEventBus.getInstance();
+        KeyEventBus.unregister(this.controller);
+    }
+
+    /**
+     * Background forms are added first, then the host form, and the given screen last.
+     */
+    @Override
+    public final void init(Displayable screen) {
+        clearScreens();
+        Form[] forms = getBackgroundForms();
+        int i = 0;
+        while (i < forms.length) {
+            addScreen(forms[i]);
+            i++;
+        }
+        addScreen(Forms.getInstance().hostForm);
+        addScreen(screen);
+    }
+
+    /**
+     * Draws back to front: active handler, screen frames at the origin, overlay handler, input
+     * indicator, frame renderer.
+     */
+    @Override
+    public final void render(Graphics g) {
+        this.activeHandler.render(g);
+        this.activeScreen.draw(g, 0, 0);
+        this.handler.render(g);
+        this.inputSource.render(g);
+        this.frameRenderer.render(g);
+    }
+
+    @Override
+    public final void handle(Control command) {
+        DebugLog.warn("Not Implemented", this);
+    }
+
+    /**
+     * Rewinds the form to frame 0 before it becomes current.
+     */
+    protected final void setScreen(FrameCounter2 form) {
+        form.setFrame(0);
+        this.currentScreen = form;
+    }
+
+    @Override
+    public final void applySettings(Hashtable settings) {
+        Log.print(null);
+    }
+
+    @Override
+    public final void setState(GameState2 state) {
+    }
+
+    /**
+     * Re-lays out the menu to the current bottom bar. Does nothing until run() has built
+     * screenHandler.
+     */
+    @Override
+    public final void onDisplayChange(DisplayChangeEvent event) {
+        try {
+            LayoutItem layout = this.screenHandler;
+            if (layout != null) {
+                Style style = FormType.getInstance().getCurrentStyle();
+                ScreenLayout.getInstance();
+                layout.relayout(ScreenLayout.createBottomBar(), style);
+            }
+            FrameRenderer renderer = this.frameRenderer;
+        } catch (Exception e) {
+            Log.print(ExceptionInfo.format("Exception", this, "onDisplayChangeEvent", e));
+        }
+    }
+
+    protected final void setBaseHandler(Renderable2 handler) {
+        this.baseHandler = handler;
+    }
+
+    protected final void setActiveHandler(Paintable activeHandler) {
+        this.activeHandler = activeHandler;
+    }
+
+    protected final void setInputSource(StateIndicator control) {
+        this.inputSource = control;
+    }
+
+    @Override
+    public final void onGameEvent(GameEvent event) {
+        DebugLog.warn("Use Custom onEvent Methods for needed optimization", this);
+    }
+
+    /**
+     * With stopDriver enabled, stopping also stops the loop driver and ends the session. Errors
+     * are logged.
+     */
+    @Override
+    public final void setRunning(boolean running) {
+        super.setRunning(running);
+        try {
+            if (FeatureChecker.getInstance().isEnabled(AppConfig.getInstance().stopDriver) && !running) {
+                LoopDriver.getInstance().stop();
+                endSession();
+            }
+        } catch (Exception e) {
+            Log.print(ExceptionInfo.format("Exception", this, "setRunning", e));
+        }
+    }
+
+    /**
+     * Stores the canvas size in ScreenInfo, which ScreenLayout reads.
+     */
+    @Override
+    public final void onVisibilityChange(boolean visible) {
+        super.onVisibilityChange(visible);
+        ScreenInfo screen = ScreenInfo.getInstance();
+        screen.setCanvasWidth(getWidth());
+        screen.setCanvasHeight(getHeight());
+    }
+
+    @Override
+    public final void onKeyDown(int keyCode) {
+        queueGameKey(keyCode);
+    }
+
+    /**
+     * Release counterpart of queueGameKey. It sends to the key-up dispatcher.
+     */
+    @Override
+    public final void onKeyUp(int keyCode) {
+        try {
+            GameKey code = this.keyMapper.map(keyCode);
+            if (code != this.unmappedKey) {
+                KeyEvent2 event = this.keyEventFactory.createEvent(this, code);
+                KeyUpDispatcher.getInstance().dispatch(event);
+            } else {
+                String exception = "Key Code Not Mapped For Game: " + keyCode;
+                Log.print(null);
+            }
+        } catch (Exception e) {
+            Log.print(ExceptionInfo.format("Key Event Error", this, "removeGameKeyEvent", e));
+        }
+    }
+
+    @Override
+    public final void renderOverlay(Graphics g) {
+        this.activeHandler.renderOverlay(g);
+        this.activeScreen.drawLayer(g, 0, 0, 0);
+    }
+
+    @Override
+    public final void onFocusChange(boolean focused) {
+    }
+
+    @Override
+    public final int getPriority() {
+        return 0;
+    }
+
+    /**
+     * Repeats are forwarded as presses only when keyRepeat was on at construction.
+     */
+    @Override
+    public final void onKeyRepeat(int keyCode) {
+        if (this.debugKeys) {
+            queueGameKey(keyCode);
+        }
+    }
+
+    /**
+     * Added to the screen stack in this order, ahead of the host form.
+     */
+    protected Form[] getBackgroundForms() {
+        Forms screens = Forms.getInstance();
+        return new Form[]{screens.splashForm, Overlay.getInstance().form, screens.pauseForm, screens.settingsForm, NoticeForms.notice, screens.aboutForm};
+    }
+
+    public void wakeUp() {
+    }
+
+    /**
+     * loadGame and gameTick call this; the base version always throws.
+     */
+    protected int loadResources() throws Exception {
+        throw new Exception("Not Implemented");
+    }
+
+    protected GameControl createGameTask() throws Exception {
+        throw new Exception("Not Implemented");
+    }
+
+    @Override
+    public final synchronized void resume() {
+        activate();
+        setActive(true);
+        this.game.resume();
+    }
+
+    @Override
+    public final synchronized void pause() {
+        deactivate();
+        setActive(false);
+        this.game.pause();
+    }
+
+    /**
+     * The overlay is cleared first so nothing stale draws while the game is replaced.
+     * createGameTask must return a GameScene. Score loading is queued only after the listener is
+     * set.
+     */
+    protected final void loadGame() throws Exception {
+        this.handler = NullRenderer.getInstance();
+        loadResources();
+        this.game = (GameScene) createGameTask();
+        this.sizeConfig = this.game.getGameModel().getSize();
+        this.tilePool.setContent(this.sizeConfig);
+        this.game.setListener(this);
+        BackgroundQueue.getInstance().add(new ScoreLoadTask(this));
+    }
+
+    @Override
+    public final void deactivate() {
+        CommandQueue.getInstance().remove(this.controller);
+        KeyEventBus.getInstance();
+        KeyEventBus.register(this.controller);
+    }
+
+    /**
+     * The thread is attached to the game before it starts.
+     */
+    protected final void startThread() {
+        this.thread2 = new Thread(this.game);
+        this.game.attachThread(this.thread2);
+        this.thread2.start();
+        if (getTargetTime() == this.homeFormId) {
+            setTargetFps(this.resumeFormId);
+        }
+    }
+
+    /**
+     * Builds the menu and its controller and applies state 0. With the driver enabled, it ticks
+     * only until a real game is ready, then hands ticking to SyncGameLoop. Otherwise it ticks
+     * until stopped, then ends the session.
+     */
+    @Override
+    public void run() {
+        Log.print(null);
+        try {
+            ProgressBar2 progress = ProgressBarFactory.get();
+            progress.update(50, "Demo Thread");
+            prepare();
+            setRunning(true);
+            if (FeatureChecker.getInstance().isOn(DemoFeatures.getInstance().showProgress)) {
+                progress.open();
+            } else {
+                progress.update(50, "Demo Thread Running");
+            }
+            getFormManager();
+            activate();
+            MenuItem[] images = ResourceHolder.getInstance().getCache().build(getEntries(), Palette.getInstance().primary, Palette.getInstance().secondary);
+            Style style = FormType.getInstance().getCurrentStyle();
+            ScreenLayout.getInstance();
+            Rectangle bounds = ScreenLayout.createBottomBar();
+            Logger.log("Start: " + ScreenInfo.getInstance().toString(), this, "initMenu");
+            this.screenHandler = LayoutFactory.create("", images, bounds, style, true, Palette.getInstance().primary, Palette.getInstance().secondary);
+            // The controller is built only for a non-default layout; otherwise the idle relay
+            // stays.
+            if (this.screenHandler != DefaultLayoutHolder.getDefault()) {
+                ButtonList buttons = new ButtonList();
+                LayoutItem layout = this.screenHandler;
+                this.controller = new SelectionController(buttons, this, layout);
+            }
+            deactivate();
+            wakeUp();
+            updateState();
+            if (FeatureChecker.getInstance().isEnabled(AppConfig.getInstance().useDriver)) {
+                while (this.game == EmptyGame.getInstance() || !this.game.isReady()) {
+                    getTimer().restart();
+                    gameTick();
+                    tick();
+                }
+                SyncGameLoop loop = new SyncGameLoop(this);
+                LoopDriver.getInstance().setTask(loop);
+                MainLoop.getInstance().start();
+            } else {
+                while (isRunning()) {
+                    getTimer().restart();
+                    gameTick();
+                    tick();
+                }
+                endSession();
+            }
+        } catch (Exception e) {
+            Log.print(ExceptionInfo.format("Exception", this, "run", e));
+        }
+        Log.print(null);
+    }
+
+    protected final void stopGame() throws InterruptedException {
+        if (this.game != EmptyGame.getInstance()) {
+            Log.print(null);
+            this.game.setRunning(false);
+        }
+        ThreadUtil.getInstance();
+        ThreadUtil.join(this.thread2);
+    }
+
+    /**
+     * Falls back to the idle task and base handler unless a running, non-empty game exists.
+     * Otherwise the game both steps and renders.
+     */
+    protected final void chooseTask() {
+        if (this.game == EmptyGame.getInstance() || !this.game.isRunning() || (this.game instanceof EmptyGame)) {
+            this.loopTask = LoopTask.idle();
+            this.activeHandler = this.baseHandler;
+            return;
+        }
+        this.loopTask = new ThreadedGameLoop(this.game);
+        this.activeHandler = this.game;
+    }
+
+    /**
+     * Runs one frame. When stateTimer expires while a game runs, the state changes. Otherwise it
+     * services input, audio and the renderer, and in state 0 starts or restarts the game.
+     */
+    protected final void gameTick() throws Exception {
+        int nextState = 0;
+        this.loopTask.run();
+        FrameCounter2.refreshAll();
+        if (isRunningGame()) {
+            this.currentScreen.advance();
+        }
+        if (this.stateTimer.isExpired() && isRunningGame()) {
+            // Cycle through the states; state 2 is only entered when a panel is waiting
+            int max = this.state + 1;
+            if (max <= 2) {
+                if (max == 2) {
+                    if (this.drawQueue.hasNext()) {
+                        this.tilePool.setContent(this.drawQueue.next());
+                        nextState = max;
+                    }
+                } else {
+                    nextState = max;
+                }
+            }
+            // 0 goes to 1. 1 goes to 2 if a panel is queued, else to 0. 2 goes to 0, because 3
+            // exceeds 2.
+            this.state = nextState;
+            updateState();
+        } else {
+            this.controller.getPriority();
+            if (!this.game.isReady() || this.game.getName() == "No Background Game") {
+                Audio.update();
+                if (!SoundPlayer.getInstance().isPlaying()) {
+                    Music.getInstance().resume();
+                }
+            }
+            this.frameRenderer.update();
+            if (this.state == 0) {
+                // The timer stays restarted while currentScreen has no frames, which holds off the
+                // next state change.
+                if (this.currentScreen.getCount() <= 0) {
+                    this.stateTimer.restart();
+                }
+                getFormManager();
+                // Restart path: stop the old thread, reload, set board phase 1, clear the flag,
+                // then start a fresh thread.
+                if (this.game != EmptyGame.getInstance() && this.game.needsRestart()) {
+                    stopGame();
+                    loadResources();
+                    this.game.getGameModel().getBoard().setPhase(1);
+                    this.game.setRestartPending(false);
+                    startThread();
+                } else if (this.game == EmptyGame.getInstance() && !this.startupTask.isRunning()) {
+                    GameStarter.initialize(this);
+                    // Flagged running before the thread starts, so the next tick does not launch a
+                    // second startup.
+                    this.startupTask.setRunning(true);
+                    Thread thread = new Thread(this.startupTask);
+                    this.startupTask.attachThread(thread);
+                    thread.start();
+                }
+            }
+        }
+    }
+
+    protected final Renderable2 getBaseHandler() {
+        return this.baseHandler;
+    }
+
+    public final LayoutItem getRenderer() {
+        return this.screenHandler;
+    }
+}

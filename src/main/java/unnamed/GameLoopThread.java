@@ -1,0 +1,232 @@
+package unnamed;
+
+/**
+ * Runs the current tick over and over until closeConnection returns false. The tick follows the
+ * session mode.
+ */
+public final class GameLoopThread  extends ServletConnection implements PollerTask {
+
+    private boolean ready;
+    private final long frameMs;
+    private final int updateMs;
+    private final int idleMs;
+    private final IntervalTimer loadWindow;
+    private final FrameTimer frameTimer;
+    private Thread activeThread;
+    private Thread loopThread;
+    private boolean running;
+    private final String runningLabel;
+    private final String threadLabel;
+    private final String mismatchLabel;
+    private final NoOpTask slowTick;
+    private final NoOpTask mediumTick;
+    private final NoOpTask idleTick;
+    private NoOpTask tick;
+    private final String objectsLabel;
+    private final GameSession2 owner;
+
+    public final GameSession2 getSession() {
+        return this.owner;
+    }
+
+    /**
+     * Mode 2 polls events once per second, mode 3 runs the in-game tick, and every other mode
+     * idles.
+     */
+    public final void setMode(int mode) {
+        if (mode == GameMode.getInstance().WAITING_ROOM) { // если мы в комнате ожидания
+            this.tick = slowTick;  // на медленном тике
+        } else if (mode == GameMode.getInstance().IN_GAME) { // если мы в игре
+            this.tick = mediumTick;
+        } else {
+            this.tick = idleTick;
+        }
+    }
+
+
+    public GameLoopThread(final GameSession2 session) {
+        this.ready = false;
+        // Target frame length: updateFrame sleeps for whatever part of the 112 ms the send did not
+        // use.
+        this.frameMs    = 112L;
+        this.updateMs   = 1000;
+        this.idleMs     = 250;
+        // Window that decides when a sequence message is added to a frame.
+        this.loadWindow = new IntervalTimer(this.updateMs);
+        this.frameTimer = FrameTimer.getInstance();
+        this.runningLabel  = "isRunning";
+        this.threadLabel   = "Thread: ";
+        this.mismatchLabel = " != ";
+        Tracer.getInstance().getClass();
+        Tracer.getInstance().getClass();
+        ConfigStore.log(null);
+        this.owner     = session;
+        this.encoder   = Codecs.getInstance().encoder;
+        this.slowTick             = new SlowTick(this);
+        this.mediumTick           = new ProcessTask(this);
+        this.idleTick      = new IdleTick(this);
+        this.tick             = idleTick;
+        this.objectsLabel = "newLocalObjects: ";
+    }
+
+    @Override
+    public final void onEvent(int mId, String name) {
+        this.owner.onPlayerJoined(mId, name);
+    }
+
+    @Override
+    public final void onInstancesReceived(final ButtonList msg) {
+        this.owner.forwardMessage(msg);
+    }
+
+    @Override
+    public final void setThread(final Thread runner) {
+        this.activeThread = runner;
+    }
+
+    /**
+     * Clearing the thread on stop makes the next closeConnection check return false. The notify
+     * wakes any thread waiting on this object.
+     */
+    @Override
+    public final void setRunning(final boolean flag) {
+        this.running = flag;
+        if (!this.running) {
+            this.activeThread = null;
+            synchronized (this) {
+                this.notify();
+            }
+        }
+        String tmpMessage = "setRunning: " + this.running;
+        ConfigStore.log(null);
+    }
+
+    /**
+     * True only when running is set and the thread given to setThread is the one running the loop.
+     * A mismatch is logged and ends the loop.
+     */
+    public final synchronized boolean closeConnection() {
+        boolean keepOpen = false;
+        if (this.activeThread == this.loopThread) {
+            keepOpen = this.running;
+        } else {
+            String tmpMessage = this.threadLabel + this.activeThread + this.mismatchLabel + this.loopThread;
+            ConfigStore.log(null);
+        }
+        return keepOpen;
+    }
+
+    /**
+     * Merges new local objects, a periodic sequence message and outgoing packets into the pending
+     * buffer. It then sends and handles that buffer for the local session and sleeps out the rest
+     * of the frame.
+     */
+    public final void updateFrame() throws InterruptedException {
+
+        final MessageBuffers frame = MessageBuffers.getInstance();
+
+        try {
+            MessageBuffers buffs = MessageBuffers.getInstance();
+            ButtonList msg = buffs.getPendingBuffer();
+            ButtonList newLocal = buffs.swapBuffers();
+            int cnt = newLocal.size();
+            if (cnt > 0) {
+                String tmpMessage = this.objectsLabel + newLocal;
+                Tracer.getInstance().getClass();
+                ConfigStore.log(null);
+            }
+            // Entries are copied from last to first, so they land in reverse order.
+            --cnt;
+            while (cnt >= 0) {
+                Object clientMessage = newLocal.get(cnt);
+                msg.add(clientMessage);
+                --cnt;
+            }
+            newLocal.clear();
+
+            if (this.loadWindow.isDue(this.frameTimer.getStartMillis())) {
+                msg.add(SequenceIdSource.nextSequence());
+            }
+            ButtonList incoming = GameConnection.getInstance().takeOutgoing();
+            cnt =incoming.size() - 1;
+            while (cnt >= 0) {
+                Object packet = incoming.get(cnt);
+                msg.add(packet);
+                --cnt;
+            }
+            incoming.clear();
+        } catch (Exception e) {
+            Tracer.getInstance().getClass();
+            Tracer.getInstance().getClass();
+            ConfigStore.log(ExceptionInfo.format("Exception", GameLoopThread.this, "update", e));
+        }
+
+        // Sending happens even when the merge above threw.
+        ButtonList out = frame.getPendingBuffer(); // очередь на высылку
+        LatencyMeter latency = LatencyMeter.getInstance();
+        this.frameTimer.markStart();
+        latency.startSample();
+        int sId = this.owner.getLocalSessionId();
+        sendData(sId, out);
+        frame.flush();
+        this.frameTimer.markEnd();
+        latency.endSample();
+        // Example: if the send took 40 ms, delay is 112 - 40 = 72 ms. At 112 ms or more there is
+        // no sleep.
+        long act = this.frameTimer.getEndMillis() - latency.getStartTime();
+        long delay = this.frameMs - act;
+        if (delay > 0L) {
+            Thread.sleep(delay);
+            Thread.yield();
+        }
+    }
+
+    /**
+     * Start events arrive under this name and go to onGameStart.
+     */
+    @Override
+    public final void onPlayerJoined(final int mId) {
+        this.owner.onGameStart(mId);
+    }
+
+    /**
+     * Routed to onGameEnd.
+     */
+    @Override
+    public final void onPlayerQuit(final int mId) {
+        this.owner.onGameEnd(mId);
+     }
+
+    /**
+     * Routed to onPlayerQuit.
+     */
+    @Override
+    public final void onAIStarted(final int mId) {
+        this.owner.onPlayerQuit(mId);
+     }
+
+    @Override
+    public final void run() {
+        try {
+            Tracer.getInstance().getClass();
+            Tracer.getInstance().getClass();
+            ConfigStore.log(null);
+            LatencyMeter.getInstance().reset();
+                // Recorded before setRunning(true). setThread must have been given this same
+                // thread, or the loop ends at once.
+                this.loopThread = Thread.currentThread();
+                setRunning(true);
+                while (closeConnection()) {
+                        this.tick.process();
+                }
+            Tracer.getInstance().getClass();
+            Tracer.getInstance().getClass();
+            ConfigStore.log(null);
+        } catch (Exception e) {
+            Tracer.getInstance().getClass();
+            Tracer.getInstance().getClass();
+            ConfigStore.log(ExceptionInfo.format("Exception", GameLoopThread.this, "run", e));
+        }
+    }
+
+}

@@ -1,0 +1,176 @@
+package unnamed;
+
+public class GameMidlet extends BaseMidlet
+{
+  /**
+   * Shows the main menu, leaves the session and returns to the lobby. The midlet then takes the
+   * command listener back.
+   */
+  private void quitGame()
+  {final ProgressBar2 progressBar = ProgressBarFactory.getProgressBar();
+   final GameSession gameSession = ServiceLocator.getInstance().getRegistry();
+   final StateRegistry lookUp = StateRegistry.getInstance();
+   final GameController in = (GameController)getController();
+   final MenuStateHandler toolkit = (MenuStateHandler)in.getMenuHandler();
+   toolkit.showMainMenu();
+   progressBar.setStatus(6,"Quitting Game");
+   gameSession.leave();
+   progressBar.setStatus(6,"Exited Game");
+   getController().setState(lookUp.lobbyState);
+   getController().setCommandListener(this);
+   progressBar.close();}
+
+  /**
+   * Each navigation branch re-enters this method with showCommand after changing state. Java
+   * monitors are reentrant, so the nested call does not block.
+   */
+  @Override
+  public final synchronized void commandAction(AppCommand evt,CommandSource d)
+  {try{
+  Tracer.getInstance().getClass();
+  final String format = "Command: ";
+  final String commandText = format + evt.getLabel();
+  ConfigStore.record(null);
+  final NavigationCommands navigation = NavigationCommands.getInstance();
+  final StateRegistry lookUp = StateRegistry.getInstance();
+  final GameSession gameSession =
+    ServiceLocator.getInstance().getRegistry();
+    // Every navigation branch shows progress, sets the state and then sets the command listener
+    // again.
+    if(evt == navigation.home){
+            showProgress(Messages.getInstance().pleaseWait,
+               ProgressBarFactory.getProgressBar());
+    getController().setState(lookUp.homeState);
+    getController().setCommandListener(this);
+    commandAction(CommandSet.getInstance().showCommand,null);}
+    
+    else if(evt == navigation.options)
+    {
+    showProgress(Messages.getInstance().pleaseWait,
+     ProgressBarFactory.getProgressBar());
+    getController().setState(lookUp.optionsState);
+    getController().setCommandListener(this);
+    commandAction(CommandSet.getInstance().showCommand,null);
+    }
+    else  if(evt == navigation.connect)
+    {
+    showProgress(Messages.getInstance().pleaseWait,
+     ProgressBarFactory.getProgressBar());
+    getController().setState(lookUp.connectState);
+    getController().setCommandListener(this);
+    commandAction(CommandSet.getInstance().showCommand,null);
+    }
+    else if(evt == navigation.lobby)
+    {
+    showProgress(Messages.getInstance().pleaseWait,
+     ProgressBarFactory.getProgressBar());
+    getController().setState(lookUp.lobbyState);
+    getController().setCommandListener(this);
+    commandAction(CommandSet.getInstance().showCommand,null);
+    }
+    else if(evt == navigation.back)
+    {
+    // For the owner, Back from playing, end result or high score stops the game and returns to the
+    // room. From the room it quits to the lobby, and in any other state it only logs.
+    if(gameSession.isOwner())
+    {final GameState2 current =
+            getController().getState();
+    if(current ==
+       GameState2.playingGameState ||
+     current ==
+      GameScene.endResultState ||
+      current ==
+       GameScene.highScoreState)
+     {final GameSession roomSession =
+       ServiceLocator.getInstance().getRegistry();
+      final StateRegistry states = StateRegistry.getInstance();
+      final GameController in = (GameController)getController();
+      final MenuStateHandler toolkit =
+        (MenuStateHandler)in.getMenuHandler();
+      toolkit.showMainMenu();
+      roomSession.stopGame();
+      getController().setState(states.roomState);
+      getController().setCommandListener(this);
+      ProgressBarFactory.getProgressBar().close();}
+
+   else if(getController().getState() == lookUp.roomState)
+     quitGame();
+   else{
+     final String warning = "Owner Trying To Goto Lobby in wrong state: ";
+     DebugLog.log(warning + getController().getState(),this);}
+   }
+   else if(gameSession.getRoomId() != 0)
+    quitGame();
+   }
+   else
+   {
+    final CommandSet commands = CommandSet.getInstance();
+    // Exit and stop both end the game, the connection and the session thread before the base class
+    // handles the command.
+    if(evt == commands.exitCommand)
+    {
+     gameSession.stopGame();
+     gameSession.closeConnection();
+     ServiceLocator.getInstance().getRegistry().stopThread();
+    }
+    else if(evt == commands.stopCommand)
+    {
+     gameSession.stopGame();
+     gameSession.closeConnection();
+     ServiceLocator.getInstance().getRegistry().stopThread();
+    }
+    super.commandAction(evt,d);
+   }}
+
+  catch(Exception e)
+   {final String uri = "Exception";
+    Tracer.getInstance().getClass();
+    final AlertData alertData = ExceptionInfo.create(uri,this,"commandAction",e);
+    ConfigStore.record(alertData);}}
+
+  @Override
+  protected final void pauseApp(boolean unloadOnly)
+  {try{
+   Tracer.getInstance().getClass();
+   ConfigStore.record(null);
+   // The waiting room opens only when unloadOnly is set. The base pause runs either way.
+   if(unloadOnly){
+   final GameSession gameSession =
+        ServiceLocator.getInstance().getRegistry();
+    gameSession.openWaitingRoom();}
+    super.pauseApp(unloadOnly);}
+    catch(Exception exception)
+    {final String uri = "Exception";
+     Tracer.getInstance().getClass();
+     final AlertData alertData =
+        ExceptionInfo.create(uri,this,"pauseApp",exception);
+     ConfigStore.record(alertData);
+    }}
+
+  @Override
+  protected final void resumeApp(boolean unconditional)
+  {Tracer.getInstance().getClass();
+   ConfigStore.record(null);
+   super.resumeApp(unconditional);
+   // The base resume runs first, and the session resumes only when unconditional is set. Unlike
+   // pause, exceptions here are not caught.
+   if(unconditional){
+   final GameSession gameSession =
+      ServiceLocator.getInstance().getRegistry();
+   gameSession.resumeIfRunning();}}
+
+  @Override
+  protected final void destroyApp(boolean unconditional)
+  {try{
+  final GameSession gameSession =
+      ServiceLocator.getInstance().getRegistry();
+  // The session thread is stopped before the base class destroys the app.
+  gameSession.stopThread();
+  super.destroyApp(unconditional);}
+  catch(Exception exception)
+  {final String uri = "Exception";
+   Tracer.getInstance().getClass();
+   final AlertData alertData =
+      ExceptionInfo.create(uri,this,"destroyApp",exception);
+   ConfigStore.record(alertData);}}
+}

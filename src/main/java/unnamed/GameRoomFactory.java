@@ -1,0 +1,121 @@
+package unnamed;
+
+/**
+ * Builds game room screens and their player rows from the session's current game.
+ */
+public final class GameRoomFactory
+{
+    private final static GameRoomFactory instance = new GameRoomFactory();
+    private final String currentLabel = "Current";
+    private final String minLabel = "Min";
+    private final String maxLabel = "Max";
+    private final String separator = " / ";
+    private final String dashSeparator = " - ";
+    private final String roomTitle = "Game Room";
+    private final String idNameLabel = "ID Name";
+    
+
+    public GameRoomFactory()
+    {
+    }
+    
+    public static GameRoomFactory getInstance()
+    {
+        return instance;
+    }
+
+    /**
+     * Room with a single "No Players" row. It reads nothing from the game session.
+     */
+    public static ScreenForm createRoom(GameController in,
+                            ScreenListener listener)
+    {
+        final Color minColor = in.getPalette().getMinColor();
+        final Color maxColor = in.getPalette().getMaxColor();
+        Settings2.getInstance().getClass();
+        final TextListItem noPlayers = new TextListItem("No Players", minColor, maxColor);
+        final GameState2 id  = StateRegistry.getInstance().lobbyState;
+        final ListItem [] items = new ListItem[]{noPlayers};
+        final ItemStyle [] args = new ItemStyle[]{ItemStyle.defaultStyle()};
+        return new GameRoomScreen(in, id,"Game Room",items,args,listener);
+    }
+
+    /**
+     * Needs a current game, because getCurrentGame() is dereferenced directly. Styles are sized to
+     * the player count, which matches the rows from createPlayerSlots.
+     */
+    public static ScreenForm createRoomFor(GameController in,
+                                   ScreenListener listener,
+                                   Color minColor,
+                                   Color maxColor)
+    {
+        final GameSession gameSession = ServiceLocator.getInstance().getRegistry();
+        final ApplicationInstance application = gameSession.getCurrentGame();
+        final int len = application.getPlayerCount();
+        final ListItem [] items = 
+               createPlayerSlots(minColor, maxColor);
+        final ItemStyle [] args = new ItemStyle[len];
+        
+        for(int i = 0 ;i < len;i++)args[i] = ItemStyle.defaultStyle();
+        final GameState2 id  = StateRegistry.getInstance().lobbyState;
+        return new GameRoomScreen(in, id,buildRoomTitle(),items,args,listener);
+    }
+
+    
+    /**
+     * One text row per player, in index order. A count of zero gives an empty array.
+     */
+    public static ListItem[] createPlayerSlots(Color minColor, Color maxColor)
+    {
+        final GameSession gameSession = ServiceLocator.getInstance().getRegistry();
+        final ApplicationInstance application = gameSession.getCurrentGame();
+        final int len = application.getPlayerCount();
+        final ListItem [] nameItems = new ListItem[len];
+        
+        for(int i = 0 ;i < len;i++)
+        {
+            String user = application.getPlayer(i).toString();
+            Settings2.getInstance().getClass();
+            nameItems[i] = new TextListItem(user, minColor, maxColor);
+        }
+        return nameItems;
+        
+    }
+    
+    /**
+     * Example: 3 players, min 2 and max 4 give "Game Room - ID Name - Current / Min / Max - 3 / 2
+     * / 4". A max of -1 gives only "Game Room - ID Name".
+     */
+    public static String buildRoomTitle()
+    {
+        StringBuilder builder = new StringBuilder();
+        
+        final GameSession gameSession = ServiceLocator.getInstance().getRegistry();
+        final ApplicationInstance application = gameSession.getCurrentGame();
+        final int min = application.getMinActors();
+        final int max = application.getMaxActors();
+        
+        builder.delete(0, builder.length());            
+        builder.append("Game Room");
+        builder.append(" - ");
+        builder.append("ID Name");
+        
+        if(max != -1)
+        {
+            builder.append(" - ");
+            builder.append("Current");
+            builder.append(" / ");
+            builder.append("Min");
+            builder.append(" / ");
+            builder.append("Max");
+            builder.append(" - ");
+            builder.append(application.getPlayerCount());
+            builder.append(" / ");
+            builder.append(min);
+            builder.append(" / ");
+            builder.append(max);
+        }
+        
+        return builder.toString();
+    }
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+/**
+ * Room screen listing the players of the current game. Keys 48, 49 and 51 start the game, refresh
+ * the list or quit the room.
+ */
+public final class GameRoomScreen extends ScreenForm
+{
+	final GameController game;
+
+    public GameRoomScreen(GameController in,
+    		GameState2 id,
+        String label,
+        ListItem[] items,ItemStyle[] args,ScreenListener listener)
+    {super(in,id,label,items,args,listener);
+     this.game = in;}
+
+    // Reloads the player list of the current game; called from LobbyRefreshTask
+    final void refresh()
+	{try{
+		ProgressBar2 progressBar = ProgressBarFactory.getProgressBar();
+        progressBar.setStatus(6,"Trying Lobby Refresh");
+        GameSession session = ServiceLocator.getInstance().getRegistry();
+        		session.prepareRefresh();
+        		progressBar.setStatus(6,"Refreshing Lobby");
+        session.refreshLobby();
+			// The list is cleared only after refreshLobby returns, so if it throws, the old rows
+			// stay on screen.
+			clearItems();
+			GameRoomFactory factory = GameRoomFactory.getInstance();
+			// Rebuilt with one row per player of the session's current game, using the
+			// controller's palette colors.
+			ListItem[] items = GameRoomFactory.createPlayerSlots(game.getPalette().getMinColor(),game.getPalette().getMaxColor());
+			for(int i = 0;i < items.length;i++)addItem(items[i],ItemStyle.defaultStyle());
+			progressBar.setStatus(6,"Lobby Refreshed");
+			NotificationSender notify = NotificationSender.getInstance();
+		        notify.notifyStatus("Lobby Refreshed");}
+    catch(Exception e)
+		{String uri = "Exception";
+		 // If reporting the failure also throws, that second error is recorded too, and nothing
+		 // leaves this method.
+		 Tracer.getInstance().getClass();
+		 final AlertData alertData = ExceptionInfo.create(uri,this,"refresh",e);
+		 ConfigStore.record(alertData);
+		 try{
+		 ProgressBar2 progressBar = ProgressBarFactory.getProgressBar();
+		                progressBar.setStatus(6,"Unable to Refresh");
+		                NotificationSender notify = NotificationSender.getInstance();
+		                notify.notifyStatus("Unable to Refresh");
+		 }
+		 catch(Exception era)
+		 {uri = "Exception";
+		  Tracer.getInstance().getClass();
+		  final AlertData alertDataB = ExceptionInfo.create(uri,this,"refresh",era);
+		  ConfigStore.record(alertDataB);
+		 }
+		}finally{
+			// Runs on success and on failure, so the progress bar never stays open after a
+			// refresh.
+			ProgressBarFactory.getProgressBar().close();
+		}}
+
+    @Override
+    public final void consume(ButtonList events)
+    {int len = events.size();
+    	for(int i = 0 ;i < len;i++)
+    		keyPressed(((KeyEvent2)events.elementAt(i)).getColumn());
+    	events.removeAll();}
+
+    @Override
+    public final void keyPressed(int keyCode)
+    {try{
+    	switch(keyCode)
+    	{
+    	case 1:
+      case 6: handleDefaultKey(keyCode);break;
+    	case 48:
+    			final GameSession gameSession = ServiceLocator.getInstance().getRegistry();
+          final MenuStateHandler toolkit = (MenuStateHandler)game.getMenuHandler();
+    		// Start is refused only when there are no instances and also no current game.
+    		if(gameSession.getInstances().size() <= 0 &&
+              gameSession.getCurrentGame() == null)
+          NotificationSender.getInstance().notifyStatus("No Game Available");
+    		else{
+        toolkit.showMainMenu();
+        // The listener is unregistered before the task is queued, so this screen takes no more
+        // keys while the game starts.
+        KeyEventBus.getInstance().unregister(getListener());
+        EffectPlayer.getInstance().play(ClickEffect.create());
+    			TaskRunner.getInstance().execute(new StartGameTask(this,gameSession,toolkit));
+       }break;
+    	case 49:
+        EffectPlayer.getInstance().play(ClickEffect.create());
+    		NotificationSender.getInstance().notifyStatus("Refreshing");
+        TaskRunner.getInstance().execute(new LobbyRefreshTask(this));
+        break;
+    	case 51:
+        final MenuStateHandler others = (MenuStateHandler)game.getMenuHandler();
+    			others.showMainMenu();
+          KeyEventBus.getInstance().unregister(getListener());
+          EffectPlayer.getInstance().play(ClickEffect.create());
+    			TaskRunner.getInstance().execute(new QuitRoomTask(this));
+            break;
+    	}}
+    catch(Exception e)
+    {String uri = "Exception";
+   	Tracer.getInstance().getClass();
+    	final AlertData alertData = ExceptionInfo.create(uri, this,"keyPressed", e);
+    	ConfigStore.record(alertData);}}
+}

@@ -1,0 +1,1144 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Hashtable;
+
+/**
+ * Drives one game session: the frame loop, the menu/title layer, high-score tables and key input.
+ * Almost every gameplay step is skipped when the session's mode is constants.menuOnly.
+ */
+public class GameScene extends GameLoop implements GameListener, GameControl, SettingsHolder, HighScoreHost, DisplayChangeListener
+{
+ protected Renderable2 rootLayer;
+ private final SpriteRenderer spriteRenderer;
+ private final LoadingIndicator loadingIndicator;
+ private EndMessage bindings;
+ private final ListenerList keyListeners;
+ private final ListenerList touchListeners;
+ private final FrameCounter frameTimer2;
+ private final CyclicIndex levelSelector;
+ private final ScoreListPanel stateTracker;
+ private Renderable2 activeScreen;
+ private Renderable2 menuScreen;
+ private MotionEventListener playerInput;
+ private Task startCommand;
+ private Task commandSet;
+ private EventRelay playRelay;
+ private EventRelay menuRelay;
+ private EventRelay activeRelay;
+ private Renderable2 playingScreen;
+ private Renderable2 pauseScreen;
+ private Renderable2 titleLayer;
+ private Renderable2 runningScreen;
+ protected HudRenderer hudRenderer;
+ private final PerformanceStats performanceStats;
+ private final Ticker timerOne;
+ private final Ticker timerTwo;
+ protected final String buildLabel = "buildGame";
+ protected final GameModes constants;
+ private final KeyMap keyMap;
+ private final KeyHandler keyInput;
+ private final KeyHandler secondaryKeyInput;
+ private KeyHandler secondaryInput;
+ public final String unmappedKeyMessage;
+ public final String addKeyEventName;
+ private final String removeKeyEventName;
+ private final GameKey unmappedKey;
+ private final KeyTable2 keyEventFactory;
+ private final int frameLimit;
+ private final HighScoreStore levelBuilder;
+ private GameParameters configParams;
+ private SessionSetup gameModel;
+ private Task pendingCommand;
+ private boolean cheatsEnabled;
+ private boolean inputEnabled;
+ private MotionEventListener cheatListener;
+ private Task toggleCommand;
+ private Task activeCommand;
+ private Task bgCommandOn;
+ private Task bgCommand;
+ private Renderable2 gameOverCommand;
+ private Renderable2 gameOverScreen;
+ private Renderable2 hudScreen;
+ private Renderable2 overlayScreen;
+ private MenuHandler menuHandler;
+ private Menu menuLayout;
+ private boolean running2;
+ private int levelNumber;
+ private boolean finished;
+ private GameState2 gameState;
+ private Hashtable savedParams;
+ private TouchInputFactory touchInputFactory;
+ private HighScoreEntryScreen levelSession;
+ private ScoreTable[] players;
+ private ScoreTable currentPlayer;
+ private HudLayer frameListener;
+ private boolean highScoreSubmitted;
+ 
+ public static final GameState2 endResultState;
+ public static final GameState2 highScoreState;
+
+ static
+ {
+  endResultState = GameStateFactory.createState("SHOW_END_RESULT_GAME_STATE");
+  highScoreState = GameStateFactory.createState("SHOW_HIGH_SCORE_GAME_STATE");
+ }
+
+ /**
+  * Leaves gameModel, configParams and levelBuilder null, so methods that read the session model or
+  * load high scores need the four-argument constructor.
+  */
+ public GameScene()
+ {
+  this.rootLayer = EmptyRenderable.getInstance();
+  this.spriteRenderer = SpriteRenderer.getInstance();
+  this.loadingIndicator = new DefaultLoadingIndicator();
+  this.bindings = new EndMessage();
+  this.keyListeners = new ListenerVector();
+  this.touchListeners = new ListenerVector();
+  this.frameTimer2 = new FrameCounter(0);
+  this.levelSelector = CyclicIndex.create();
+  this.stateTracker = new ScoreListPanel();
+  this.pauseScreen = EmptyRenderable.getInstance();
+  this.playerInput = DefaultGestureListener.getInstance();
+  this.menuScreen = EmptyRenderable.getInstance();
+  this.startCommand = Task.none();
+  this.commandSet = Task.none();
+  this.playRelay = EmptyEventRelay.getInstance();
+  this.menuRelay = EmptyEventRelay.getInstance();
+  this.activeRelay = EmptyEventRelay.getInstance();
+  this.playingScreen = EmptyRenderable.getInstance();
+  this.titleLayer = EmptyRenderable.getInstance();
+  this.runningScreen = EmptyRenderable.getInstance();
+  this.hudRenderer = HudRenderers.create(UiResources.getInstance().hudStyle);
+  this.performanceStats = PerformanceStatsHolder.getInstance();
+  this.timerOne = GameTicker.getInstance();
+  this.timerTwo = AnimationTicker.getInstance();
+  this.constants = GameModes.getInstance();
+  this.keyMap = InputConfig.getInstance().getKeypad().getKeyMap();
+  this.keyInput = new GameKeyHandler(this);
+  this.secondaryKeyInput = new KeyPressHandler(this);
+  this.secondaryInput = this.keyInput;
+  this.unmappedKeyMessage = "Key Code Not Mapped For Game: ";
+  this.addKeyEventName = "addGameKeyEvent";
+  this.removeKeyEventName = "removeGameKeyEvent";
+  this.unmappedKey = KeyCodes.getInstance().unmapped;
+  this.keyEventFactory = KeyTable2.getInstance();
+  this.frameLimit = 100;
+  this.levelBuilder = null;
+ }
+
+ /**
+  * Order matters here. gameModel must be assigned before initOverlay and wakeUp, because both read
+  * its settings.
+  */
+ public GameScene(final DisplaySurface display, final SessionSetup gameModel, final HighScoreStore levelBuilder, final GameParameters configParams) {
+  super(display);
+  this.rootLayer = EmptyRenderable.getInstance();
+  this.spriteRenderer = SpriteRenderer.getInstance();
+  this.loadingIndicator = new DefaultLoadingIndicator();
+  this.bindings = new EndMessage();
+  this.keyListeners = new ListenerVector();
+  this.touchListeners = new ListenerVector();
+  this.frameTimer2 = new FrameCounter(0);
+  this.levelSelector = CyclicIndex.create();
+  this.stateTracker = new ScoreListPanel();
+  this.pauseScreen = EmptyRenderable.getInstance();
+  this.playerInput = DefaultGestureListener.getInstance();
+  this.menuScreen = EmptyRenderable.getInstance();
+  this.startCommand = Task.none();
+  this.commandSet = Task.none();
+  this.playRelay = EmptyEventRelay.getInstance();
+  this.menuRelay = EmptyEventRelay.getInstance();
+  this.activeRelay = EmptyEventRelay.getInstance();
+  this.playingScreen = EmptyRenderable.getInstance();
+  this.titleLayer = EmptyRenderable.getInstance();
+  this.runningScreen = EmptyRenderable.getInstance();
+  this.hudRenderer = HudRenderers.create(UiResources.getInstance().hudStyle);
+  this.performanceStats = PerformanceStatsHolder.getInstance();
+  this.timerOne = GameTicker.getInstance();
+  this.timerTwo = AnimationTicker.getInstance();
+  this.constants = GameModes.getInstance();
+  this.keyMap = InputConfig.getInstance().getKeypad().getKeyMap();
+  this.keyInput = new GameKeyHandler(this);
+  this.secondaryKeyInput = new KeyPressHandler(this);
+  this.secondaryInput = this.keyInput;
+  this.unmappedKeyMessage = "Key Code Not Mapped For Game: ";
+  this.addKeyEventName = "addGameKeyEvent";
+  this.removeKeyEventName = "removeGameKeyEvent";
+  this.unmappedKey = KeyCodes.getInstance().unmapped;
+  this.keyEventFactory = KeyTable2.getInstance();
+  this.frameLimit = 100;
+  this.configParams = configParams;
+  this.frameTimer2.reset();
+  // Starts with highScoreSubmitted false.
+  this.onFocusChange(false);
+  this.gameModel = gameModel;
+  Log.debug(null);
+  this.pendingCommand = Task.none();
+  // With cheats off, the shared default listener takes the slot, so stepComponents and finishGame
+  // can call cheatListener without a null check.
+  if (FeatureChecker.getInstance().isEnabled(GameFeatures.getInstance().cheats)) {
+   this.cheatsEnabled = true;
+   this.cheatListener = new CheatKeyListener(this);
+   KeyEventBus.getInstance();
+   KeyEventBus.register(this.cheatListener);
+  }
+  else {
+   this.cheatsEnabled = false;
+   this.cheatListener = DefaultGestureListener.getInstance();
+  }
+  this.toggleCommand = new ToggleTask(this);
+  this.activeCommand = Task.none();
+  this.bgCommandOn = new BackgroundTask(this);
+  this.bgCommand = Task.none();
+  this.gameOverCommand = new StateUpdater(this);
+  this.gameOverScreen = EmptyRenderable.getInstance();
+  this.hudScreen = EmptyRenderable.getInstance();
+  this.keyListeners.add(this);
+  this.levelBuilder = levelBuilder;
+  this.initOverlay();
+  ScreenLayout.getInstance();
+  final Rectangle sidePanel = ScreenLayout.createSidePanel();
+  // titleLayer and menuRelay are replaced only under the menuBar flag. Otherwise both keep their
+  // empty defaults.
+  if (FeatureChecker.getInstance().isEnabled(FeatureFlags.getInstance().menuBar)) {
+   this.gameModel.getLeft();
+   final Color right = this.gameModel.getRight();
+   this.titleLayer = new MenuTitleLayer(sidePanel, right);
+   final ButtonList list = new ButtonList();
+   this.menuRelay = new MenuBarRelay(list, this, sidePanel);
+  }
+  // A failure while building the menu is logged, and the scene keeps the empty relays and screens
+  // set above.
+  try {
+   if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
+    this.wakeUp();
+    ScreenLayout.getInstance();
+    final TextStyle style = TextStyles.getInstance().getDefault();
+    final MenuItem[] items = MenuProviders.getInstance().current().createItems(this.getCommands(), this.gameModel.getLeft(), this.gameModel.getRight());
+    final Rectangle bottomBar = ScreenLayout.createBottomBar();
+    BuildConfig.getInstance();
+    this.menuLayout = MenuBuilder.build("", items, bottomBar, style, false, this.gameModel.getLeft(), this.gameModel.getRight());
+    final Menu menuLayout = this.menuLayout;
+    if (FeatureChecker.getInstance().isEnabled(FeatureFlags.getInstance().menuBar)) {
+     // The cast holds because the same menuBar flag made menuRelay a MenuBarRelay above.
+     this.playRelay = new PlayMenuRelay(new ButtonList(), this, menuLayout, (MenuBarRelay)this.menuRelay);
+    }
+    this.activeRelay = this.menuRelay;
+    // With an empty menu, playingScreen stays empty.
+    if (menuLayout != EmptyMenu.getInstance()) {
+     this.playingScreen = new ActionWrapper(menuLayout);
+    }
+    this.wakeUp();
+   }
+  }
+  catch (Exception e) {
+   Log.debug(ExceptionInfo.describe("Exception", this, "initMenu", e));
+  }
+  // Removed again in finishGame.
+  DisplayEvents.getInstance().addListener(this);
+  if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
+   SessionTrackers.getInstance().current().onCreate();
+  }
+ }
+
+ public static void resetStatic() {
+ }
+
+ public static void resetStaticCache() {
+ }
+
+ /**
+  * With showButtonsOnce set, the current level is recorded so that checkLevelAdvance can hide the
+  * buttons one level later. hideButtons, or no flag at all, leaves the screen empty.
+  */
+ private void updateActiveScreen() {
+  final FeatureChecker checker = FeatureChecker.getInstance();
+  final FeatureFlags flags = FeatureFlags.getInstance();
+  if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
+   if (checker.isEnabled(flags.showButtonsOnce)) {
+    this.activeScreen = this.menuScreen;
+    this.levelNumber = this.gameModel.getSettings().getLevel();
+    return;
+   }
+   if (checker.isEnabled(flags.showButtons)) {
+    this.activeScreen = this.menuScreen;
+    return;
+   }
+   checker.isEnabled(flags.hideButtons);
+  }
+  this.activeScreen = EmptyRenderable.getInstance();
+ }
+
+ /**
+  * Session teardown: writes the stats line, detaches cheat, relay and player input, the display
+  * listener and audio, then tells the tracker.
+  */
+ private void finishGame() {
+  final StatsLog statsLog = StatsLog.getInstance();
+  final StringBuilder builder = new StringBuilder(String.valueOf(this.performanceStats.toString()));
+  TextConstants.getInstance();
+  statsLog.append(builder.append("\n").toString());
+  this.performanceStats.reset();
+  KeyEventBus.getInstance();
+  KeyEventBus.unregister(this.cheatListener);
+  this.suspendInput();
+  this.stopPlayerInput();
+  DisplayEvents.getInstance().removeListener(this);
+  AudioManager.getInstance().stopAll();
+  SessionTrackers.getInstance().current().onFinish();
+ }
+
+ /**
+  * Moves to the next score table and skips empty ones. It stops after at most players.length extra
+  * steps, so if every table is empty currentPlayer ends on an empty one. players must already be
+  * loaded.
+  */
+ private void advanceSlot() {
+  this.levelSelector.next();
+  ScoreTable table = this.players[this.levelSelector.current()];
+  int i = 0;
+  while (table.size() <= 0 && i < this.players.length) {
+   table = this.players[this.levelSelector.next()];
+   ++i;
+  }
+  this.currentPlayer = table;
+  this.stateTracker.setScores(table);
+ }
+
+ /**
+  * Returns to the menu layer: shows the title, detaches playRelay from the command queue and key
+  * bus, and makes menuRelay active.
+  */
+ private void wakeUp() {
+  if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
+   this.runningScreen = this.titleLayer;
+   CommandQueue.getInstance().remove(this.playRelay);
+   KeyEventBus.getInstance();
+   KeyEventBus.unregister(this.playRelay);
+   this.activeRelay = this.menuRelay;
+  }
+ }
+
+ public final boolean getHighScoreSubmitted() {
+  return this.highScoreSubmitted;
+ }
+
+ @Override
+ public final GameState2 getState() {
+  return this.gameState;
+ }
+
+ protected void stopPlayerInput() {
+  if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
+   Log.debug(null);
+   if (this.playerInput != null) {
+    KeyEventBus.getInstance();
+    KeyEventBus.unregister(this.playerInput);
+    this.playerInput.clear();
+   }
+  }
+ }
+
+ /**
+  * In the end-result and high-score states, toggleCommand runs every frame. In any other state
+  * nothing runs. advanceSlot is reached only once a pause screen is set.
+  */
+ protected void updateGameStateScreen() {
+  if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
+   if (this.gameState != GameScene.endResultState && this.gameState != GameScene.highScoreState) {
+    this.activeCommand = Task.none();
+   }
+   else {
+    if (this.pauseScreen != EmptyRenderable.getInstance()) {
+     this.advanceSlot();
+    }
+    this.activeCommand = this.toggleCommand;
+   }
+  }
+ }
+
+ /**
+  * Reads the "LEVEL" entry written by getSettings, for example {"LEVEL"="7"} sets level 7. If
+  * savedParams is non-empty but has no numeric "LEVEL", Integer.valueOf throws
+  * NumberFormatException.
+  */
+ public final void restoreLevelFromParams() {
+  Log.debug(null);
+  final String start = String.valueOf("Start: ");
+  new StringBuilder(start).append(this.savedParams).toString();
+  Log.debug(null);
+  final Hashtable savedParams = this.savedParams;
+  if (savedParams != null && savedParams.size() > 0) {
+   final Integer level = Integer.valueOf((String)savedParams.get("LEVEL"));
+   this.gameModel.getSettings().setLevel(level.intValue());
+  }
+ }
+
+ @Override
+ public final Hashtable getSettings() {
+  // The level is stored as a decimal string so that restoreLevelFromParams can parse it back.
+  final Hashtable hashtable = new Hashtable();
+  final int level = this.gameModel.getSettings().getLevel();
+  hashtable.put("LEVEL".toString(), Integer.toString(level));
+  final String message = "End: " + hashtable;
+  Log.debug(null);
+  return hashtable;
+ }
+
+ protected void onStart() {
+ }
+
+ /**
+  * One frame: sync, then timers, then the start and active commands, then the stats frame end.
+  * timerTwo ticks only on frames where timerOne.tick() returns false.
+  */
+ protected void updateFrame()
+ {
+  FrameSync.sync();
+  if (!this.timerOne.tick())
+  {
+   this.timerTwo.tick();
+  }
+  this.startCommand.execute();
+  this.activeRelay.getPriority();
+  this.activeCommand.execute();
+  this.performanceStats.endFrame();
+ }
+
+ protected final FrameCounter getFrameTimer() {
+  return this.frameTimer2;
+ }
+
+ public final boolean getFinished() {
+  return this.finished;
+ }
+
+ public final ListenerList getKeyListeners() {
+  return this.keyListeners;
+ }
+
+ public final ListenerList getTouchListeners() {
+  return this.touchListeners;
+ }
+
+ public final Renderable2 getActiveScreen() {
+  return this.activeScreen;
+ }
+
+ public final Renderable2 getGameOverScreen() {
+  return this.gameOverScreen;
+ }
+
+ public final Renderable2 getHudScreen() {
+  return this.hudScreen;
+ }
+
+ protected final EndMessage getBindings() {
+  return this.bindings;
+ }
+
+ /**
+  * levelSelector must be sized to the table count before advanceSlot indexes players.
+  */
+ @Override
+ public final void loadHighScores() {
+  this.players = this.levelBuilder.loadTables(this.gameModel.getSettings());
+  this.levelSelector.setSize(this.players.length);
+  this.advanceSlot();
+ }
+
+ public final Renderable2 getPauseScreen() {
+  return this.pauseScreen;
+ }
+
+ protected final ScoreListPanel getStateTracker() {
+  return this.stateTracker;
+ }
+
+ public final int getLevelNumber() {
+  return this.levelNumber;
+ }
+
+ protected final Renderable2 getOverlay() {
+  return this.overlayScreen;
+ }
+
+ public final Task getCommandSet() {
+  return this.commandSet;
+ }
+
+ public final LoadingIndicator getLoadingIndicator() {
+  return this.loadingIndicator;
+ }
+
+ public final KeyHandler getKeyInput() {
+  return this.keyInput;
+ }
+
+ /**
+  * Counterpart of deactivate. It also stops both tickers.
+  */
+ @Override
+ public final void suspendInput() {
+  CommandQueue.getInstance().remove(this.activeRelay);
+  KeyEventBus.getInstance();
+  KeyEventBus.unregister(this.activeRelay);
+  this.timerOne.stop();
+  this.timerTwo.stop();
+ }
+
+ /**
+  * Commands are cleared before applyGameSettings adds them again.
+  */
+ @Override
+ public void init(final DisplaySurface display) {
+  this.clearCommands();
+  this.applyGameSettings();
+  this.attachDisplay(display);
+ }
+
+ /**
+  * Draw order is HUD, sprites, root layer, then the running screen on top.
+  */
+ @Override
+ public final void render(final Graphics graphics) {
+  this.performanceStats.beginRender();
+  this.notifyListeners(graphics);
+  this.runningScreen.paint(graphics);
+ }
+
+ /**
+  * A ChoiceItem toggles: it is removed if its text is already held, and added otherwise.
+  * Exceptions are logged, not thrown.
+  */
+ @Override
+ public void handle(final FormItem item) {
+  try {
+   final String text = item.getText();
+   final String message = "Item: " + text;
+   Log.debug(null);
+   if (item instanceof ChoiceItem) {
+    ChoiceHandler.getInstance();
+    if (ChoiceHandler.contains(text)) {
+     ChoiceHandler.remove((ChoiceItem)item);
+    }
+    else {
+     ChoiceHandler.add((ChoiceItem)item);
+    }
+   }
+   this.loadingIndicator.begin(this.gameModel);
+   this.checkLevelAdvance();
+   this.updateActiveScreen();
+   this.loadingIndicator.end(this.gameModel);
+  }
+  catch (Exception e) {
+   Log.debug(ExceptionInfo.describe("Exception", this, "itemStateChanged", e));
+  }
+ }
+
+ public final void setPendingCommand(final Task pendingCommand) {
+  this.pendingCommand = pendingCommand;
+ }
+
+ public final void setMenuHandler(final MenuHandler menuHandler) {
+  this.menuHandler = menuHandler;
+ }
+
+ public final void setBindings(final EndMessage bindings) {
+  this.bindings = bindings;
+ }
+
+ /**
+  * Probes the first table with a score-0 entry at endTime. If it qualifies, the entry screen is
+  * shown and highScoreSubmitted is left as it is. Otherwise the score counts as submitted. players
+  * must be loaded.
+  */
+ public final void beginLevel(final String str, final long endTime) throws IOException {
+  if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
+   final GameSettings settings = this.gameModel.getSettings();
+   final ScoreEntry entry = new ScoreEntry(0, "NONE", new GameSettings(settings.getMode(), settings.getDifficulty(), 0, 0), endTime);
+   if (this.players[0].isHighScore(entry)) {
+    this.levelSession = new HighScoreEntryScreen(this.getDisplay(), str, this.players, entry, this.gameModel.getLeft(), this.gameModel.getRight());
+    this.getDisplay().show(GameCommands.getInstance().highScoreCommand, this.levelSession);
+    return;
+   }
+   this.onFocusChange(true);
+  }
+ }
+
+ /**
+  * Only stores the table. restoreLevelFromParams applies it.
+  */
+ @Override
+ public final void applySettings(final Hashtable hashtable) {
+  final String start = String.valueOf("Start: ");
+  new StringBuilder(start).append(hashtable).toString();
+  Log.debug(null);
+  this.savedParams = hashtable;
+ }
+
+ /**
+  * Replaces the handler used by handleKey and onKeyRepeat. keyInput itself does not change.
+  */
+ public final void setKeyInput(final KeyHandler secondaryInput) {
+  this.secondaryInput = secondaryInput;
+ }
+
+ /**
+  * The old listener is unregistered here, but the new one is registered only in buildGame.
+  */
+ protected final void setPlayerInput(final MotionEventListener playerInput) {
+  if (this.playerInput != null) {
+   KeyEventBus.getInstance();
+   KeyEventBus.unregister(this.playerInput);
+  }
+  this.playerInput = playerInput;
+ }
+
+ /**
+  * frameTimer2 restarts on every call, even when the state repeats. Any state other than playing
+  * reports leaving gameplay.
+  */
+ @Override
+ public void setState(final GameState2 state) {
+  final String message = "Game State: " + state;
+  Log.debug(null);
+  this.gameState = state;
+  this.frameTimer2.reset();
+  this.updateGameStateScreen();
+  final GameState2 currentState = this.gameState;
+  final GameState2 playingState = GameState2.playingGameState;
+  if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
+   final SessionTracker tracker = SessionTrackers.getInstance().current();
+   tracker.onStateChange(this.gameState, this.gameModel.getSettings().getMode());
+   if (this.gameState != GameState2.playingGameState) {
+    tracker.onLeaveGameplay();
+   }
+  }
+ }
+
+ @Override
+ public void onDisplayChange(final DisplayChange change) {
+  try {
+   // Assumes titleLayer is a MenuTitleLayer and touchInputFactory is set. Any exception is logged,
+   // and the remaining layout steps are skipped.
+   if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
+    ScreenLayout.getInstance();
+    final Rectangle sidePanel = ScreenLayout.createSidePanel();
+    ((MenuTitleLayer)this.titleLayer).setViewport(sidePanel);
+    if (this.menuRelay != EmptyEventRelay.getInstance()) {
+     ((MenuBarRelay)this.menuRelay).setBounds(sidePanel);
+    }
+    final TextStyle style = TextStyles.getInstance().getDefault();
+    ScreenLayout.getInstance();
+    final Rectangle bottomBar = ScreenLayout.createBottomBar();
+    this.menuLayout.layout(bottomBar, style);
+    TouchButtonRegistry.getInstance().setButtonList(this.touchInputFactory.getButtons());
+   }
+  }
+  catch (Exception e) {
+   Log.debug(ExceptionInfo.describe("Exception", this, "onDisplayChangeEvent", e));
+  }
+ }
+
+ protected final void setFrameListener(final HudLayer frameListener) {
+  this.frameListener = frameListener;
+ }
+
+ public final void setPauseScreen(final Renderable2 pauseScreen) {
+  this.pauseScreen = pauseScreen;
+ }
+
+ /**
+  * A repeated factory is ignored, so its buttons are not pushed again.
+  */
+ public final void setTouchInputFactory(final TouchInputFactory factory) {
+  if (factory != this.touchInputFactory) {
+   this.touchInputFactory = factory;
+   Logger.log(this.touchInputFactory.toString(), this, "updateCurrentTouchInputFactory");
+   TouchButtonRegistry.getInstance().setTemporaryList(this.getTouchTarget(), this.touchInputFactory.getButtons());
+  }
+ }
+
+ @Override
+ public void onGameEvent(final GameEvent event) {
+  DebugLog.warn("Use Custom onEvent Methods for needed optimization", this);
+ }
+
+ @Override
+ public void onRunningChange(final boolean running) {
+  super.onRunningChange(running);
+  try {
+   // Halts the loop runner and tears down only when stopOnHalt is on and running turns false.
+   if (FeatureChecker.getInstance().isOn(ThreadFeatures.getInstance().stopOnHalt) && !running) {
+    LoopRunner.getInstance().stop();
+    this.finishGame();
+   }
+  }
+  catch (Exception e) {
+   Log.debug(ExceptionInfo.describe("Exception", this, "setRunning", e));
+  }
+ }
+
+ @Override
+ public final boolean shouldStop() {
+  return ThreadState.getInstance().isStopRequested();
+ }
+
+ public final KeyHandler getSecondaryKeyInput() {
+  return this.secondaryKeyInput;
+ }
+
+ protected final Renderable2 getPlayingScreen() {
+  return this.playingScreen;
+ }
+
+ /**
+  * Clearing pauseScreen keeps updateGameStateScreen from calling advanceSlot until a pause screen
+  * is set again. frameListener must be set before this runs.
+  */
+ public final void buildGame(final int progressStep) {
+  final ProgressBar2 progress = ProgressBarFactory.get();
+  progress.step(progressStep, "Generic Build");
+  this.stopPlayerInput();
+  this.checkLevelAdvance();
+  progress.step(progressStep, "High Scores");
+  BackgroundQueue.getInstance().add(new ScoreLoadTask(this));
+  this.pauseScreen = EmptyRenderable.getInstance();
+  progress.step(progressStep, "Finishing.");
+  this.bindings.reset();
+  final FeatureChecker checker = FeatureChecker.getInstance();
+  this.inputEnabled = checker.isEnabled(InputFeatures.getInstance().keyRepeat);
+  this.setRunning(false);
+  progress.step(progressStep, "Finishing..");
+  this.frameListener.reset();
+  if (this.isActive()) {
+   progress.step(progressStep, "Finishing...");
+   // The progress bar finishes only on the first build or on a rebuild. Under deferProgress it
+   // also waits for a display.
+   if (this.isRebuildRequired() || !this.finished) {
+    if (!checker.isEnabled(DisplayFeatures.getInstance().deferProgress) || this.getDisplay() != null) {
+     progress.finish();
+    }
+    this.finished = true;
+   }
+   if (this.menuHandler != null) {
+    this.menuHandler.onGameBuilt();
+   }
+   this.hudRenderer.configure(this.gameModel.getLeft());
+   if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
+    Logger.log("Enabling PlayerGameInput: " + this.playerInput, this, "buildGame");
+    if (this.playerInput != null) {
+     // Stale events are cleared before the listener goes live again.
+     this.playerInput.clear();
+     KeyEventBus.getInstance();
+     KeyEventBus.register(this.playerInput);
+    }
+   }
+  }
+ }
+
+ public void onAdvEvent(final Graphics graphics) {
+  DebugLog.warn("Not Implemented", this);
+ }
+
+ public final void setStartCommand(final Task startCommand) {
+  this.startCommand = startCommand;
+ }
+
+ protected final void setRunningScreen(final Renderable2 runningScreen) {
+  this.runningScreen = runningScreen;
+ }
+
+ /**
+  * bgCommand and hudScreen both follow the flag. hudScreen takes frameListener, which is null
+  * until setFrameListener is called.
+  */
+ @Override
+ public final void setHudEnabled(final boolean b) {
+  if (b) {
+   this.bgCommand = this.bgCommandOn;
+  }
+  else {
+   this.bgCommand = Task.none();
+  }
+  if (b) {
+   this.hudScreen = this.frameListener;
+  }
+  else {
+   this.hudScreen = EmptyRenderable.getInstance();
+  }
+ }
+
+ /**
+  * menuScreen must exist before updateActiveScreen, which may select it.
+  */
+ protected void loadResources() throws IOException, InterruptedException, GameException {
+  this.applyConfigurables();
+  this.initCommands();
+  final GameLoad load = Configurables.getInstance().gameLoad;
+  load.setStage(LoadStages.getInstance().gameStage);
+  LoadRunner.getInstance().run(load);
+  TouchButtonRegistry.getInstance().clear();
+  if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
+   this.loadingIndicator.begin(this.gameModel);
+   this.loadingIndicator.end(this.gameModel);
+  }
+  this.checkLevelAdvance();
+  final Color right = this.gameModel.getRight();
+  this.menuScreen = new TouchButtonRenderer(right);
+  this.updateActiveScreen();
+ }
+
+ @Override
+ public final void handleKey(final int n) {
+  this.secondaryInput.handle(n);
+ }
+
+ public void notifyListeners(final Graphics graphics) {
+  this.hudRenderer.paint(graphics);
+  this.spriteRenderer.draw(graphics, this.gameModel.getRight());
+  this.rootLayer.paint(graphics);
+ }
+
+ public final void setRootLayer(final Renderable2 rootLayer) {
+  this.rootLayer = rootLayer;
+ }
+
+ /**
+  * Synchronized together with isRunning.
+  */
+ public final synchronized void setRunning(final boolean running2) {
+  this.running2 = running2;
+ }
+
+ /**
+  * Per-step order: cheats, loading indicator, pending command, model, then the background command.
+  */
+ protected void stepComponents() {
+  this.cheatListener.update();
+  this.loadingIndicator.current().update();
+  this.pendingCommand.execute();
+  this.gameModel.update();
+  this.bgCommand.execute();
+ }
+
+ /**
+  * Unmapped codes are logged and dropped. Dispatch errors are caught here.
+  */
+ @Override
+ public final void onKeyUp(final int n) {
+  try {
+   final GameKey keyAt = this.keyMap.getKeyAt(n);
+   if (keyAt != this.unmappedKey) {
+    final KeyEvent2 event = this.keyEventFactory.createEvent(this, keyAt);
+    KeyUpDispatcher.getInstance().dispatch(event);
+   }
+   else {
+    final String message = "Key Code Not Mapped For Game: " + n;
+    Log.debug(null);
+   }
+  }
+  catch (Exception e) {
+   Log.debug(ExceptionInfo.describe("Key Event Error", this, "removeGameKeyEvent", e));
+  }
+ }
+
+ @Override
+ public void renderOverlay(final Graphics graphics) {
+ }
+
+ @Override
+ public void onFocusChange(final boolean highScoreSubmitted) {
+  this.highScoreSubmitted = highScoreSubmitted;
+  final String message = "isHighScoreSubmitted: " + this.highScoreSubmitted;
+  Log.debug(null);
+ }
+
+ @Override
+ public final int getPriority() {
+  return 0;
+ }
+
+ /**
+  * Repeats are forwarded only when keyRepeat was enabled at the last buildGame.
+  */
+ @Override
+ public final void onKeyRepeat(final int n) {
+  if (this.inputEnabled) {
+   this.secondaryInput.handle(n);
+  }
+ }
+
+ public void onCheatToggle(final boolean b) {
+ }
+
+ /**
+  * The base EventRelay reports -1, so IdleHelper.pause runs only for relays that report another
+  * priority.
+  */
+ @Override
+ public void idle() throws InterruptedException {
+  super.idle();
+  FrameSync.sync();
+  if (!this.timerOne.tick()) {
+   this.timerTwo.tick();
+  }
+  if (this.activeRelay.getPriority() != -1) {
+   IdleHelper.pause();
+  }
+ }
+
+ protected void cleanup() {
+  Log.debug(null);
+  ProgressBarFactory.get().step(10, "Cleaning Up");
+  this.timerOne.stop();
+  this.timerTwo.stop();
+  AudioManager.getInstance().stopAll();
+ }
+
+ /**
+  * Both resume and pause fall back to the menu layer and clear the temporary touch buttons. Under
+  * threadedLoop each one starts its own runner.
+  */
+ @Override
+ public synchronized void resume() {
+  Log.debug(null);
+  if (this.gameModel.getSettings().getMode() != this.constants.menuOnly && FeatureChecker.getInstance().isOn(ThreadFeatures.getInstance().threadedLoop)) {
+   final ResumeRunner runner = new ResumeRunner(this);
+   LoopRunner.getInstance().start(runner);
+  }
+  this.wakeUp();
+  super.resume();
+  TouchButtonRegistry.getInstance().setTemporaryList(this.getTouchTarget(), null);
+  System.gc();
+ }
+
+ @Override
+ public synchronized void pause() {
+  Log.debug(null);
+  this.wakeUp();
+  System.gc();
+  super.pause();
+  TouchButtonRegistry.getInstance().setTemporaryList(this.getTouchTarget(), null);
+  if (this.gameModel.getSettings().getMode() != this.constants.menuOnly && FeatureChecker.getInstance().isOn(ThreadFeatures.getInstance().threadedLoop)) {
+   final GameLoopRunner runner = new GameLoopRunner(this);
+   LoopRunner.getInstance().start(runner);
+  }
+ }
+
+ /**
+  * Toggles between the title and the playing screen. If both are the same renderable (for example
+  * both empty), only the title branch is reachable.
+  */
+ public final void refreshScreens() {
+  Log.debug(null);
+  if (this.runningScreen == this.titleLayer) {
+   this.resume();
+   try {
+    if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
+     final Menu menuLayout = this.menuLayout;
+     menuLayout.clear();
+     final MenuItem[] items = MenuProviders.getInstance().current().createItems(this.getCommands(), this.gameModel.getLeft(), this.gameModel.getRight());
+     for (int length = items.length, i = 0; i < length; ++i) {
+      menuLayout.add(items[i]);
+     }
+     ScreenLayout.getInstance();
+     final TextStyle style = TextStyles.getInstance().getDefault();
+     menuLayout.layout(ScreenLayout.createBottomBar(), style);
+    }
+   }
+   catch (Exception e) {
+    Log.debug(ExceptionInfo.describe("Exception", this, "initMenu", e));
+   }
+   // This must come after resume, because resume calls wakeUp, which sets runningScreen back to
+   // titleLayer.
+   if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
+    this.timerOne.start(Clocks.now());
+    this.runningScreen = this.playingScreen;
+    this.activeRelay = this.playRelay;
+    CommandQueue.getInstance().add(this.playRelay);
+    KeyEventBus.getInstance();
+    KeyEventBus.register(this.playRelay);
+   }
+  }
+  else if (this.runningScreen == this.playingScreen) {
+   this.timerOne.start(Clocks.now());
+   // pause calls wakeUp, which switches back to the title.
+   this.pause();
+  }
+ }
+
+ /**
+  * Counterpart of suspendInput.
+  */
+ @Override
+ public void deactivate() {
+  CommandQueue.getInstance().add(this.activeRelay);
+  KeyEventBus.getInstance();
+  KeyEventBus.register(this.activeRelay);
+ }
+
+ protected void initCommands() {
+  this.startCommand = Task.none();
+  this.commandSet = new MenuCommandTask(this);
+ }
+
+ @Override
+ public void run() {
+  try {
+   Log.debug(null);
+   ProgressBarFactory.get().step(50, "Game Thread");
+   this.attachThread();
+   this.onRunningChange(true);
+   // Waits a single 100 ms for a display and does not retry.
+   if (this.getDisplay() == null) {
+    Thread.sleep(100L);
+   }
+   this.onStart();
+   if (this.getDisplay() == null) {
+    Thread.sleep(100L);
+   }
+   this.deactivate();
+   final SessionTracker tracker = SessionTrackers.getInstance().current();
+   tracker.onStart();
+   tracker.onLoopStart();
+   // Without threadedLoop the loop runs on this thread until the scene is inactive, then tears
+   // down. Under lockedLoop, LoopLock is taken first. In menuOnly mode no loop runs.
+   if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
+    if (!FeatureChecker.getInstance().isOn(ThreadFeatures.getInstance().threadedLoop)) {
+     if (!FeatureChecker.getInstance().isOn(ThreadFeatures.getInstance().lockedLoop)) {
+      final Clock clock = Clock.getInstance();
+      while (this.isActive()) {
+       this.getTimer().advance(clock.currentTime());
+       this.updateFrame();
+       this.waitForFrame();
+      }
+      this.finishGame();
+     }
+     else {
+      final Clock clock = Clock.getInstance();
+      LoopLock.getInstance().begin();
+      while (this.isActive()) {
+       this.getTimer().advance(clock.currentTime());
+       this.updateFrame();
+       this.waitForFrame();
+      }
+      this.finishGame();
+     }
+    }
+    else {
+     // the game loop runs on a separate runner
+     final GameLoopRunner runner = new GameLoopRunner(this);
+     LoopRunner.getInstance().start(runner);
+     LoopLock.getInstance().begin();
+    }
+   }
+   Log.debug(null);
+  }
+  catch (Exception e) {
+   Log.debug(ExceptionInfo.describe("Exception", this, "run", e));
+  }
+ }
+
+ protected void initOverlay() {
+  if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
+   this.overlayScreen = new HudUpdater(this);
+  }
+  else {
+   this.overlayScreen = EmptyRenderable.getInstance();
+  }
+ }
+
+ public void onSoundChanged() throws InterruptedException {
+  DebugLog.warn("Not Implemented", this);
+ }
+
+ protected synchronized void applyConfigurables() throws IOException, InterruptedException, GameException {
+  ProgressBarFactory.get().step(50, "Setting Configurables");
+  Configurables.getInstance().applyFeature(this, this.configParams);
+  final GameFeatures features = GameFeatures.getInstance();
+  final ChangeTracker changes = ChangeTracker.getInstance();
+  // Each change flag is cleared once handled, so it is acted on only once. Layout changes are
+  // cleared as a group.
+  if (changes.hasChanged(features.sound)) {
+   final String message = "Sound Changing To: " + FeatureChecker.getInstance().isEnabled(features.sound);
+   Log.debug(null);
+   this.onSoundChanged();
+   changes.clearChange(features.sound);
+  }
+  final LayoutFeatures layout = LayoutFeatures.getInstance();
+  if (changes.hasChanged(layout.secondary) || changes.hasChanged(layout.primary) || changes.hasChanged(layout.tertiary)) {
+   changes.clearChange(layout.primary);
+   changes.clearChange(layout.secondary);
+   changes.clearChange(layout.tertiary);
+  }
+  final LoadStage stage = LoadStages.getInstance().configStage;
+  final GameLoad load = Configurables.getInstance().gameLoad;
+  load.setStage(stage);
+  LoadRunner.getInstance().run(load);
+ }
+
+ protected void checkLevelAdvance() {
+  // Hides the buttons when the level is exactly one above the recorded one. For example, recorded
+  // 3 and current 4 hides them, while current 5 does not.
+  if (this.gameModel.getSettings().getMode() != this.constants.menuOnly && FeatureChecker.getInstance().isEnabled(FeatureFlags.getInstance().showButtonsOnce) && this.gameModel.getSettings().getLevel() - this.levelNumber == 1) {
+   this.activeScreen = EmptyRenderable.getInstance();
+  }
+ }
+
+ public void applyGameSettings() {
+  final GameCommands commands = GameCommands.getInstance();
+  if (DeviceInfo.current() != DeviceInfo.current()) {
+   this.addCommand(commands.optionalCommand);
+  }
+  // Commands are added in this order: primary, default, secondary, orientation (touch only),
+  // tertiary, last.
+  this.addCommand(commands.primaryCommand);
+  this.addCommand(SystemCommands.getInstance().defaultCommand);
+  this.addCommand(commands.secondaryCommand);
+  if (TouchScreenInfo.getInstance().isTouchScreen()) {
+   new SensorSetup();
+   final FeatureChecker checker = FeatureChecker.getInstance();
+   final FeatureFlags flags = FeatureFlags.getInstance();
+   boolean showOrientation;
+   // With no button flag set, the orientation command appears only if an orientation sensor input
+   // exists.
+   if (!checker.isEnabled(flags.showButtons) && !checker.isEnabled(flags.showButtonsOnce) && !checker.isEnabled(flags.hideButtons)) {
+    final Hashtable inputs = InputSources.getInstance().getInputs();
+    OrientationLabels.getInstance();
+    showOrientation = ((ButtonList)inputs.get("Orientation Sensor Input") != null);
+   }
+   else {
+    showOrientation = true;
+   }
+   if (showOrientation) {
+    this.addCommand(SensorCommands.orientationCommand);
+   }
+  }
+  this.addCommand(commands.tertiaryCommand);
+  this.addCommand(commands.lastCommand);
+ }
+
+ public final SessionSetup getGameModel() {
+  return this.gameModel;
+ }
+
+ public synchronized boolean isRunning() {
+  return this.running2;
+ }
+
+ /**
+  * setRunning and prepareGameOver come before the state change. gameOverScreen becomes visible
+  * last.
+  */
+ public void setGameOver() {
+  Logger.log("Start", this, "setGameOver");
+  this.setRunning(true);
+  this.prepareGameOver();
+  this.setState(GameScene.endResultState);
+  this.gameOverScreen = this.gameOverCommand;
+ }
+}

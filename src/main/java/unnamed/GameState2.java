@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Lists all game states in use by the entire application.
+ */
+
+public final class GameState2 {
+
+  /**
+   * Both states are built through GameStateFactory when the class loads. The fields are public and
+   * not final.
+   */
+  public static GameState2 noGameState;
+  public static GameState2 playingGameState;
+  
+  static {
+    noGameState = GameStateFactory.createState("NO_GAME_STATE");
+    playingGameState = GameStateFactory.createState("PLAYING_GAME_STATE");
+  }
+
+  private String name;
+  
+  public GameState2(String name) {
+    this.name = name;	
+  }
+  
+  @Override
+  public final String toString() {
+    // Returns exactly the name given at construction.
+    return name;
+  }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * step advances the game and logs any error. run does nothing.
+ */
+public final class GameStepTask extends LoopTask {
+    private final GameScene game;
+
+    public GameStepTask(GameScene game) {
+        this.game = game;
+    }
+
+    @Override
+    public final void step() {
+        try {
+            this.game.advance();
+        } catch (Exception e) {
+            Log.print(ExceptionInfo.format("Exception", this, "run", e));
+        }
+    }
+
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class GameTrack extends TrackBase
+{
+
+  /**
+   * levelId serves as both the id and, through toString, the name, so a null levelId throws
+   * NullPointerException. Both tile images load from classpath-root paths.
+   */
+  public GameTrack (Integer levelId)
+  {
+    super
+    (
+      new TrackInfo
+      (
+        levelId,
+        levelId.toString(),
+        new TrackData(),
+        Palette.getInstance().trackForeground,
+        Palette.getInstance().trackBackground
+      ),
+      new TileImages
+        (
+          loadImage("/tiles_64_by_64_transparent.png"),
+          loadImage("/tiles_4_by_4_transparent.png")
+        ),
+      new CachingMapFactory (new TileMapFactory()),
+      createTileFactory()
+    );
+  }
+
+  // Loads an image through the currently selected image factory
+  private static GameImage loadImage (String path)
+  {
+    // The factory is looked up on each call, so both images use whichever factory is selected at
+    // construction.
+    ImageFactory factory = ImageFactorySelector.getImageFactory();
+    AssetPaths.getInstance();
+    return factory.createImage(path);
+  }
+
+  // Creates the tile factory, then the tile registry
+  private static DefaultTileFactory createTileFactory ()
+  {
+    DefaultTileFactory factory = new DefaultTileFactory();
+    // Built after the tile factory. The registry object is not kept.
+    new TileRegistry();
+    return factory;
+  }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+/**
+ * This class will maintain a <code>KeyEvent2</code> that
+ * depends on the <code>KeyMap</code> configured for the input.
+ */
+public class GestureInput extends KeyInputEvent implements KeyIdentified {
+
+  /** The gesture event */
+  private KeyEvent2 event;
+
+  /** The keymap for the input */
+  private KeyMap keyMap;
+
+  /** Key based on input region */
+  private GameKey key;
+
+  /**
+   * Constructor for <code>GestureInput</code>
+   *
+   */
+  public GestureInput(final String name, final TrackballButton handler, final KeyMap map) {
+    super(name, handler);
+
+    // The map is set before registering and refreshing, since refresh reads it; this is published
+    // to the registry before subclass constructors finish.
+    this.keyMap = map;
+    // Register for updates
+    GestureInputRegistry.getInstance().register(this);
+    // Set initial key
+    refresh();
+  }
+
+  /**
+   * Sets 'Logical' key for input
+   *
+   * @param key
+   */
+  protected final void setKey(final GameKey key) {
+    this.key = key;
+  }
+
+  /**
+   * Sets event for gesture
+   *
+   * @param event <code>KeyEvent2</code> for input
+   */
+  protected final void setEvent(final KeyEvent2 event) {
+    this.event = event;
+  }
+
+  /**
+   * Updates current key and event
+   *
+   */
+  public void refresh() {
+    try {
+      // Key comes from the handler's slot, then the event from row 2 at that key's column; a
+      // failure is logged and the event keeps its old value.
+      this.key = this.keyMap.getKeyAtSlot(getHandler().getSlot());
+      // Set event
+      this.event = KeyTable2.getInstance().getKeyFor(this, key);
+    } catch (Exception e) {
+      ConfigStore
+          .log(ExceptionInfo.format("Exception",
+                          this,
+                          "update",
+                          e));
+    }
+  }
+
+  /**
+   * Gets current event
+   *
+   * @return <code>KeyEvent2</code>
+   */
+  public final KeyEvent2 getEvent() {
+    return event;
+  }
+
+  /** Row of this input type in <code>KeyTable2</code> */
+  @Override
+  public final int getKeyId() {
+    // Fixed row 2 of the three KeyTable2 rows.
+    return 2;
+  }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Registry with all motion gesture's registered
+ *
+ */
+public final class GestureInputRegistry {
+
+    /** Instance */
+    private final static GestureInputRegistry instance = new GestureInputRegistry();
+
+    /** all gestures */
+    private final ButtonList inputs = new ButtonList();
+
+
+    /**
+     * @return <code>GestureInputRegistry</code>
+     */
+    public static GestureInputRegistry getInstance()
+    {
+        return instance;
+    }
+
+
+    /**
+     * Registers GestureInput
+     *
+     * @param i GestureInput to register
+     */
+    public final void register(GestureInput i)
+    {
+        // Inputs are never removed here, and the same input may be added twice.
+        inputs.add(i);
+    }
+
+
+    /**
+     * Refreshes key bindings for all registered GestureInput's
+     *
+     */
+    public final void refreshAll()
+    {
+        // Message is built but not passed to the log
+        new StringBuilder("Start: ").append(inputs.size()).toString();
+        ConfigStore.log(null);
+
+        // Refreshes last to first; each refresh logs its own failures, so one bad input does not
+        // stop the rest.
+        int c = inputs.size();
+        while (--c >= 0) {
+            GestureInput i = (GestureInput) inputs.get(c);
+            i.refresh();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import javax.microedition.khronos.opengles.GL;
+
+public final class GlContextHolder2 {
+	private static final GlContextHolder2 instance = new GlContextHolder2();
+    public TileMapOwner res;
+    private GL gl;
+
+    public static GlContextHolder2 getInstance() {
+        return instance;
+    }
+
+    /**
+     * Textures are reloaded only when a different GL object arrives, so repeated calls in a frame
+     * cost one comparison. res's tile map image must be a TileMap3.
+     */
+    public final void setGl(GL glToUse) {
+        try{
+        if (gl != glToUse) {
+        	gl = glToUse;
+        	if(res != null)
+        		((TileMap3)res.getTileMap().getImage()).reload(glToUse);
+        }}catch(Exception e)
+        {final String uri = "Exception";
+        Tracer.getInstance().getClass();
+        final AlertData alertData =
+        ExceptionInfo.create(uri,this,"set",e);
+        ConfigStore.record(alertData);}}
+
+}

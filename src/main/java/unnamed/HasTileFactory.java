@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Gives access to the size grid that tiles are sized and bounded by.
+ */
+public interface HasTileFactory {
+
+    public TileGrid2 getTileFactoryMap();
+}

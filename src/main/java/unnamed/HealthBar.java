@@ -1,0 +1,84 @@
+package unnamed;
+
+/**
+ * Shows a value as a row of icons, one for every step of the value. A low value can blink instead.
+ */
+public final class HealthBar extends BaseSprite implements Recalculable,
+        Paintable {
+
+    int visibleCount;
+    private final Clock timer;
+    private Threshold currentImage;
+    private final Threshold fullImage;
+    private final Threshold mediumImage;
+    private final Threshold lowImage;
+    protected Drawable2 sprite;
+    protected Source source;
+    private int step;
+    private int[] positions;
+
+    public HealthBar(Drawable2 sprite2, Source source2) {
+        super(0, source2.getMax() * 16);
+        this.timer = Clock.getInstance();
+        this.currentImage = Thresholds.NONE;
+        this.fullImage = new Threshold(1280);
+        this.mediumImage = new Threshold(640);
+        this.lowImage = new Threshold(320);
+        this.sprite = sprite2;
+        this.source = source2;
+        this.source.addListener(this);
+        // For example, a max of 30 gives a step of 6, so a value of 20 shows 3 icons.
+        this.step = this.source.getMax() / 6 + 1;
+        this.recalculate();
+        // 30 slots, 16 pixels apart. Where the value stays at or below max, at most 5 icons are
+        // visible.
+        this.positions = new int[30];
+
+        if(this.positions != null) {
+            for(int i = 0; i < this.positions.length; i++) {
+                this.positions[i] = this.getX() + i * 16;
+            }
+        }
+
+    }
+
+    @Override
+    public final void paint(Graphics g) {
+        for(int i = 0; i < this.visibleCount; i++) {
+            // The image chosen in recalculate decides on which elapsed times the icon is drawn.
+            if(this.currentImage.accepts(this.timer.getElapsed())) {
+                this.sprite.draw(g, this.positions[i], this.getY());
+            }
+
+        }
+
+    }
+
+    @Override
+    public final void paintLayer(Graphics g) {
+
+    }
+
+    @Override
+    public final void recalculate() {
+        this.visibleCount = this.source.getValue() / this.step;
+
+        this.currentImage = Thresholds.NONE;
+        // When one icon or fewer remain and the source is flashing, the image is picked by how far
+        // the value falls below one step. With step 6, a value of 1 picks full, 3 picks medium and
+        // 5 picks low.
+        if(this.visibleCount <= 1 && this.source.isFlashing()) {
+            this.visibleCount = 1;
+            if(this.step - this.source.getValue() > (this.step << 1) / 3) {
+                this.currentImage = this.fullImage;
+            }
+            else if(this.step - this.source.getValue() > this.step / 3) {
+                this.currentImage = this.mediumImage;
+            }
+            else {
+                this.currentImage = this.lowImage;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,147 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Takes a player name for a new score. Activating it adds that named score to every table it was
+ * given.
+ */
+public final class HighScoreEntryScreen extends TextEntryScreen
+{
+
+  public static final MenuCommand submitCommand;
+
+  static
+  {
+    // One shared command, used both by the menu built in init and by onConfirm.
+    submitCommand = new MenuCommand("Submit", 1, 1);
+  }
+
+  private final Renderable2  waitScreen;
+  private       Renderable2  currentScreen;
+  private final ScoreTable[] scores;
+  private final ScoreEntry   newScore;
+
+  /**
+   * Constructs a HighScoreEntryScreen
+   */
+
+  public HighScoreEntryScreen
+    (
+      CommandHandler parentListener,
+      String         name,
+      ScoreTable[]   scores,
+      ScoreEntry     newScore,
+      Color          llColor,
+      Color          tmColor
+    )
+  {
+    super
+      (parentListener,"New High Score Enter Name:",name,llColor,tmColor);
+
+    Tracer.getInstance();
+
+    this.waitScreen
+      =
+        new MessageScreen
+          (
+            "Please Wait",
+            Palette.getInstance().text
+          );
+
+    this.currentScreen = EmptyScreen.getInstance();
+
+    this.scores    = scores;
+    this.newScore  = newScore;
+
+  }
+
+ /**
+  *  Called when this menu is used to replace
+  * the current menu level.
+  */
+
+  @Override
+  public final void activate() throws IOException, ScreenException
+  {
+    try
+    {
+      EventBus eventBus = EventBus.getInstance();
+      // Pauses before the submit. A failure here is only recorded, so activation still goes ahead.
+      // deactivate posts the matching resume.
+      eventBus.post(eventBus.pauseEvent);
+    } catch (Exception exc) {
+      Tracer.getInstance();
+      ConfigStore.record(ExceptionInfo.create("Exception", this, "open", exc));
+    }
+
+    // The wait screen is drawn over the entry screen, because update draws currentScreen last.
+    this.currentScreen = waitScreen;
+    repaint();
+
+    super.activate();
+
+    // Issue a Submit Command
+    fireCommand(submitCommand);
+
+    // Store the entered name and add the new score to every list
+    String name = getNameField().getText();
+    // The name is set on the profile and the entry before the loop, so every table receives the
+    // named entry. An empty scores array adds nothing.
+    PlayerProfile.getInstance().setPlayerName(name);
+    this.newScore.setName(name);
+    for (int i = 0; i < scores.length; i++) {
+      scores[i].addScore(this.newScore);
+    }
+
+    // Drops the wait overlay once every table has been given the score.
+    this.currentScreen = EmptyScreen.getInstance();
+    repaint();
+  }
+
+  @Override
+  public final void init(CommandHandler parentListener)
+  {
+    // Clear out Any Commands
+    clearCommands();
+
+    // Add Back & Another Play Command
+    addCommand(StandardCommands.getInstance().playAgainCommand);
+
+    // Add Submit Command
+    addCommand(submitCommand);
+
+    // Add Parent Listener
+    setCommandHandler(parentListener);
+  }
+
+  @Override
+  public final void onConfirm() {
+    // The confirm key sends submit straight to the parent handler.
+    getCommandHandler().handleCommand(submitCommand, this);
+  }
+
+  @Override
+  public final void update(Graphics g) {
+    super.update(g);
+    currentScreen.update(g);
+  }
+
+  @Override
+  public final void deactivate()
+  {
+    try {
+      EventBus eventBus = EventBus.getInstance();
+      eventBus.post(eventBus.resumeEvent);
+    } catch (Exception exc) {
+      Tracer.getInstance();
+      ConfigStore.record(ExceptionInfo.create("Exception", this, "open", exc));
+    }
+    // Resets the overlay so a later update draws none.
+    currentScreen = EmptyScreen.getInstance();
+
+    // Call super close
+    super.deactivate();
+  }
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class HudUpdater extends Renderable2 {
+    private GameScene game;
+
+    public HudUpdater(GameScene game) {
+        this.game = game;
+    }
+
+    /**
+     * Draws game-over, then HUD, then updates the HUD, then draws the active screen.
+     */
+    @Override
+    public final void render(Graphics g) {
+        this.game.getGameOverScreen().render(g);
+        this.game.getHudScreen().render(g);
+        GameScene.updateHud();
+        this.game.getActiveScreen().render(g);
+    }
+}

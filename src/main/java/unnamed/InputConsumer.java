@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the queue list from InputUpdater.flushBuffer.
+ */
+public interface InputConsumer {
+    public abstract void consume(ButtonList ButtonList1);
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+/**
+ * Synchronised queue of key events, plus a buffer of events to remove from the queue in one batch.
+ */
+public class InputQueue {
+
+    public InputQueue(ButtonList ButtonList) {
+        queue = ButtonList;
+        buffer = new ButtonList();
+        // Read once here, so later feature changes do not affect this queue.
+        filtered = (FeatureChecker.getInstance().isSupported(QueueFeatures.getInstance().uniqueInput));
+    }
+
+    public final synchronized void clear() {
+        queue.clear();
+    }
+
+    public final synchronized void enqueue(KeyEvent2 inputevent) {
+        // With uniqueInput on, an event already in the queue is dropped. A null event is not
+        // queued.
+        if (filtered && queue.contains(inputevent)) {
+            return;
+        }
+        if (inputevent != null) {
+            queue.add(inputevent);
+        } else {
+            Tracer.getInstance().getClass();
+            ConfigStore.store(null);
+        }
+    }
+
+    public final synchronized void removeInactive() {
+        ButtonList ButtonList1 = queue;
+        for (int i = ButtonList1.size() - 1; i >= 0; i--) {
+            KeyEvent2 inputevent = (KeyEvent2) ButtonList1.get(i);
+            // Keeps only events whose row is 1.
+            if (inputevent.getRow() != 1) {
+                ButtonList1.removeAt(i);
+            }
+        }
+
+    }
+
+    public final synchronized void addBuffered(KeyEvent2 inputevent) {
+        buffer.add(inputevent);
+    }
+
+    protected final ButtonList getQueue() {
+        return queue;
+    }
+
+    /**
+     * Removes every identical occurrence of each buffered event from the queue, then empties the
+     * buffer. Example: buffer [a] with queue [a, b, a] leaves [b].
+     */
+    public synchronized void flushBuffer() {
+        ButtonList buffer2 = buffer;
+        ButtonList queue2 = queue;
+        int i = buffer2.size();
+        for (int j = 0; j < i; j++) {
+            Object obj = buffer2.get(j);
+            int l = queue2.size();
+            do {
+                // Counting down from the size keeps removals from shifting entries that have not
+                // been visited yet.
+                if (--l < 0) {
+                    break;
+                }
+                if (queue2.get(l) == obj) {
+                    queue2.removeAt(l);
+                }
+            } while (true);
+        }
+
+        buffer2.clear();
+    }
+
+    private final ButtonList queue;
+    private final ButtonList buffer;
+    private final boolean filtered;
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class InputUpdater extends MotionEventListener {
+
+    public InputUpdater(InputConsumer inputconsumer) {
+        super(new ButtonList());
+        consumer = inputconsumer;
+    }
+
+    /**
+     * Passes the queue list to the consumer. Any exception from the consumer is logged, not
+     * rethrown.
+     */
+    @Override
+    public final synchronized void flushBuffer() {
+        try {
+            ButtonList queue = getQueue();
+            consumer.consume(queue);
+        } catch (Exception e) {
+            Tracer.getInstance().getClass();
+            Tracer.getInstance().getClass();
+            ConfigStore.store(ExceptionInfo.create("Exception", this, "update", e));
+        }
+    }
+
+    private final InputConsumer consumer;
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * Joins the selected game session in a thread.
+ */
+final class JoinGameTask implements Runnable {
+
+    final LobbyMenu lobbyMenu;
+
+    private final MenuStateHandler menuHandler;
+    private final int gameIndex;
+    private final ServerSession session;
+
+    JoinGameTask(LobbyMenu lobbyMenu, MenuStateHandler menuHandler, int gameIndex, ServerSession session) {
+        this.lobbyMenu = lobbyMenu;
+        this.menuHandler = menuHandler;
+        this.gameIndex = gameIndex;
+        this.session = session;
+    }
+
+    public void run() {
+        try {
+            menuHandler.showMainMenu();
+            //show loading
+            ProgressBarFactory progress = ProgressBarProvider.getInstance();
+            progress.setProgress(6, "Joining A Game");
+
+            // Index 0 is the random session entry
+            int gameId = 0;
+            if(gameIndex == 0) {
+                gameId = Integer.MAX_VALUE;
+            } else {
+                gameId = gameIndex - 1;
+            }
+
+            int code = this.session.joinGame(gameId);
+
+            if(code != 0) {
+                String msg = "Joined A Game";
+                progress.setProgress(6, msg);
+
+                FormStates formStates = FormStates.getInstance();
+                lobbyMenu.game.setState(formStates.gameRoom);
+
+            } else {
+                String msg = "Unable To Join";
+                progress.setProgress(6, msg);
+
+                NotificationSender toaster = NotificationSender.getInstance();
+                toaster.showError(msg);
+
+                FormStates formStates = FormStates.getInstance();
+                lobbyMenu.game.setState(formStates.login);
+            }
+        } catch (Exception e) {
+            Tracer.getInstance().getClass();
+            Tracer.getInstance().getClass();
+            ConfigStore.write(ExceptionInfo.format("Exception", this, "run", e));
+        } finally {
+            ProgressBarFactory progress = ProgressBarProvider.getInstance();
+            //Regardless of fail/success - hide loading
+            progress.hide();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class KeyBindings {
+
+	public static KeyBindings getInstance() {
+		return INSTANCE;
+	}
+
+	private static final KeyBindings INSTANCE = new KeyBindings();
+
+	/**
+	 * Fixed order: Fire, Up, Left, Right, Down. Callers indexing this array depend on it.
+	 */
+	private LabeledKey[] bindings = new LabeledKey[5];
+
+	public KeyBindings() {
+		super();
+
+		// Keys are read from the config once, when the singleton is built.
+		KeyConfig settings = KeyConfig.getInstance();
+		bindings[0] = new LabeledKey("Fire", settings.fire);
+		bindings[1] = new LabeledKey("Up", settings.up);
+		bindings[2] = new LabeledKey("Left", settings.left);
+		bindings[3] = new LabeledKey("Right", settings.right);
+		bindings[4] = new LabeledKey("Down", settings.down);
+	}
+
+	public final LabeledKey[] getBindings() {
+		return bindings;
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Handler for 'logic' key downs
+ *
+ */
+public interface KeyDownHandler extends InputEventListener {
+
+    /**
+     * On key down
+     *
+     * @param event
+     */
+    public void onKeyDown(KeyEvent2 event);
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * Singleton dispatcher. It calls its own listener list first, last added first, then the base
+ * class dispatch.
+ */
+public final class KeyEventDispatcher extends BasicEventHandler {
+    public final void addListener(KeyEventListener keyeventlistener) {
+        // Adding a listener that is already present does nothing.
+        if (!listeners.contains(keyeventlistener)) {
+            listeners.add(keyeventlistener);
+        }
+    }
+
+    @Override
+    public final void fireEvent(InputEvent inputevent) {
+        // The backward loop lets a listener remove itself without another listener being skipped.
+        // A listener that throws is logged, and the rest still run.
+        for (int i = listeners.size() - 1; i >= 0; i--) {
+            try {
+                KeyEventListener listener1 = (KeyEventListener) listeners.get(i);
+                listener1.handle((KeyInputEvent) inputevent);
+            } catch (Exception exception) {
+                Tracer.getInstance().getClass();
+                ConfigStore.store(ExceptionInfo.create("Exception", this, "fireEvent", exception));
+            }
+        }
+        super.fireEvent(inputevent);
+    }
+
+    @Override
+    protected final void dispatch(InputEvent inputevent, InputListener listener) {
+        KeyEventHandler listener1 = (KeyEventHandler) listener;
+        listener1.handle((KeyInputEvent) inputevent);
+    }
+
+    @Override
+    public final void removeListener(InputListener listener) {
+        listeners.remove(listener);
+        super.removeListener(listener);
+    }
+
+    @Override
+    public final void removeAllListeners() {
+        listeners.clear();
+        super.removeAllListeners();
+    }
+
+    public final static KeyEventDispatcher getInstance() {
+        return INSTANCE;
+    }
+
+    private KeyEventDispatcher() {
+        listeners = new ButtonList();
+    }
+
+    private final ButtonList listeners;
+    private final static KeyEventDispatcher INSTANCE = new KeyEventDispatcher();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Decls for key press listeners
+ *
+ */
+public interface KeyEventListener2 extends KeyPressHandler2, KeyDownHandler,
+        KeyUpHandler {
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implemented by objects that expose an integer key id.
+ */
+public interface KeyIdentified {
+    public abstract int getKeyId();
+}

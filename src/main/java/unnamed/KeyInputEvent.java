@@ -1,0 +1,26 @@
+package unnamed;
+
+public class KeyInputEvent extends InputEvent {
+
+    /**
+     * Stores the name and keeps as handler the same button object that was passed to the
+     * superclass.
+     */
+    public KeyInputEvent(String key, TrackballButton button) {
+        super(button);
+        name = key;
+        try {
+            handler = button;
+        } catch (Exception e) {
+            Tracer.getInstance().getClass();
+            ConfigStore.store(ExceptionInfo.create("Exception", this, "InputToGameKeyEventAction", e));
+        }
+    }
+
+    public final TrackballButton getHandler() {
+        return handler;
+    }
+
+    private String name;
+    private TrackballButton handler;
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Turns a command into a keypad key, then into a press event for the game. Errors are logged and
+ * not rethrown.
+ */
+public final class KeyPressHandler extends Receiver {
+    private final KeyTable2 keyMapper = KeyTable2.getInstance();
+    private final KeyTable keyTable = KeyTable.getInstance();
+    private final GameScene game;
+
+    public KeyPressHandler(GameScene game) {
+        this.game = game;
+    }
+
+    @Override
+    public final void handle(int command) {
+        try {
+            Logger.log("Start: " + command, this, "keyPressed");
+            KeypadKey key = this.keyTable.lookup(command);
+            KeyEvent2 event = this.keyMapper.createEvent(this.game, key);
+            KeyPressDispatcher.getInstance().dispatch(event);
+        } catch (Exception e) {
+            Log.print(ExceptionInfo.format("Key Event Error", this, "addGameKeyEvent", e));
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+/**
+ * Table of key events by input type and column
+ *
+ */
+public final class KeyTable2 {
+
+  /** Cache singleton instance */
+  private final static KeyTable2 instance = new KeyTable2();
+
+  /** Key table */
+  private KeyEvent2[][] table;
+
+  /** Current size */
+  private final int size;
+
+  /**
+   * Private constructor
+   *
+   */
+  private KeyTable2() {
+
+    // Three input-type rows; GestureInput uses row 2.
+    this.size = 3;
+
+    // Create table
+    final int c = size;
+    // Columns equal the KeyTable size, e.g. size 8 gives a 3 by 8 table.
+    final int r = KeyTable.getInstance().size;
+    final int[] dimensions = { c, r };
+
+    table = new KeyEvent2[dimensions[0]][dimensions[1]];
+  }
+
+  /**
+   * Gets singleton instance
+   *
+   * @return <code>KeyTable2</code> instance
+   */
+  public static KeyTable2 getInstance() {
+    return instance;
+  }
+
+  /**
+   * Gets <code>KeyEvent2</code> at row/column
+   *
+   * @param key identifies the row
+   * @param c Column index
+   *
+   * @return <code>KeyEvent2</code>
+   */
+  public final KeyEvent2 getKeyAt(final KeyIdentified key, final int c) {
+    // Cells are null until fillTable runs; ids outside the table throw
+    // ArrayIndexOutOfBoundsException.
+    return table[key.getKeyId()][c];
+  }
+
+  /**
+   * Gets <code>KeyEvent2</code> for key
+   *
+   * @param handler identifies the row
+   * @param key identifies the column
+   *
+   * @return <code>KeyEvent2</code>
+   */
+  public final KeyEvent2 getKeyFor(final KeyIdentified handler, final KeyBase key) {
+    return table[handler.getKeyId()][key.getKeyId2()];
+  }
+
+  /**
+   * Fills table with <code>KeyEvent2</code> objects
+   *
+   */
+  public final void fillTable() {
+
+    int r = this.size;
+    final int c = KeyTable.getInstance().size;
+     while (--r >= 0) {
+      int h = c;
+       while (--h >= 0) {
+        // Each cell is its own event object, so events can be told apart by reference.
+        table[r][h] = new KeyEvent2(r, h);
+      }
+    }
+  }
+}

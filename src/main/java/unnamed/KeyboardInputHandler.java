@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+
+import org.tallezo.android.activity.CanvasViewHolder;
+
+public final class KeyboardInputHandler 
+	extends EventHandler
+	implements InputListener
+{
+    public static int highestLevel = Integer.MAX_VALUE;
+    public static int normalLevel = 3;
+
+	private boolean keyboardShown;
+	private Activity activity;
+	
+	public KeyboardInputHandler(Activity activity) 
+	{
+		this.activity = activity;
+		
+		// Clears every bus listener first, so only the newest handler receives events.
+		EventBus.getInstance().removeAllListeners();
+		EventBus.getInstance().addListener(this);
+	}
+
+	private void hideSoftInput(InputMethodManager mMgr) 
+	{
+		// The activity must implement CanvasViewHolder, or this cast throws.
+		CanvasViewHolder nativeCanvasHolder = 
+			(CanvasViewHolder)activity;
+		
+		if (nativeCanvasHolder == null) 
+		{
+			DebugLog.log("Activity Null", this);
+		}
+		
+		mMgr.hideSoftInputFromWindow(nativeCanvasHolder
+				.getCanvasView().getWindowToken(),
+				InputMethodManager.RESULT_UNCHANGED_SHOWN);
+		
+		// Cleared so that restore does not try to hide the keyboard again.
+		keyboardShown = false;
+	}
+	
+	@Override
+	public final void hideKeyboard()
+	{
+		InputMethodManager mMgr = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+		hideSoftInput(mMgr);
+	}
+
+	@Override
+	public final void toggleKeyboard(Event event)
+	{
+		InputMethodManager mMgr = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+	    
+		// The event value must be a Boolean: true forces the keyboard open, false hides it.
+		if (((Boolean) event.getValue()).booleanValue()) 
+		{
+			CanvasViewHolder nativeCanvasHolder = 
+				(CanvasViewHolder)activity;
+			
+			if (nativeCanvasHolder == null) 
+			{
+				DebugLog.log("Activity Null", this);
+			}
+
+			mMgr.toggleSoftInputFromWindow(nativeCanvasHolder.getCanvasView().getWindowToken(),
+					InputMethodManager.SHOW_FORCED, 0);
+			
+			// Remembered so that restore can close it.
+			keyboardShown = true;
+		}
+		else 
+		{
+			hideSoftInput(mMgr);
+		}
+	}
+
+	@Override
+	public final void onEvent(InputEvent inputEvent)
+	{
+		DebugLog.log("Use Custom onEvent Methods for needed optimization", this);
+	}
+
+	@Override
+	public final void restore()
+	{
+		// Hides only a keyboard this handler opened.
+		if(keyboardShown) 
+		{
+			hideKeyboard();
+		}
+	}
+
+}

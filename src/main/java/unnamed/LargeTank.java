@@ -1,0 +1,68 @@
+package unnamed;
+
+public final class LargeTank extends Tank {
+
+	/**
+	 * Projectile lifetime, 12000 ms, also used as both ends of the fade range.
+	 */
+	public static final Duration DURATION = new Duration(
+			12000l);
+
+	public LargeTank() {
+
+		super(new FadingView(
+				DURATION,
+				new IntRange((int) DURATION
+				.getMillis(), (int) DURATION
+				.getMillis())),
+				TextureManager.getInstance()
+						.load(BlackBallSprite.getInstance().imagePath)
+						.getImage(),
+				new Rectangle(
+						PointFactory.getInstance().origin,
+						6, 6), new BoundedPosition());
+
+		super.posZ = 42;
+	}
+
+	@Override
+	public final void reset(final Actor launcher,
+			final short id, final Offset startingAt,
+			final ScoreCounter v) {
+
+		super.reset(launcher, id, startingAt, v);
+
+		// The launcher must be a SceneOwner. The shot takes the launcher's current angle.
+		final SceneNode scene =
+				((SceneOwner) launcher).getScene();
+
+		((SceneNode) super.view).setAngle(scene.getAngle());
+	}
+
+	@Override
+	public final void moveTo(final int x, final int y) {
+
+		// Adds half the 6-pixel size so x, y becomes the centre.
+		super.moveTo(x + 3, y + 3);
+	}
+
+	@Override
+	public final void processTick(final GameWorld activited) {
+
+		super.processTick(activited);
+
+		final TileMap map =
+				((TileMapOwner) activited).getTileMap();
+
+		final MapTile t =
+				map.getTileIfInBounds(posX,
+						posY);
+
+		// Entering a nonzero cell pushes hits past the maximum, which exhausts the shot.
+		if (t != null && map.getCell(t).getValue()
+				.intValue() != 0) {
+
+			this.hits = this.getMaxHits() + 1;
+		}
+	}
+}

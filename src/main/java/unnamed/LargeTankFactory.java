@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class LargeTankFactory implements ActorFactory {
+
+	public LargeTankFactory() {
+
+	}
+
+	@Override
+	public final Actor create() {
+
+		final LargeTank spawn = new LargeTank();
+
+		return spawn;
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Input handler that calls the entity's onLateUpdate hook.
+ */
+public final class LateUpdateTask extends EntityTask {
+    public LateUpdateTask(Entity entity2) {
+        super(entity2);
+    }
+
+    @Override
+    public final void onInput(ActionContext context, KeyEvent2 input) {
+        this.entity.onLateUpdate();
+    }
+
+}

@@ -1,0 +1,226 @@
+package unnamed;
+
+/**
+ * Lays entries out as a row (defaultStyle), a column (selectedStyle) or in one place (plainStyle).
+ * spacing is the gap between items, and halfSpacing pads borders and hit areas.
+ */
+public class LayoutItem extends FormItem
+{
+	private Spacing defaultSpacing=DefaultSpacing.getInstance();
+	private Color border;
+	protected final int spacing;
+	protected final int halfSpacing;
+	
+	public LayoutItem(String caption, FormEntry[] em, Rectangle bounds, LayoutStyle style, int spacing, Color text, Color border)
+	{
+		super(caption, em, bounds, style, text, border);
+		this.border=border;
+		this.spacing=spacing;
+		// For example, a spacing of 25 gives 12.
+		halfSpacing=spacing>>1;
+	}
+	
+	public int paintItem(Graphics2 g2, int index, FormEntryView nacpla, int startX, int startY)
+	{
+		// nacplaH holds the item's width and nacplaW its height.
+		int nacplaH=nacpla.getWidth();
+		int nacplaW=nacpla.getHeight();
+		FormType tf=FormType.getInstance();
+		// Draw item
+		nacpla.paintSelected(g2, startX, startY);
+		g2.setColor(border.getValue());
+		// The border extends halfSpacing past each side. A 40-wide item with spacing 25 gets a box
+		// 65 wide, starting 12 pixels to its left.
+		g2.drawRect(startX-halfSpacing, startY-halfSpacing, spacing+nacplaH, spacing+nacplaW);
+		
+		// return value
+		if(getStyle()==tf.plainStyle)
+		{
+    return 0;
+		}
+		else if(getStyle()==tf.defaultStyle)// Horizontal
+		{
+    return startX+nacplaH+spacing;
+		}
+		else if(getStyle()==tf.selectedStyle)// VERT
+		{
+		return startY+nacplaW+spacing;
+		}
+		tf.getClass();
+		// The checked exception leaves without a throws clause; CenteredFormItem.paint catches it.
+		throw sneakyThrow(new Exception("Unknown FormType"));
+	}
+	
+	@Override
+	public int addItem(FormEntry formElement)
+	{
+	return super.addItem(formElement);
+	}
+	
+	protected int itemWidth(FormEntryView item)
+	{
+	return 0;
+	}
+	
+	public final void setBorder(Color border)
+	{
+	this.border=border;
+	}
+	
+	/**
+	 * Uses the same advance rule as paintItem but draws no border.
+	 */
+	public int paintItemBackground(Graphics2 g2, int i, FormEntryView nacpla, int startX, int startY)
+	{
+		int currentItemHeight=nacpla.getWidth();
+		int currentItemWidth=nacpla.getHeight();
+		g2.setColor(border.getValue());
+		nacpla.paintNormal(g2, startX, startY);
+		
+	FormType tf=FormType.getInstance();
+	if(getStyle()==tf.defaultStyle)// Horizontal
+	{
+	return currentItemHeight+startX+spacing;
+	}
+	else if(getStyle()==tf.selectedStyle)// VERT
+	{
+	// return value
+	return currentItemWidth+startY+spacing;
+	}
+	else if(getStyle()==tf.plainStyle)
+	{
+	return 0;
+	}
+	tf.getClass();
+	throw sneakyThrow(new Exception("Unknown FormType"));
+	}
+	
+	/**
+	 * Walks the items from the same start and with the same advance as painting. It returns the
+	 * first index whose padded box holds the point, or -1.
+	 */
+	public final int findItemAt(Point location)
+	{
+		int nacplaH, nacplaW, partialX;
+    int counter=getItemCount();
+    int startX=getStartX();
+    int startY=getStartY();
+		FormType tf=FormType.getInstance();
+		StringBuilder nap=new StringBuilder();
+    Tracer.getInstance().getClass();
+    nap.append("Start: ");
+    nap.append(0);
+    ConfigHolder.getInstance().getClass();
+    nap.append(" ");
+    Tracer.getInstance().getClass();
+    nap.append("Total: ");
+    nap.append(counter);
+    nap.toString();
+    ConfigStore.write(null);
+		for(int i=0; i<counter; i++)
+		{
+			FormEntryView nacpla=(FormEntryView)getItem(i);
+			
+			nacplaH=nacpla.getWidth();
+			nacplaW=nacpla.getHeight();
+			// Extend hot-spot margins
+			if(getStyle()==tf.defaultStyle)
+			{
+      // Rows widen the hit area by halfSpacing on the left. Columns and plain style offset it by
+      // itemWidth instead, matching where the items are painted.
+      partialX=startX-halfSpacing;
+			}
+			else if(getStyle()==tf.selectedStyle || getStyle()==tf.plainStyle)
+      {
+      partialX=itemWidth(nacpla)+startX;
+      }
+      else
+      {
+      tf.getClass();
+      throw sneakyThrow(new Exception("Unknown FormType"));
+      }
+		
+			if(HitTester.isInside(partialX, startY-halfSpacing, partialX+nacplaH+spacing, startY+nacplaW+halfSpacing+1, location.getX(), location.getY()))
+			{
+				nap.delete(0,nap.length());
+				nap.append("Item: ");
+        nap.append(nacpla.getLabel());
+        ConfigHolder.getInstance().getClass();
+        nap.append(" ");
+        Tracer.getInstance().getClass();
+        nap.append("Index: ");
+        nap.append(i);
+        nap.toString();
+        ConfigStore.write(null);
+				return i;
+			}
+			if(getStyle()==tf.defaultStyle)
+			{
+      startX=startX+nacplaH+spacing;
+      // Once the start passes the right edge, later items are not tested.
+      if(startX>getRect().getRight())
+      {
+					break;
+				}
+      }
+      else if(getStyle()==tf.selectedStyle)
+      {
+      startY=startY+nacplaW+spacing;
+      // Once the start passes the bottom edge, later items are not tested.
+      if(startY>getRect().getBottom())
+      {
+					break;
+				}
+			}
+			else
+			{
+			tf.getClass();
+			throw sneakyThrow(new Exception("Unknown FormType"));
+			}
+		}
+		return -1;
+	}
+	
+	public final boolean containsPoint(Point location)
+	{
+  boolean found=false;
+		// The hit area reaches halfSpacing above the top and one spacing past the right and bottom
+		// edges.
+		if(HitTester.isInside(this.x, this.y-halfSpacing, this.rect.getRight()+spacing, this.rect.getBottom()+spacing, location.getX(), location.getY()))
+		{
+			String nacString=location+" inside form";
+			ConfigStore.write(null);
+			
+		found = true;
+		}
+	return found;
+	}
+	
+	/**
+	 * The base start is the rect corner; CenteredFormItem returns its centered start instead.
+	 */
+	public int getStartX()
+	{
+	return this.x;
+	}
+	
+	public int getStartY()
+	{
+	return this.y;
+	}
+	
+	protected final Spacing getSpacingStyle()
+	{
+	return this.defaultSpacing;
+	}
+	
+	// throws the checked exception without declaring it
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+	{
+	// Typed to return RuntimeException only so callers can write "throw sneakyThrow(...)"; it
+	// never returns.
+	throw (T) thrown;
+	}
+	
+}

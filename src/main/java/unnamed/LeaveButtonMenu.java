@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Builds a one-button touch list: leave at bottom left, bound to the secondary key.
+ */
+public final class LeaveButtonMenu extends TouchButtonListFactory {
+    @Override
+    public final ButtonList getList() {
+        ButtonList list;
+        try {
+            Tracer.getInstance();
+            Tracer.getInstance();
+            ConfigStore.log(null);
+            list = new ButtonList();
+            ButtonLayout layout = ButtonLayout.getInstance();
+            ButtonDimensions dimensions = new ButtonDimensions();
+            ButtonPositions positions = new ButtonPositions();
+            TouchButtonView leaveButton = new TouchButtonView(
+                    TouchButtonConfig.getInstance().secondaryKey,
+                    TextureManager.getInstance().getResource("/touch_button_leave_64_by_64.png").getImage(),
+                    layout.anchor,
+                    positions.bottomLeft,
+                    dimensions.getWidth(),
+                    dimensions.getHeight());
+            list.add(leaveButton);
+        } catch (Exception exception) {
+            Tracer.getInstance();
+            Tracer.getInstance();
+            ConfigStore.log(LogFormatter.format("Exception", this, "getList", exception));
+            // Any exception while building is logged and the shared empty list is returned, never
+            // a partly filled list.
+            list = EmptyButtonListProvider.getInstance().getEmptyList();
+        }
+        return list;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Keeps the base no-op behaviour and adds only the level constants 1 and 2.
+ */
+public final class LegacyInputHandler 
+	extends EventHandler
+	implements InputListener
+{
+    public static int lowLevel = 1;
+    public static int highLevel = 2;
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class LoadManager {
+
+    /**
+     * Does nothing unless the loading switch is on. Progressive loading is tried before standard
+     * loading, and an exception is thrown when neither is supported. Every throwable, checked ones
+     * included, is rethrown unchanged and unwrapped.
+     */
+    public final void loadFeature(GameApp app, StepProvider provider)
+            throws IOException, AppException {
+        try
+
+        {
+            LoadingFeatures features = LoadingFeatures.getInstance();
+            if (FeatureSwitches.getInstance().isEnabled(features.loading)) {
+                StepHandler steppable = provider.getStepHandler();
+                FeatureChecker featurechecker = FeatureChecker.getInstance();
+                if (featurechecker.isSupported(features.progressiveLoading)) {
+                    // applyFeature has already published the event and turned off the loading
+                    // switch by the time the publish below runs.
+                    applyFeature(app, provider);
+                }
+                else
+                if (featurechecker.isSupported(features.standardLoading)) {
+                    ActionRegistry actionregistry = ActionRegistry.getInstance();
+                    steppable.run(app.getLoadContext(), actionregistry.primaryAction.getId());
+                    eventBus.setAction(actionregistry.primaryAction);
+                } else {
+                    throw new Exception("No Loading Feature Available");
+                }
+                EventBusManager manageroutputbus = EventBusManager.getInstance();
+                manageroutputbus.publish(eventBus);
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Runs the resource step, publishes the event, then disables the loading switch so later calls
+     * do nothing.
+     */
+    public final void applyFeature(GameApp app, StepProvider provider)
+            throws IOException, AppException {
+        if (FeatureSwitches.getInstance().isEnabled(LoadingFeatures.getInstance().loading)) {
+            StepHandler steppable = provider.getStepHandler();
+            ActionRegistry actionregistry = ActionRegistry.getInstance();
+            steppable.run(app.getLoadContext(), actionregistry.resourceAction.getId());
+            eventBus.setAction(actionregistry.resourceAction);
+            EventBusManager manageroutputbus = EventBusManager.getInstance();
+            manageroutputbus.publish(eventBus);
+            FeatureSwitches.getInstance().disable(LoadingFeatures.getInstance().loading);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private static final LoadManager instance = new LoadManager();
+    /**
+     * One event object is shared by every publish, and its action is overwritten before each one.
+     */
+    public final LoadEvent eventBus = new LoadEvent(this);
+
+    public static LoadManager getInstance() {
+        return instance;
+    }
+}

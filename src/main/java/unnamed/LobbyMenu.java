@@ -1,0 +1,107 @@
+package unnamed;
+
+/**
+ * This is the implementation of the LobbyMenu.
+ */
+public final class LobbyMenu extends Form {
+
+    final Game game;
+
+    public LobbyMenu(Game game, GameState menuState, String formTitle,
+                     FormItem[] drawList, FormCommand[] actionList,
+                     Font font) {
+
+        // Call super
+        super(game, menuState, formTitle, drawList, actionList, font);
+
+        this.game = game;
+    }
+
+    /**
+     * Consumes the queued key events.
+     * @param attachedItems attached items.
+     */
+    @Override
+    public void consume(ObjectList attachedItems) {
+        int sizeOfAttachedItems = attachedItems.size();
+        for(int i = 0; i < sizeOfAttachedItems; i++) {
+            Object item =
+                attachedItems.get(i);
+            InputEvent event = (InputEvent) item;
+            int action = event.getColumn();
+            handleKey(action);
+        }
+        attachedItems.clear();
+    }
+
+    /**
+     * Processes key commands.
+     *
+     * @param keyCode key pressed.
+     */
+    @Override
+    public void handleKey (int keyCode) {
+        try {
+            if ((keyCode == 6) || (keyCode == 1)) {
+
+                //update the command index
+                moveSelection(keyCode);
+            } else if ((keyCode == 48))  {
+                //Joins a game in the lobby...
+                MenuStateHandler currentMenu = (MenuStateHandler) this.game.getStateHandler();
+                Form menu = currentMenu.getLobbyForm();
+
+                ServerSession registry = ServiceLocator.getInstance().getRegistry();
+
+                // 0 for random Session
+                int selectedIndex = menu.getSelectedIndex();
+                ObjectList sessions = registry.getSessions();
+                int numberOfSessions = sessions.size();
+
+                if(numberOfSessions > 0) {
+
+                    KeyEventBus.getInstance();
+                    KeyEventBus.unregister(this.getListener());
+
+                    SoundPlayer.getInstance().play(Sounds.click());
+
+                    GameState menuState;
+                    FormStates formStates = FormStates.getInstance();
+                    menuState = formStates.joining;
+                    game.setState(menuState);
+
+                    TaskRunner.getInstance().execute(new JoinGameTask(this, currentMenu, selectedIndex, registry));
+                } else {
+                    NotificationSender.getInstance().showError("No Games To Join");
+                }
+            } else if ((keyCode == 49)) { //back button
+
+                KeyEventBus.getInstance();
+                KeyEventBus.unregister(this.getListener());
+
+                SoundPlayer.getInstance().play(Sounds.click());
+
+                GameState menuState;
+                FormStates formStates = FormStates.getInstance();
+                menuState = formStates.login;
+                game.setState(menuState);
+            } else if (keyCode == 51)  {
+
+                KeyEventBus.getInstance();
+                KeyEventBus.unregister(this.getListener());
+
+                SoundPlayer.getInstance().play(Sounds.click());
+
+                GameState menuState;
+                FormStates formStates = FormStates.getInstance();
+                menuState = formStates.createGameForm;
+                game.setState(menuState);
+                
+            }
+        } catch (Exception e) {
+            Tracer.getInstance().getClass();
+            ConfigStore.write(ExceptionInfo.format("Exception",
+                this, "keyPressed", e));
+        }
+    }
+}

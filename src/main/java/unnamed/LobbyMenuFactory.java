@@ -1,0 +1,127 @@
+package unnamed;
+
+/**
+ * Generates the lobby forms.
+ */
+public final class LobbyMenuFactory {
+
+    private static final LobbyMenuFactory instance = new LobbyMenuFactory();
+
+    public LobbyMenuFactory() {}
+
+    /**
+     * @return LobbyMenuFactory instance
+     */
+    public static LobbyMenuFactory getInstance() {
+        return instance;
+    }
+
+    /**
+     * Creates the lobby form shown when there are no games to join.
+     */
+    public static Form createEmptyLobby(Game game, Font font) {
+        FormItem[] itemList;
+
+        FormStates formStates = FormStates.getInstance();
+        GameState menuState = formStates.lobby;
+
+        Settings2.getInstance().getClass();
+        Color palForeground = game.getSessionSetup().getForeground();
+        Color palBackground = game.getSessionSetup().getBackground();
+
+        Form form;
+        itemList = new FormItem[]{
+            new Label("Note: Currently no game sessions to join",
+                palForeground,
+                palBackground)
+        };
+        FormCommand[] actionList = new FormCommand[] { //don't add a command to a lobby item
+                FormCommand.none()
+        };
+        LobbyMenu lobbyMenu = new LobbyMenu(game, menuState, "Lobby Room",
+                itemList, actionList, font);
+
+        form = lobbyMenu;
+        return form;
+    }
+
+    /**
+     * Creates the lobby form listing the open game sessions, or the empty lobby if there are none.
+     */
+    public static Form createLobbyWithSessions(Game game, Font font) {
+
+        ServerSession registry = ServiceLocator.getInstance().getRegistry();
+        ObjectList mSessions = registry.getSessions();
+        int numberOfGames = mSessions.size();
+
+        int sessionIds[] = new int[numberOfGames];
+        Form form;
+
+        if(numberOfGames != 0) {
+            StringBuilder sbPlayers = new StringBuilder();
+            ObjectList allGames = new ObjectList();
+            allGames.add("Random session");
+
+            for(int index = 0; index < mSessions.size(); index++) {
+                GameSession session = (GameSession)mSessions.get(index);
+                sessionIds[index] = session.getId();
+                int sessionId = session.getId();
+                int minPlayers = session.getMinPlayers();
+                int maxPlayers = session.getMaxPlayers();
+
+                sbPlayers.delete(0, sbPlayers.length());
+                sbPlayers.append("Game #");
+                sbPlayers.append(sessionId);
+                sbPlayers.append(" - ");
+                TextConstants.getInstance().getClass();
+                sbPlayers.append(" ");
+                sbPlayers.append(session.getPlayerCount());
+                sbPlayers.append(" / ");
+                sbPlayers.append(minPlayers);
+                sbPlayers.append(" / ");
+                sbPlayers.append(maxPlayers);
+                sbPlayers.append(" - ");
+
+                int sessionFieldSize = session.getPlayerCount();
+                for(int fieldIndex = 0; fieldIndex < sessionFieldSize; fieldIndex++) {
+                    sbPlayers.append(session.getPlayer(fieldIndex).getName());
+
+                    if(fieldIndex < sessionFieldSize - 1) {
+                        sbPlayers.append(", ");
+                    }
+                }
+                allGames.add(sbPlayers.toString());
+            }
+
+            int itemListSize = allGames.size();
+            FormCommand[] actionList = new FormCommand[itemListSize];
+            FormItem itemList[] = new FormItem[itemListSize];
+
+            for(int index = 0; index < itemListSize; index++) {
+                String text= (String) allGames.get(index);
+
+                Settings2.getInstance().getClass();
+                Color palForeground = game.getSessionSetup().getForeground();
+                Color palBackground = game.getSessionSetup().getBackground();
+
+                itemList[index] = new Label(text,
+                    palForeground,
+                    palBackground);
+                actionList[index] = FormCommand.none();
+            }
+
+
+            FormStates formStates = FormStates.getInstance();
+            GameState menuState = formStates.lobby;
+
+            form =
+                new LobbyMenu(game, menuState, "Lobby ID - Current/Minimum/Maximum - Players",
+                itemList, actionList, font);
+            form.setSelectedIndex(0);
+            form.getItem(0).setFocused(true);
+        } else {
+            form = createEmptyLobby(game, font);
+        }
+        return form;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Builds a one-button touch list: login in the center, bound to the primary key.
+ */
+public final class LoginButtonMenu extends TouchButtonListFactory {
+    @Override
+    public final ButtonList getList() {
+        ButtonList list;
+        try {
+            Tracer.getInstance();
+            Tracer.getInstance();
+            ConfigStore.log(null);
+            list = new ButtonList();
+            ButtonLayout layout = ButtonLayout.getInstance();
+            ButtonDimensions dimensions = new ButtonDimensions();
+            ButtonPositions positions = new ButtonPositions();
+            TouchButtonView loginButton = new TouchButtonView(
+                    TouchButtonConfig.getInstance().primaryKey,
+                    TextureManager.getInstance().getResource("/touch_button_login_64_by_64.png").getImage(),
+                    layout.anchor,
+                    positions.center,
+                    dimensions.getWidth(),
+                    dimensions.getHeight());
+            list.add(loginButton);
+        } catch (Exception exception) {
+            Tracer.getInstance();
+            Tracer.getInstance();
+            ConfigStore.log(LogFormatter.format("Exception", this, "getList", exception));
+            // Any exception while building is logged and the shared empty list is returned, never
+            // a partly filled list.
+            list = EmptyButtonListProvider.getInstance().getEmptyList();
+        }
+        return list;
+    }
+}

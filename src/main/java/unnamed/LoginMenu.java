@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * This is a Menu form for Login.
+ */
+public final class LoginMenu extends Form {
+
+    public final String busyMessage = "System Busy. Try Again In A Few Seconds.";
+
+    public LoginMenu(BaseGame game, GameState menuState, String formTitle,
+                     FormItem[] drawList, FormCommand[] actionList,
+                     Font font) {
+
+        // Call super
+        super(game, menuState, formTitle, drawList, actionList, font);
+    }
+
+    /**
+     * Submits the form once every item has its input.
+     */
+    @Override
+    protected void activate() {
+        boolean valid = true;
+
+        for(int index = getItems().length - 1; index >= 0; index--) {
+            //check the children if they require input; Password/UserName.
+            if(!isFilled(getItems()[index])) {
+                valid = false;
+            }
+        }
+
+        if(valid) {
+            if(TaskRunner.getInstance().isBusy()) {
+                NotificationSender toaster = NotificationSender.getInstance();
+                toaster.showError(busyMessage);
+            } else {
+                SoundPlayer.getInstance().play(Sounds.click());
+
+                getGame().setState(getFormState());
+
+                KeyEventBus.getInstance();
+                KeyEventBus.unregister(this.getListener());
+                FocusManager.getInstance().refresh(this);
+            }
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Hashtable;
+
+/**
+ * Generates the login form.
+ */
+public final class LoginMenuFactory {
+
+    private final String userNameLabel = "UserName: ";
+    private final String passwordLabel = "Password: ";
+    private final String guestLoginLabel = "Guest Login (Automatic If No Username)";
+    private final String saveUserNameLabel = "Save Username";
+    private final String savePasswordLabel = "Save Password";
+
+    public final int USERNAME_INDEX = 0;
+    public final int PASSWORD_INDEX = 1;
+    public final int GUEST_INDEX = 2;
+    public final int SAVE_USERNAME_INDEX = 3;
+    public final int SAVE_PASSWORD_INDEX = 4;
+    /**
+     * There can only be one LoginMenuFactory instance.
+     */
+    private static final LoginMenuFactory instance = new LoginMenuFactory();
+
+    public LoginMenuFactory() {}
+
+    /**
+     * Get LoginMenuFactory instance
+     * @return LoginMenuFactory instance.
+     */
+    public static LoginMenuFactory getInstance() {
+        return instance;
+    }
+
+    /**
+     * Creates a list of default input items on the LoginMenu
+     *
+     * @param game existing
+     * @param font desired
+     * @return Login Form if the contents were successfully created.
+     * @throws java.io.IOException if the stored credentials could not be read.
+     * @throws StorageException if the stored credentials could not be read.
+     */
+    public static Form createLoginForm(BaseGame game, Font font) throws IOException, StorageException {
+
+        Color palForeground = game.getSessionSetup().getForeground();
+        Color palBackground = game.getSessionSetup().getBackground();
+
+        Settings2.getInstance().getClass();
+        CheckBox guestLogin = new CheckBox("", palForeground, palBackground, (byte) 0);
+        Settings2.getInstance().getClass();
+        CheckBox saveUsername = new CheckBox("", palForeground, palBackground, (byte) 0);
+        Settings2.getInstance().getClass();
+        CheckBox savePassword = new CheckBox("", palForeground, palBackground, (byte) 0);
+        guestLogin.setLabel("Guest Login (Automatic If No Username)");
+        saveUsername.setLabel("Save Username");
+        saveUsername.setChecked(true);
+        savePassword.setLabel("Save Password");
+        savePassword.setChecked(true);
+
+        FormItem itemList[] = new FormItem[]{
+                new TextField(
+                        game,
+                        new UserNameConstraint(),
+                        "UserName: ",
+                        "",
+                        30,
+                        palForeground,
+                        palBackground),
+                new TextField(
+                        game,
+                        new PasswordConstraint(),
+                        "Password: ",
+                        "",
+                        40,
+                        palForeground,
+                        palBackground),
+                guestLogin,
+                saveUsername,
+                savePassword
+        };
+        FormCommand[] actionList = new FormCommand[]{
+                new EditUserNameCommand((TextField) itemList[0]),
+                new EditPasswordCommand((TextField) itemList[1])
+        };
+
+        FormStates formStates = FormStates.getInstance();
+        GameState menuState = formStates.login;
+
+        Form form;
+        form =
+                new LoginMenu(game, menuState, "Login",
+                        itemList, actionList, font);
+        form.setSelectedIndex(0);
+        form.getItem(0).setFocused(true);
+
+        //Load in a existing password...
+        int accountNumber = 2;
+        DataStore store = CredentialStore.getInstance();
+        store.load();
+        store.open(accountNumber);
+
+        if (!store.getRecords().isEmpty()) {
+
+            Hashtable item = store.getRecord(0);
+            TextField accountName = (TextField) form.getItem(0);
+
+            CredentialStore.getInstance().getClass();
+
+            String accountKey = "USERNAME";
+            String defaultUsername = (String) item.get(accountKey);
+
+            accountName.setText(defaultUsername);
+            TextField accountPassword = (TextField) form.getItem(1);
+
+            CredentialStore.getInstance().getClass();
+
+            String passwordKey = "PASSWORD";
+            String defaultPassword = (String) item.get(passwordKey);
+
+            accountPassword.setText(defaultPassword);
+
+        }
+
+        return form;
+    }
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+/**
+ * Draws the tile grid plus one coloured arc for each selected sprite.
+ */
+public final class MapLayer extends Actor implements TileSelectionListener {
+
+    protected final TileGrid2 tileGrid;
+    private final TileGrid index;
+    private ArcRenderer renderer;
+    /**
+     * activeSprites, activeTiles and activeCells are parallel lists. Index i of each describes the
+     * same sprite, so they must always be added to and removed from together.
+     */
+    private final ObjectList activeSprites;
+    private final ObjectList activeTiles;
+    private final ObjectList activeCells;
+
+    public MapLayer(TileMap map, Bounds parent) {
+        super(new Rectangle(PointFactory.create(0, 13), map.getTileGrid().getBoundsWidth(), map.getTileGrid().getBoundsHeight()), parent);
+        this.tileGrid = map.getTileGrid();
+        this.index = map.getGrid();
+
+        int w, h;
+        w = this.tileGrid.getWidth();
+        h = this.tileGrid.getHeight();
+
+        Color color = Palette.getInstance().arcColor;
+
+        this.renderer = new ArcRenderer(w, h, color);
+        this.activeSprites = new ObjectList();
+        this.activeTiles = new ObjectList();
+        this.activeCells = new ObjectList();
+
+        // Registers itself while still being constructed, so selection events can arrive before
+        // the grid position below is set.
+        TileSelectionBus.getInstance().register(this);
+        this.tileGrid.setPosition3(this.x, this.y, this.depth);
+    }
+
+    @Override
+    public final synchronized void onTileDeselected(TileSelectedEvent evt) {
+        SpriteHolder holder = (SpriteHolder)evt.getSprite();
+
+        // Unknown sprites are ignored, and removing by the same index keeps the three lists
+        // aligned.
+        int index = this.activeSprites.indexOf(holder);
+
+        if(index >= 0) {
+            this.activeSprites.removeAt(index);
+            this.activeTiles.removeAt(index);
+            this.activeCells.removeAt(index);
+        }
+    }
+
+    @Override
+    public final void paint(Graphics g) {
+        this.tileGrid.paint(g);
+
+        ArcRenderer renderer2 = this.renderer;
+        ObjectList points = this.activeCells;
+        ObjectList tiles = this.activeTiles;
+
+        Point point;
+        Color color;
+
+        // The arcs are drawn after the grid so they sit on top of it. Cell positions are relative
+        // to this layer, so its x and y are added.
+        for(int i = points.size(); --i >= 0;) {
+            point = (Point)points.get(i);
+            color = (Color)tiles.get(i);
+
+            g.setColor(color.getRgb());
+            renderer2.setColor(color);
+            renderer2.draw(g, point.getX() + this.x, point.getY() + this.y);
+        }
+
+    }
+
+    /**
+     * Inheritor's preference should be to create an overloaded
+     * onEvent method to remove the need to cast
+     */
+    @Override
+    public final void onEvent(InputEvent evt) {
+        DebugLog.log("Use Custom onEvent Methods for needed optimization", this);
+    }
+
+    @Override
+    public final synchronized void onTileSelected(TileSelectedEvent evt) {
+        int i;
+        int l = 0;
+
+        // Searches by identity. A sprite that is not found gives i = -1.
+        SpriteHolder holder = (SpriteHolder)evt.getSprite();
+        boolean inserted = false;
+
+        SpriteHolder holder2;
+
+        for(i = 0, l = this.activeSprites.size(); i < l; i++) {
+            holder2 = (SpriteHolder)this.activeSprites.get(i);
+            if(holder2 == holder) {
+                inserted = true;
+                break;
+            }
+        }
+
+        i = inserted ? i : -1;
+
+        TileGrid index = this.index;
+        MapTile mapTile = evt.getTile();
+        Point cell = index.getTile(mapTile.getColumn(), mapTile.getRow()).getTopLeftPoint();
+
+
+        // A new sprite takes its colour once, at first selection. Later selections only move its
+        // cell and keep that colour.
+        if(i == -1) {
+            this.activeSprites.add(holder);
+
+            Color color = holder.getColor();
+
+            this.activeTiles.add(color);
+            this.activeCells.add(cell);
+
+            l = this.activeTiles.size();
+        }
+        else {
+            this.activeCells.set(i, cell);
+        }
+    }
+}

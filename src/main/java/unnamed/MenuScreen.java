@@ -1,0 +1,175 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Standalone menu screen. It builds a menu layout from the entries, drives it with a
+ * MenuSelectionController, and forwards mapped keys to the game dispatchers.
+ */
+public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayListener {
+    private FormItem layout;
+    private EventRelay controller = IdleEventRelay.getInstance();
+    private Renderable2 handler = NullRenderer.getInstance();
+    private final KeyMap keyMapper = KeypadProvider.getInstance().getKeypad().getKeyMap();
+    private boolean debugKeys = FeatureChecker.getInstance().isOn(InputOptions.getInstance().keyRepeat);
+    private final String unmappedKeyMessage = "Key Code Not Mapped For Game: ";
+    private final String addKeyEventName = "addGameKeyEvent";
+    private final String removeKeyEventName = "removeGameKeyEvent";
+    private final GameKeys keyCodes = GameKeys.getInstance();
+    private final KeyTable2 keyEventFactory = KeyTable2.getInstance();
+    protected final Color primarySize;
+    protected final Color secondarySize;
+    protected int primaryLength;
+    protected int secondaryLength;
+
+    /**
+     * The second colour becomes primarySize and the first becomes secondarySize. The screen stack
+     * is set before the layout is built.
+     */
+    public MenuScreen(Displayable next, Color size, Color size2) {
+        this.primarySize = size2;
+        this.secondarySize = size;
+        this.primaryLength = size2.getValue();
+        this.secondaryLength = size.getValue();
+        init(next);
+        buildLayout();
+    }
+
+    /**
+     * Same mapping as GameHost: a mapped key becomes a press event, an unmapped code is dropped,
+     * and errors are logged.
+     */
+    private void handleKey(int keyCode) {
+        try {
+            GameKey code = this.keyMapper.map(keyCode);
+            if (code != this.keyCodes.unmapped) {
+                KeyEvent2 event = this.keyEventFactory.createEvent(this, code);
+                KeyPressDispatcher.getInstance().dispatch(event);
+            } else {
+                String exception = "Key Code Not Mapped For Game: " + keyCode;
+                Log.print(null);
+            }
+        } catch (Exception e) {
+            Log.print(ExceptionInfo.format("Key Event Error", this, "addGameKeyEvent", e));
+        }
+    }
+
+    /**
+     * Puts the controller on the command queue, takes it off the key bus, and stops display-change
+     * callbacks. deactivate reverses all three, so relayout happens only while deactivated.
+     */
+    @Override
+    public void activate() throws IOException, ResourceException {
+        Log.print(null);
+        CommandQueue.getInstance().add(this.controller);
+        KeyEventBus.getInstance();
+        KeyEventBus.unregister(this.controller);
+        DisplayRegistry.getInstance().removeListener(this);
+    }
+
+    public void init(Displayable next) {
+        clearScreens();
+        addScreen(Forms.getInstance().menuForm);
+        addScreen(next);
+    }
+
+    @Override
+    public void render(Graphics g) {
+        this.handler.render(g);
+    }
+
+    /**
+     * Fits the layout to the current bottom bar and invalidates the screen. Errors are logged.
+     */
+    @Override
+    public final void onDisplayChange(DisplayChangeEvent event) {
+        try {
+            Log.print(null);
+            Style style = FormType.getInstance().getCurrentStyle();
+            ScreenLayout.getInstance();
+            Rectangle bounds = ScreenLayout.createBottomBar();
+            this.layout.relayout(bounds, style);
+            invalidate();
+        } catch (Exception e) {
+            Log.print(ExceptionInfo.format("Exception", this, "onResize", e));
+        }
+    }
+
+    @Override
+    public void onGameEvent(GameEvent event) {
+        DebugLog.warn("Use Custom onEvent Methods for needed optimization", this);
+    }
+
+    @Override
+    public void onKeyDown(int keyCode) {
+        Log.print(null);
+        handleKey(keyCode);
+    }
+
+    /**
+     * Release counterpart of handleKey. It sends to the key-up dispatcher.
+     */
+    @Override
+    public void onKeyUp(int keyCode) {
+        try {
+            GameKey code = this.keyMapper.map(keyCode);
+            if (code != this.keyCodes.unmapped) {
+                KeyEvent2 event = this.keyEventFactory.createEvent(this, code);
+                KeyUpDispatcher.getInstance().dispatch(event);
+            } else {
+                String exception = "Key Code Not Mapped For Game: " + keyCode;
+                Log.print(null);
+            }
+        } catch (Exception e) {
+            Log.print(ExceptionInfo.format("Key Event Error", this, "removeGameKeyEvent", e));
+        }
+    }
+
+    @Override
+    public final int getPriority() {
+        return 0;
+    }
+
+    /**
+     * Repeats are forwarded as presses only when keyRepeat was on at construction.
+     */
+    @Override
+    public final void onKeyRepeat(int keyCode) {
+        if (this.debugKeys) {
+            handleKey(keyCode);
+        }
+    }
+
+    /**
+     * The origin y is content height plus 30 and the third argument is content height minus 30. A
+     * content height of 280 with a 240-wide screen gives y 310, width 210 and 250. The secondary
+     * colour is passed first.
+     */
+    protected final void buildLayout() {
+        MenuItemFactory factory = new MenuItemFactory();
+        MenuItem[] images = new ItemBuilder(factory).build(getEntries(), this.secondarySize, this.primarySize);
+        ScreenInfo info = ScreenInfo.getInstance();
+        PointFactory.getInstance();
+        Point origin = PointFactory.at(30, info.getContentHeight() + 30);
+        int width = info.getScreenWidth() - 30;
+        int bottom = info.getContentHeight() - 30;
+        Rectangle bounds = new Rectangle(origin, width, bottom);
+        LayoutItem menu = LayoutFactory.create("", images, bounds, FormType.getInstance().selectedStyle, false, this.secondarySize, this.primarySize);
+        this.layout = menu;
+        // For the default layout, the idle relay and null renderer stay in place.
+        if (menu != DefaultLayoutHolder.getDefault()) {
+            ButtonList buttons = new ButtonList();
+            this.controller = new MenuSelectionController(buttons, this, menu);
+            this.handler = new ActionWrapper(menu);
+        }
+    }
+
+    @Override
+    public void deactivate() {
+        Log.print(null);
+        CommandQueue.getInstance().remove(this.controller);
+        KeyEventBus.getInstance();
+        KeyEventBus.register(this.controller);
+        DisplayRegistry.getInstance().addListener(this);
+    }
+}

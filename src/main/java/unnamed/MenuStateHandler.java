@@ -1,0 +1,316 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * This controls the rendering of the menu screen.
+ *
+ * The menu is setup as a series of Forms.
+ */
+public final class MenuStateHandler extends StateHandler {
+
+    /**
+     * Identifies the current status of the player.
+     */
+    private final boolean loggedIn;
+
+    private final Form loginForm;
+
+    /**
+     * Form that will contain the form to create the game.
+     */
+    final Form createGameForm;
+
+    /**
+     * Form that will contain the list of games to join.
+     */
+    private Form lobbyForm;
+
+    /**
+     * Form that contains the list of players if in a room.
+     */
+    private Form gameListForm;
+
+    public MenuStateHandler(Game game) throws IOException, StorageException {
+        super(game);
+
+        loggedIn = false;
+
+        Font defaultFontData = this.game.getDefaultFont();
+
+        // Login Form
+        LoginMenuFactory.getInstance();
+        loginForm = LoginMenuFactory.createLoginForm(this.game, defaultFontData);
+
+        // CreateGame Forms
+        CreateGameMenuFactory.getInstance();
+        createGameForm = CreateGameMenuFactory.createGameForm(this.game, defaultFontData);
+
+        // Lobby Forms
+        LobbyMenuFactory.getInstance();
+        lobbyForm = LobbyMenuFactory.createEmptyLobby(this.game, defaultFontData);
+
+        // GameRoom Forms
+        GameRoomFactory.getInstance();
+        gameListForm = GameRoomFactory.createRoom(this.game, defaultFontData);
+    }
+
+    /**
+     * Refocuses the game room form.
+     */
+    @Override
+    public void onActivate() {
+        FocusManager.getInstance().refresh(this.gameListForm);
+        super.onActivate();
+    }
+
+    /**
+     * State change
+     *
+     * @param newState new state.
+     */
+    @Override
+    public void onStateChanged(GameState newState) {
+        Tracer.getInstance().getClass();
+        String message = "Start: ";
+        new StringBuilder(message).append(newState).toString();
+        ConfigStore.write(null);
+
+        FormStates formList = FormStates.getInstance();
+
+        if(newState == GameState.RESUMED) {
+            onActivate();
+        } else {
+            if (newState == formList.loginForm) { // handle login form
+                this.game.prepareInputForm();
+                this.game.setBackground(this.game.getMenuBackground());
+                this.game.setUpdater(this.game.getMenuUpdater());
+                this.game.setMenu(new LoginButtonMenu());
+                Form newForm = this.loginForm;
+                KeyEventBus.getInstance();
+                KeyEventBus.register(newForm.getListener());
+                FocusManager.getInstance().attach(newForm);
+                this.game.setTask(new RefreshTask(newForm));
+                this.game.setScreen(newForm);
+                this.game.getLeftCommand().setVisible(false);
+                this.game.getRightCommand().setVisible(false);
+                this.game.setTextInputEnabled(true);
+            } else if (newState == formList.login) { // handle login
+                this.showMainMenu();
+                TaskRunner.getInstance().execute(new LoginTask(this));
+            } else if (newState == formList.lobby) { // lobby form
+                Tracer.getInstance().getClass();
+                ConfigStore.write(null);
+                this.game.prepareListForm();
+                new LobbyMenuFactory();
+                this.lobbyForm = LobbyMenuFactory.createLobbyWithSessions(this.game, this.game.getDefaultFont());
+                this.game.setBackground(this.game.getLobbyBackground());
+                this.game.setUpdater(this.game.getMenuUpdater());
+                this.game.setMenu(new ArrowButtonMenu());
+                KeyEventBus.getInstance();
+                KeyEventBus.register(this.lobbyForm.getListener());
+                Game game = this.game;
+                Form form = this.lobbyForm;
+                game.setTask(new RefreshTask(form));
+                this.game.setScreen(this.lobbyForm);
+                this.game.getLeftCommand().setVisible(false);
+                this.game.getRightCommand().setVisible(false);
+            } else if (newState == formList.createGameForm) {
+                Tracer.getInstance().getClass();
+                ConfigStore.write(null);
+                this.game.prepareInputForm();
+                this.game.setBackground(this.game.getMenuBackground());
+                this.game.setUpdater(this.game.getMenuUpdater());
+                this.game.setMenu(new CreateButtonMenu());
+                KeyEventBus.getInstance();
+                KeyEventBus.register(this.createGameForm.getListener());
+                FocusManager.getInstance().attach(this.createGameForm);
+                Game game = this.game;
+                Form newForm = this.createGameForm;
+                game.setTask(new RefreshTask(newForm));
+                this.game.setScreen(this.createGameForm);
+                this.game.getLeftCommand().setVisible(false);
+                this.game.getRightCommand().setVisible(false);
+                this.game.setTextInputEnabled(true);
+            } else if(newState == formList.createGame) {
+                Game game = this.game;
+                this.showMainMenu();
+                TaskRunner.getInstance().execute(new CreateGameTask(this, game));
+            } else if(newState == formList.joining) {
+                this.showMainMenu();
+            } else if(newState == formList.gameRoom) {
+                this.showMainMenu();
+                TaskRunner.getInstance().execute(new LobbyTask(this));
+            } else {
+                // Any other state: no menu tasks.
+                Game current = this.getGame();
+                current.setUpdater(NoOpTask.getInstance());
+                current.setTask(NoOpTask.getInstance());
+            }
+        }
+        Tracer.getInstance().getClass();
+        ConfigStore.write(null);
+    }
+
+    /**
+     * Login with a Account/Password
+     */
+    public void login() {
+        try {
+            Tracer.getInstance().getClass();
+            ConfigStore.write(null);
+            FormStates formList = FormStates.getInstance();
+            NotificationSender toaster = NotificationSender.getInstance();
+            ProgressBarFactory progress = ProgressBarProvider.getInstance();
+            LoginMenuFactory factory = LoginMenuFactory.getInstance();
+            String hideProgressOnLoginFailTitle = "Trying Login";
+            int progressStage = 6;
+            progress.setProgress(progressStage, hideProgressOnLoginFailTitle);
+            String savingCredentialMessage = "Logging In";
+            progress.setProgress(progressStage,savingCredentialMessage);
+
+            String userName = null;
+            String password = null;
+            Form currentForm = this.loginForm;
+            factory.getClass();
+            CheckBox guestField = (CheckBox)currentForm.getItem(2);
+            if(guestField.isChecked()) {
+                userName = "";
+                password = "";
+            } else {
+                currentForm = this.loginForm;
+                LoginMenuFactory loginFactory = LoginMenuFactory.getInstance();
+                loginFactory.getClass();
+                TextField userNameField = (TextField)currentForm.getItem(0);
+                userName = userNameField.getText();
+                loginFactory.getClass();
+                TextField passwordField = (TextField)currentForm.getItem(1);
+                password = passwordField.getText();
+            }
+            ServerSession session = ServiceLocator.getInstance().getRegistry();
+            session.reset();
+            this.game.getSessionSetup();
+            int authCode = session.login(userName, password);
+            if(authCode > 0) {
+                progress.setProgress(progressStage, "Saving Credentials");
+                DataStore store = CredentialStore.getInstance();
+                store.clear();
+                store.load();
+                ((CredentialStore)store).saveCredentials(userName, password);
+
+                progress.setProgress(progressStage, "Refreshing Lobby");
+                session.refreshLobby();
+                try {
+                    session.joinLobby();
+                } catch (Exception connectionFailure) {
+                    toaster.showError("Duplicate Login. Try Another Username");
+                    progress.hide();
+                    this.game.setState(formList.loginForm);
+                    Tracer.getInstance().getClass();
+                    ConfigStore.write(ExceptionInfo.format("Exception", this, "login", connectionFailure));
+                    return;
+                }
+
+                progress.setProgress(progressStage, "Login Success");
+                toaster.showInfo("Login Success");
+                this.game.setState(formList.lobby);
+            } else {
+                progress.setProgress(progressStage, "Logged Failed");
+                toaster.showError("Authentication Failed! Code: " + authCode);
+                progress.hide();
+                this.game.setState(formList.loginForm);
+            }
+        } catch (Exception connectionException) {
+            Tracer.getInstance().getClass();
+            ConfigStore.write(ExceptionInfo.format("Exception", this, "login", connectionException));
+            FormStates formList = FormStates.getInstance();
+            try {
+                NotificationSender toaster = NotificationSender.getInstance();
+                toaster.showError("Unable to login check your connection");
+                this.game.setState(formList.loginForm);
+            } catch (Exception exAndToast) {
+                Tracer.getInstance().getClass();
+                ConfigStore.write(ExceptionInfo.format("Exception", this, "login", exAndToast));
+            }
+            ProgressBarFactory progress = ProgressBarProvider.getInstance();
+            progress.hide();
+        } finally {
+            FormStates formList = FormStates.getInstance();
+            if(this.game.getState() != formList.loginForm && this.game.getState() != formList.createGameForm) {
+                ProgressBarProvider.getInstance().hide();
+            }
+        }
+    }
+
+    /**
+     * Returns to the login state, which reloads the lobby.
+     */
+    public void joinLobby() {
+        try {
+            GameState lobby = FormStates.getInstance().login;
+            this.game.setState(lobby);
+        } catch(Exception loadLobbyFailed) {
+            ConfigStore.write(ExceptionInfo.format("Failed to load lobby", this, "lobby", loadLobbyFailed));
+        }
+    }
+
+    /**
+     * Shows the game room form.
+     */
+    public void createGame() {
+        Tracer.getInstance().getClass();
+        ConfigStore.write(null);
+        this.game.prepareListForm();
+        SessionSetup sessionInfo = this.game.getSessionSetup();
+        new GameRoomFactory();
+        this.gameListForm = GameRoomFactory.createRoomFor(this.game, this.game.getDefaultFont(), sessionInfo.getForeground(), sessionInfo.getBackground());
+        this.game.setBackground(this.game.getMenuBackground());
+        this.game.setUpdater(this.game.getMenuUpdater());
+
+        ServerSession registry = ServiceLocator.getInstance().getRegistry();
+        if (registry.isHost()) {
+            this.game.setMenu(new StartLeaveButtonMenu());
+        } else {
+            this.game.setMenu(new LeaveButtonMenu());
+        }
+
+        KeyEventBus.getInstance();
+        KeyEventBus.register(this.gameListForm.getListener());
+        FocusManager.getInstance().attach(this.gameListForm);
+        this.game.setTask(new RefreshTask(this.gameListForm));
+        this.game.setScreen(this.gameListForm);
+        this.game.getLeftCommand().setVisible(false);
+        this.game.getRightCommand().setVisible(false);
+        ProgressBarProvider.getInstance().hide();
+    }
+
+    /**
+     * Show Main Menu
+     */
+    public void showMainMenu() {
+        Tracer.getInstance().getClass();
+        ConfigStore.write(null);
+        ProgressBarFactory bar = ProgressBarProvider.getInstance();
+        bar.show();
+        this.game.getMessageDisplay().show(Messages.getInstance().loading, ProgressBarProvider.getInstance());
+        this.game.setTextInputEnabled(false);
+        this.game.setBackground(ReceiverHolder.getInstance().getBackground());
+        this.game.setUpdater(NoOpTask.getInstance());
+        this.game.setMenu(EmptyMenu.getInstance());
+        this.game.setTask(NoOpTask.getInstance());
+        this.game.setScreen(new DrawableGroup(new Drawable[] { ProgressBarProvider.getInstance(), this.game.getDefaultFont() }));
+        this.game.getLeftCommand().setVisible(false);
+        this.game.getRightCommand().setVisible(false);
+
+        Tracer.getInstance().getClass();
+        ConfigStore.write(null);
+    }
+
+    public Form getLobbyForm() {
+        return this.lobbyForm;
+    }
+
+    public Form getGameListForm() {
+        return this.gameListForm;
+    }
+}

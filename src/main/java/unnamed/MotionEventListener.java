@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Queues key events from input
+ *
+ */
+public class MotionEventListener extends InputQueue
+        implements KeyEventListener2 {
+
+    /**
+     * Constructor
+     *
+     * @param unhandled list
+     */
+    public MotionEventListener(ButtonList unhandled)
+    {
+        super(unhandled);
+    }
+
+    /**
+     * Handles KeyDownEvent
+     * 
+     * @param event
+     */
+    @Override
+    public synchronized void onKeyDown(KeyEvent2 event)
+    {
+        // Key down is both queued and buffered; press is only queued and key up only buffered.
+        super.enqueue(event);
+
+        // Add as buffered for KeyUp
+        addBuffered(event);
+    }
+
+
+    @Override
+    public synchronized void onKeyPress(KeyEvent2 event)
+    {
+        super.enqueue(event);
+    }
+
+
+    @Override
+    public synchronized void onKeyUp(KeyEvent2 event)
+    {
+        addBuffered(event);
+    }
+
+
+    @Override
+    public final void onEvent(InputEvent event)
+    {
+        // Generic events are only logged; events must come through the typed handlers.
+        DebugLog.log("Use Custom onEvent Methods for needed optimization",
+                this);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * The three notify methods differ only in the sound they play. Each message goes to the same
+ * dispatcher in the status text style.
+ */
+public final class NotificationSender
+{
+    private final static NotificationSender instance =
+                new NotificationSender();
+    private final Integer channel =
+    IntegerPool.getInstance().get(2);
+    /**
+     * Read once, when the single instance is built, so later changes to the flag are not seen
+     * here.
+     */
+    private final Boolean enabled =
+        AppFlags.getInstance().notificationsEnabled;
+    private final MessageDispatcher queue =
+                       MessageDispatcher.getInstance();
+    
+    public NotificationSender()
+    {
+    }
+    
+    public static NotificationSender getInstance()
+    {
+        return instance;
+    }
+    
+    private void postMessage(String message)
+    {
+    	MessageEvent event =
+            new MessageEvent (this,message,
+            		channel,TextStyles.getInstance().statusStyle,enabled);
+        queue.dispatch(event);
+    }
+    
+    public final void notifyStatus(String message)
+    {AlertEffectPlayer.getInstance().play(StatusEffect.create());
+    	postMessage(message);}
+    
+    public final void notifyRefresh(String message)
+    {AlertEffectPlayer.getInstance().play(ClickEffect.create());
+    	postMessage(message);}
+    
+    public final void notifyAlert(String message)
+    {AlertEffectPlayer.getInstance().play(ClickEffect.create());
+    	postMessage(message);}
+}

@@ -1,0 +1,376 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.nio.FloatBuffer;
+
+import javax.microedition.khronos.opengles.GL;
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * Singleton Graphics implementation that draws text from a glyph atlas and fills shared vertex
+ * arrays in screen coordinates, flipped to GL's bottom-up y axis.
+ */
+public final class PlainFontRenderer extends GlContextHolder implements Graphics {
+    private static final PlainFontRenderer INSTANCE;
+    /**
+     * A character's glyph frame is its index in CHARSET, which has 99 entries with space at index
+     * 0. It is assigned in the static block.
+     */
+    private static final String CHARSET;
+    private static final ScreenInfo displayInfo;
+    private final float[] quadTexCoords;
+    private final FloatBuffer quadTexBuffer;
+    private final float[] quadVertices;
+    private final FloatBuffer quadVertexBuffer;
+    private final float[] rectVertices;
+    private final FloatBuffer rectVertexBuffer;
+    private final float[] circleVertices;
+    private final FloatBuffer circleVertexBuffer;
+    private float colorA;
+    private float colorB;
+    private float colorG;
+    private float colorR;
+    private Color[] pages;
+    private TextStyle textStyle;
+    private FrameAnimation glyphBatch;
+    private int[] glyphWidths;
+    private TextureImage glyphAtlas;
+    
+    private int color;
+    
+    private int screenWidth;
+    private int screenHeight;
+    
+    private final int GLYPH_COUNT;
+    private int defaultAlign;
+    /**
+     * Scratch buffer reused by every text call. Text longer than 1023 characters throws
+     * ArrayIndexOutOfBoundsException, and calls must not overlap.
+     */
+    private final short[] charIndices;
+    
+    private final short[] angles;
+    private final MetricsProvider metrics;
+    private final TrigTable styleProvider;
+    
+    private PlainFontRenderer() {
+        super();
+        this.textStyle = TextStyle.getDefault();
+        this.quadVertices = new float[8];
+        // FloatBuffer.wrap shares the array, so writes to quadVertices show through the buffer
+        // with no copy.
+        this.quadVertexBuffer = FloatBuffer.wrap(this.quadVertices);
+        this.quadTexCoords = new float[8];
+        this.quadTexBuffer = FloatBuffer.wrap(this.quadTexCoords);
+        this.rectVertices = new float[4];
+        this.rectVertexBuffer = FloatBuffer.wrap(this.rectVertices);
+        this.GLYPH_COUNT = 30;
+        this.angles = new short[30];
+        // Holds 30 points with x and y each, one per entry in angles.
+        this.circleVertices = new float[60];
+        this.circleVertexBuffer = FloatBuffer.wrap(this.circleVertices);
+        this.pages = new Color[] { ColorPalette.getInstance().defaultColor };
+        this.metrics = MetricsFactory.getInstance();
+        this.styleProvider = TrigTable.getInstance();
+        // An anchor equal to this value skips every offset adjustment in drawImage.
+        this.defaultAlign = 20;
+        this.charIndices = new short[1023];
+    }
+    
+    public static GlContextHolder getInstance() {
+        return PlainFontRenderer.INSTANCE;
+    }
+    
+    @Override
+    public final int getHeight() {
+        return this.screenHeight;
+    }
+    
+    @Override
+    public final void drawChar(final char c, final int x, final int y) {
+        // Unlike the string methods, a character missing from CHARSET is not mapped to 0. indexOf
+        // gives -1 and the glyphWidths lookup throws.
+        this.charIndices[0] = (short)PlainFontRenderer.CHARSET.indexOf(c);
+        this.glyphBatch.setFrame(this.charIndices[0]);
+        // Centres the glyph on x, so a 9-pixel glyph is placed at x - 4.
+        this.glyphBatch.setPosition(x - (this.glyphWidths[this.charIndices[0]] >> 1), y);
+        this.glyphBatch.paint(this);
+    }
+    
+    @Override
+    public final void setColor(final int color) {
+        this.color = color;
+        // Unpacks ARGB. The & 0xFF masks sign extension, so 0x80FF0000 gives R 1.0, G 0, B 0 and A
+        // about 0.502.
+        this.colorR = (float)(this.color >> 16 & 0xFF) / 255.0f;
+        this.colorG = (float)(this.color >> 8 & 0xFF) / 255.0f;
+        this.colorB = (float)(this.color & 0xFF) / 255.0f;
+        this.colorA = (float)(this.color >> 24 & 0xFF) / 255.0f;
+        // The float copies are kept so drawImage can restore this color after drawing untinted.
+        this.gl.glColor4f(this.colorR, this.colorG, this.colorB, this.colorA);
+    }
+    
+    @Override
+    public final void translate(final int x, final int y) {
+        super.translate(x, y);
+    }
+    
+    @Override
+    public final void setRectVertices(final int x1, final int y1, final int x2, final int y2) {
+        this.rectVertices[0] = (float)x1;
+        // Screen y grows downward while GL y grows upward. With screenHeight 480, y1 = 10 becomes
+        // 470.
+        this.rectVertices[1] = (float)(this.screenHeight - y1);
+        this.rectVertices[2] = (float)x2;
+        this.rectVertices[3] = (float)(this.screenHeight - y2);
+    }
+    
+    @Override
+    public final void setCircleVertices(final int x, final int y, final int width, final int height, final int angle) {
+        final int radiusX = width >> 1;
+        final int radiusY = height >> 1;
+        // The ellipse fits the box (x, y, width, height), centred at (x + radiusX, y + radiusY).
+        // Trig values are divided by 10000, so 10000 acts as 1.0. Multiplying before dividing
+        // keeps the fraction from truncating.
+        for (int i = 0, index = 0; i < 30; ++i) {
+            this.circleVertices[index++] = x + this.styleProvider.cos(this.angles[i]) * radiusX / 10000L + radiusX;
+            this.circleVertices[index++] = this.screenHeight - (y + this.styleProvider.sin(this.angles[i]) * radiusY / 10000L + radiusY);
+        }
+    }
+    
+    @Override
+    public final void setTextStyle(final TextStyle textStyle) {
+        this.textStyle = textStyle;
+    }
+    
+    @Override
+    public final void drawImage(final Image image, int x, int y, final int anchor) {
+        // Bit 0x8 or 0x1 moves x to mark the right edge or horizontal centre. Bit 0x20 or 0x2 does
+        // the same for y with the bottom or vertical centre. The edge bit wins over the centre
+        // bit.
+        if (anchor != this.defaultAlign) {
+            if ((anchor & 0x8) != 0x0) {
+                x -= image.getWidth();
+            }
+            else if ((anchor & 0x1) != 0x0) {
+                x -= image.getWidth() >> 1;
+            }
+            if ((anchor & 0x20) != 0x0) {
+                y -= image.getHeight();
+            }
+            else if ((anchor & 0x2) != 0x0) {
+                y -= image.getHeight() >> 1;
+            }
+        }
+        // White keeps the texture untinted. The stored color is put back afterwards.
+        this.gl.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
+        ((TextureImage)image).drawAt(this.gl, x, y);
+        this.gl.glColor4f(this.colorR, this.colorG, this.colorB, this.colorA);
+    }
+    
+    @Override
+    public final void drawImageTransformed(final Image image, final int srcX, final int srcY, final int width, final int height, final int transform, final int x, final int y) {
+    }
+    
+    @Override
+    public final void drawString(final String s, final int x, final int y, final int anchor) {
+        // Characters not in CHARSET map to 0, the space, which is not painted but still advances.
+        for (int i = s.length() - 1; i >= 0; --i) {
+            this.charIndices[i] = (short)PlainFontRenderer.CHARSET.indexOf(s.charAt(i));
+            if (this.charIndices[i] == -1) {
+                this.charIndices[i] = 0;
+            }
+        }
+        // Glyphs are painted in full frame cells, and subtracting half the cell width centres each
+        // glyph's own width. With cell width 12 and glyph width 8, the first offsetX is 0 + 4 - 6
+        // = -2 and the next advance is -2 + 8 + 3 = 9.
+        final int halfWidth = this.glyphBatch.getWidth() >> 1;
+        final int length = s.length();
+        int advance = 0;
+        for (int j = 0; j < length; ++j) {
+            final short glyph = this.charIndices[j];
+            final int glyphWidth = this.glyphWidths[glyph];
+            final int offsetX = advance + ((glyphWidth >> 1) - halfWidth);
+            if (glyph != 0) {
+                this.glyphBatch.setFrame(glyph);
+                this.glyphBatch.setPosition(x + offsetX, y);
+                this.glyphBatch.paint(this);
+            }
+            // Leaves a 3-pixel gap between glyphs.
+            advance = offsetX + glyphWidth + 3;
+        }
+    }
+    
+    @Override
+    public final void drawStringClipped(final String s, final int offset, final int length, final int x, final int y) {
+        // Copies s[offset .. offset+length-1] into charIndices starting at 0, which needs offset +
+        // length <= s.length().
+        for (int i = offset + length - 1; i >= offset; --i) {
+            this.charIndices[i - offset] = (short)PlainFontRenderer.CHARSET.indexOf(s.charAt(i));
+            if (this.charIndices[i - offset] == -1) {
+                this.charIndices[i - offset] = 0;
+            }
+        }
+        final int halfWidth = this.glyphBatch.getWidth() >> 1;
+        int advance = 0;
+        for (int j = 0; j < length; ++j) {
+            final short glyph = this.charIndices[j];
+            final int glyphWidth = this.glyphWidths[glyph];
+            final int offsetX = advance + ((glyphWidth >> 1) - halfWidth);
+            if (glyph != 0) {
+                this.glyphBatch.setFrame(glyph);
+                this.glyphBatch.setPosition(x + offsetX, y);
+                this.glyphBatch.paint(this);
+            }
+            advance = offsetX + glyphWidth + 3;
+        }
+    }
+    
+    @Override
+    public final void setColorFrom(final Color color) {
+        // Keeps the int and float forms in step so getColorValue and drawImage's restore agree.
+        this.color = color.getColorValue();
+        this.colorR = color.getRed();
+        this.colorG = color.getGreen();
+        this.colorB = color.getBlue();
+        this.colorA = color.getAlpha();
+        this.gl.glColor4f(this.colorR, this.colorG, this.colorB, this.colorA);
+    }
+    
+    @Override
+    public final void drawChars(final char[] chars, final int offset, final int x, final int y) {
+        // Uses the same layout as drawString, over every element of chars.
+        for (int i = chars.length - 1; i >= 0; --i) {
+            this.charIndices[i] = (short)PlainFontRenderer.CHARSET.indexOf(chars[i]);
+            if (this.charIndices[i] == -1) {
+                this.charIndices[i] = 0;
+            }
+        }
+        final int halfWidth = this.glyphBatch.getWidth() >> 1;
+        final int length = chars.length;
+        int advance = 0;
+        for (int j = 0; j < length; ++j) {
+            final short glyph = this.charIndices[j];
+            final int glyphWidth = this.glyphWidths[glyph];
+            final int offsetX = advance + ((glyphWidth >> 1) - halfWidth);
+            if (glyph != 0) {
+                this.glyphBatch.setFrame(glyph);
+                this.glyphBatch.setPosition(x + offsetX, y);
+                this.glyphBatch.paint(this);
+            }
+            advance = offsetX + glyphWidth + 3;
+        }
+    }
+    
+    @Override
+    public final int getWidth() {
+        return this.screenWidth;
+    }
+    
+    @Override
+    public final void setQuadVertices(final int x, final int y, final int width, final int height) {
+        // Corners in GL coordinates run bottom-left, bottom-right, top-right, top-left. Index 5
+        // (top) is set first because 1 and 7 derive from it. With y 10, height 20 and screenHeight
+        // 480, top is 470 and bottom is 450.
+        this.quadVertices[0] = (float)x;
+        this.quadVertices[5] = (float)(this.screenHeight - y);
+        this.quadVertices[1] = this.quadVertices[5] - (float)height;
+        this.quadVertices[2] = (float)(x + width);
+        this.quadVertices[3] = this.quadVertices[1];
+        this.quadVertices[4] = this.quadVertices[2];
+        this.quadVertices[6] = (float)x;
+        this.quadVertices[7] = this.quadVertices[5];
+    }
+    
+    @Override
+    public final void drawCircle(final int x, final int y, final int width, final int height, final int angle) {
+        this.setCircleVertices(x, y, width, height, angle);
+    }
+    
+    @Override
+    public final void setGl(final GL gl) {
+        // Writes to the singleton. Screen size is captured only here, so a size change needs
+        // another setGl.
+        PlainFontRenderer.INSTANCE.gl = (GL10)gl;
+        PlainFontRenderer.INSTANCE.screenWidth = PlainFontRenderer.displayInfo.getWidth();
+        PlainFontRenderer.INSTANCE.screenHeight = PlainFontRenderer.displayInfo.getHeight();
+    }
+    
+    @Override
+    public final int getRightMargin() {
+        // Metrics width 800 against screen width 480 gives 320.
+        return this.metrics.getWidth() - this.getWidth();
+    }
+    
+    @Override
+    public final void setQuadTexCoords(final int x, final int y, final int width, final int height) {
+        // Corners are in zigzag order: bottom-left, bottom-right, top-left, top-right.
+        this.quadTexCoords[0] = (float)x;
+        this.quadTexCoords[5] = (float)(this.screenHeight - y);
+        this.quadTexCoords[1] = this.quadTexCoords[5] - (float)height;
+        this.quadTexCoords[2] = (float)(x + width);
+        this.quadTexCoords[3] = this.quadTexCoords[1];
+        this.quadTexCoords[4] = (float)x;
+        this.quadTexCoords[6] = this.quadTexCoords[2];
+        this.quadTexCoords[7] = this.quadTexCoords[5];
+    }
+    
+    @Override
+    public final int getBottomMargin() {
+        return this.metrics.getHeight() - this.getHeight();
+    }
+    
+    @Override
+    public final int getColorValue() {
+        return this.color;
+    }
+    
+    @Override
+    public final TextStyle getTextStyle() {
+        return this.textStyle;
+    }
+    
+    @Override
+    public final void load() {
+        Tracer.getInstance();
+        Tracer.getInstance();
+        ConfigStore.load(null);
+        for (int i = 0; i < 30; ++i) {
+            // Makes 30 angles 12 degrees apart: 0, 12, ..., 348.
+            this.angles[i] = (short)(i * 360 / 30);
+        }
+        // Each cell is one pixel larger than the text size.
+        final int cellSize = this.textStyle.getSize() + 1;
+        final TextureImage[] atlases = new TextureImage[this.pages.length];
+        final FrameAnimation[] batches = new FrameAnimation[this.pages.length];
+        final FontRenderer fontRenderer = FontRenderer.getInstance();
+        TextureRegistry.getInstance().prepare();
+        for (int i = 0; i < this.pages.length; ++i) {
+            final Bitmap bitmap = fontRenderer.renderBitmap(this.textStyle.getSize(), cellSize, this.pages[i]);
+            // Widths are measured per page at the same size, and the last page's result stays.
+            this.glyphWidths = fontRenderer.measureCharWidths(this.textStyle.getSize());
+            final GL10 gl = this.gl;
+            new Image(bitmap);
+            atlases[i] = null;
+            batches[i] = new FrameAnimation(atlases[i], cellSize, cellSize, 13, 8);
+        }
+        // Only the first page's batch and atlas are used for drawing.
+        this.glyphBatch = batches[0];
+        this.glyphAtlas = atlases[0];
+    }
+    
+    @Override
+    public final void draw() {
+        this.glyphAtlas.reload((GL)this.gl);
+    }
+    
+    static {
+        // INSTANCE is built before displayInfo and CHARSET are set. The constructor reads neither,
+        // and other methods read them only later.
+        INSTANCE = new PlainFontRenderer();
+        displayInfo = ScreenInfo.getInstance();
+        FontRenderer.getInstance();
+        CHARSET = " 0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz.?!$%`¬\"£^&*()_+-=[]{};'#:@~,/<>\\|®©";
+    }
+}

@@ -1,0 +1,187 @@
+package unnamed;
+
+
+public class PlayerTank extends CombatUnit implements Resettable {
+
+
+	private final HealthBar healthBar;
+	private final SegmentedSprite lifeBar;
+	private final PointsText weapon;
+	private final ScrollingText enemyCounter;
+	/**
+	 * Each time this is ready, at most every 12 seconds, processTick marks the tank changed.
+	 */
+	private final CooldownTimer respawnTimer = new CooldownTimer(12000);
+
+	public PlayerTank(String name, int game, ThemeProvider themeProvider, GameScene gameScene, TankSprite healthSprite,
+			Behavior behavior, Rectangle e, Position position) {
+		super(name, game, themeProvider, gameScene, healthSprite, behavior, e, position);
+
+		this.healthBar = new HealthBar(
+				TextureManager.getInstance().loadTexture("/hud_health_10_by_10.png").getImage(),
+				getTankSprite());
+
+		// Four lives with the HUD feature enabled, otherwise one.
+		int lives = (FeatureChecker.getInstance().isEnabled(FeatureKeys.getInstance().hudFeature)) ? 4 : 1;
+		this.lifeBar = new SegmentedSprite(
+				TextureManager.getInstance().loadTexture("/hud_life_10_by_10.png").getImage(),
+				new Lives((short) lives));
+
+		this.weapon = ((WeaponWrapper) this.getWeaponState()).getWeapon();
+
+		this.enemyCounter = new ScrollingText("Enemies: ", 99, 3,
+				FontSettings.getInstance().charWidth * 11, GameConfig.getInstance().textColor);
+
+		// Shifts the start by the sprite offsets. This goes through the clamping setPosition
+		// below.
+		this.setPosition(super.x - this.getOffsetX(), super.y - this.getOffsetY(),
+				super.depth);
+		// Placement disables the sprite and sets the life bar to one life.
+		this.onPlaced(super.x, super.y, super.depth);
+
+		DisplayChangeNotifier.getInstance().addListener(this);
+
+	}
+
+	@Override
+	public final boolean isFlying() {
+		return true;
+	}
+
+	@Override
+	public final ValueAccumulator createWeaponState() {
+		return new WeaponWrapper(new PointsText());
+	}
+
+	protected void tickInput() {
+		SoundPlayer.getInstance().play(SoundEffects.getInstance());
+	}
+
+	@Override
+	public final NodeState getNodeState() {
+		return this.lifeBar.getSegments();
+	}
+
+	@Override
+	public final void setPosition(int x, int y, int depth) {
+		// Without a parent there is no map, so the position is taken unclamped.
+		if (super.getParent() != null) {
+
+			TileMapOwner tileMapOwner = (TileMapOwner) super.getParent().getWorld();
+
+			TileGrid2 pixelGrid = tileMapOwner.getTileMap().getTileGrid();
+
+			x = ClampUtil.getInstance().clampX(pixelGrid, x, this.getWidth());
+			y = ClampUtil.clampY(pixelGrid, y, this.getHeight());
+			// Example: a clamped x of 500 with a stored x of 320 moves the grid to -180.
+			Position position = getPosition();
+
+			// Keep the map offset so the tank stays in view
+			pixelGrid.setPosition(-(x - position.getX()), -(y - position.getY()), depth);
+			super.setPosition(x, y, depth);
+		} else {
+			ConfigStore.setError(null);
+			super.setPosition(x, y, depth);
+		}
+	}
+
+	@Override
+	public final void renderOverlay(Graphics graphics) {
+		super.renderOverlay(graphics);
+		healthBar.renderOverlay(graphics);
+		lifeBar.renderOverlay(graphics);
+		weapon.renderOverlay(graphics);
+		enemyCounter.renderOverlay(graphics);
+	}
+
+	@Override
+	public final void onEvent(DisplayChangeEvent event) {
+		try {
+			ConfigStore.setError(null);
+
+			// The tank is relocated first; the HUD elements then react to the new display.
+			setLocation(new PositionFactory().create(super.depth));
+			enemyCounter.onEvent(event);
+			healthBar.onEvent(event);
+			lifeBar.onEvent(event);
+			weapon.onEvent(event);
+
+		} catch (Exception exception) {
+			// Failures are recorded in the config store rather than thrown.
+			final ExceptionInfo error = ExceptionInfo.wrap("Exception", this, "onDisplayChangeEvent", exception);
+
+			ConfigStore.setError(error);
+		}
+	}
+
+	@Override
+	public final void processTick(TickEvent tick) {
+		try {
+			if (respawnTimer.isReady(GameClock.getInstance().getTimeMillis())) {
+				markChanged();
+			}
+
+			// Runs only while the sprite is disabled and the controller is off. Enabling the
+			// controller ends the death cycle.
+			if ((!getTankSprite().isEnabled()) && (!isControllerLocked())) {
+				if (isAlive()) {
+					ActionTimer timerClone = getDrawer().getActionState();
+					// Death animation: frame 0 plays the sound and frames advance until the last
+					// one. With 8 frames, the outcome is decided at frame 7.
+					int i = timerClone.getCurrentFrame();
+					if (i == 0)
+					{
+						tickInput();
+					}
+					if (i < timerClone.getFrameCount() - 1) {
+						timerClone.advance();
+					} else if (!getTankSprite().isEnabled()) {
+						// With lives left, one is spent and the tank resets. The next tick rewinds
+						// the animation to frame 0 and revives it.
+						if (lifeBar.getSegments().hasLives())
+						{
+							getTankSprite().disable();
+							lifeBar.getSegments().loseLife();
+							onReset();
+							setAlive(false);
+						} else {
+							// With no lives left, the controller is enabled, which keeps this
+							// branch from running again.
+							setFireEnabled(true);
+						}
+					}
+				} else {
+					// Re-applies the current direction and rewinds the animation before marking
+					// the tank alive.
+					getDrawer().setState(getDrawer().getState());
+					getDrawer().getActionState().setFrame(0);
+					setAlive(true);
+				}
+			}
+		} catch (Exception exception) {
+			final ExceptionInfo error = ExceptionInfo.wrap("Exception", this, "processTick", exception);
+
+			ConfigStore.setError(error);
+		}
+	}
+
+	@Override
+	public final void onTeamSizeChanged(int teamSize) {
+		enemyCounter.setCount(teamSize);
+	}
+
+	@Override
+	public final void onPlaced(int x, int y, int depth) {
+		super.onPlaced(x, y, depth);
+		if (this.getTankSprite() != null) {
+			getTankSprite().disable();
+			lifeBar.getSegments().setLives((short) 1);
+			onTeamSizeChanged(TeamRoster.getInstance().getSize());
+		}
+	}
+
+	@Override
+	public final boolean isCollidable() {
+		return true;
+	}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * FloatingSprite with GridBounds that also registers with the shared SpriteRenderer.
+ */
+public final class PooledSprite extends FloatingSprite {
+    private final SpriteRenderer renderer2 = SpriteRenderer.getInstance();
+    
+    public PooledSprite() {
+        super(new GridBounds());
+    }
+
+    /**
+     * The cast relies on the GridBounds passed in the constructor.
+     */
+    public final void setGrid(TileGrid2 newGrid) {
+        ((GridBounds) this.getBounds()).setGrid(newGrid);
+        this.renderer2.register((Actor) this);
+    }
+
+    @Override
+    public final void setVisible(boolean visible) {
+        super.setVisible(visible);
+        // Registers again every time the sprite becomes visible.
+        if(this.isVisible()) {
+            this.renderer2.register((BaseListener) this);
+        }
+    }
+
+}

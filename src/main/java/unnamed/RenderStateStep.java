@@ -1,0 +1,13 @@
+package unnamed;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import min3d.core.m;
+
+/**
+ * Base for per-object state steps; the default apply leaves GL untouched.
+ */
+public class RenderStateStep {
+    public void apply(GL10 gl, final m sceneObject) {
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Input handler that passes the context and input to Entity.update.
+ */
+public final class RenderTask extends EntityTask {
+    public RenderTask(Entity entity2) {
+        super(entity2);
+    }
+
+    @Override
+    public final void onInput(ActionContext context, KeyEvent2 state) {
+        this.entity.update(context, state);
+    }
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ResetTask extends NoOpTask {
+    private GameScene game;
+
+    public ResetTask(GameScene game) {
+        this.game = game;
+    }
+
+    /**
+     * Resets through the static GameScene.resetAll.
+     */
+    @Override
+    public final void execute() {
+        GameScene.resetAll();
+    }
+}

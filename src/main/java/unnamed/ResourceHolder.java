@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Eagerly created singleton holding one shared ItemBuilder for menu items.
+ */
+public final class ResourceHolder {
+    private static final ResourceHolder instance = new ResourceHolder();
+    private final ItemBuilder cache = new ItemBuilder(new DefaultItemFactory());
+
+    public static ResourceHolder getInstance() {
+        return instance;
+    }
+
+    public final ItemBuilder getCache() {
+        return this.cache;
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+public final class SceneFactory extends SceneFactoryBase {
+
+	private final int tileWidth = 32;
+	private final int tileHeight = 32;
+	/**
+	 * Fixed 60 by 60 bounds at the origin, shared by every screen this factory creates.
+	 */
+	private final Rectangle rectangle = new Rectangle(PointFactory.getInstance().origin, 60, 60);
+
+	private final SceneContext context;
+
+	public SceneFactory(SceneContext context) {
+
+		this.context = context;
+	}
+
+	@Override
+	protected final GridActor createArtyLevel() {
+
+		TileGrid2 grid = ((TileMapOwner) context.getWorld()).getTileMap().getTileGrid();
+		// Half the grid size less 30. With a 640-wide grid x is 290, and the spawn point below
+		// lands at 260.
+		int x = (grid.getWidth() >> 1) - 30;
+		int y = (grid.getHeight() >> 1) - 30;
+
+		Point point = PointFactory.getInstance().createPoint(x - 30, y - 30);
+		Rectangle e = new Rectangle(point, 32, 32);
+		// A new spec factory per call, so each level draws its own random tank name and kind.
+		Pair pair = new TankSpecFactory().createRandomTank();
+		return new ArtyLevel(pair.getName(), pair.getKind(), context,
+				new TankSprite(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetC, e);
+	}
+
+	@Override
+	public final Screen createScreen(String playerName, NewPlayerMessage newPlayerMessage) {
+
+		return new GameScreen(playerName, newPlayerMessage.getLevel(), TankKindC.getInstance(), context,
+				new TankSprite(GameSettings.getInstance().getBaseSpeed() * 2), ResourceHub.getInstance().sheetD,
+				rectangle);
+	}
+
+	@Override
+	protected final GridActor createMegaLevel() {
+
+		Point point = findSpawnPoint();
+		Rectangle e = new Rectangle(point, 32, 32);
+		Pair pair = new TankSpecFactory().createRandomTank();
+		return new MegaLevel(pair.getName(), pair.getKind(), context,
+				new TankSprite(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetD, e);
+	}
+
+	@Override
+	protected final GridActor createSpecialTank() {
+
+		Point point = findSpawnPoint();
+		Rectangle e = new Rectangle(point, 32, 32);
+		ServiceRegistry registry = ServiceLocator.getInstance().getRegistry();
+		int id = registry.getPlayerId();
+		return new SpecialPlayerTank(registry.getPlayerName(), id, TankKindB.getInstance(), context,
+				new TankSprite(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetC, e);
+	}
+
+	@Override
+	protected final Point findSpawnPoint() {
+
+		TileMap tileMap = ((TileMapOwner) context.getWorld()).getTileMap();
+		TileGrid2 grid = tileMap.getTileGrid();
+
+		int xsr = ServiceLocator.getInstance().getRegistry().getPlayerId();
+		// Seeded from the player id plus a random offset under 10000, so different players and
+		// runs draw different tile sequences.
+		RandomSource xorwowRandom = new RandomSource(xsr + RandomProvider.getInstance().nextInt(10000));
+
+		// Pick random tiles until one is found whose occupant id is 0
+		xsr = 1;
+		MapTile tile = null;
+		// There is no attempt limit; the loop ends only when a tile whose occupant id is 0 is
+		// drawn.
+		while (xsr != 0) {
+
+			// Subtracting the tile size and adding one keeps the drawn tile off the grid edges.
+			tile = tileMap.getTile(xorwowRandom.nextInt(grid.getWidth() - tileWidth - 1) + 1,
+					xorwowRandom.nextInt(grid.getHeight() - tileHeight - 1) + 1);
+			xsr = tileMap.getUnitAt(tile).getDefaultId();
+		}
+		return tile.getCenterPoint();
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SceneFactoryProvider extends SceneFactoryProviderBase {
+
+	@Override
+	public final SceneFactoryBase create(SceneContext context) {
+		// Each call builds a fresh factory bound to the given context.
+		return new SceneFactory(context);
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ScoreTierListener extends ListenerBase {
+
+	/**
+	 * Ascending score thresholds, handed to the tier rewards on every score change.
+	 */
+	private final int[] thresholds = { 200, 600, 1800, 6000 };
+	protected final Entity scene;
+
+	@Override
+	public final void onScoreChanged(int score) {
+
+		((CombatUnit) scene).getTankSprite().setFrame(score);
+		ScoreTierRewards.getInstance().applyScoreTier(score, thresholds);
+	}
+
+	@Override
+	public final int getPriority() {
+		return 0;
+	}
+
+	public ScoreTierListener(Entity scene) {
+
+		this.scene = scene;
+	}
+}

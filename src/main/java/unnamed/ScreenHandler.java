@@ -1,0 +1,34 @@
+package unnamed;
+
+final class ScreenHandler extends ScreenCallback
+{
+  final Screen s;
+  
+  public ScreenHandler (Screen s)
+  {
+    super (s);
+    this.s = s;
+    this.s.hidden = false;
+  }
+  
+  @Override
+  public final void onLayout ()
+  {
+    screen.layout();
+  }
+  
+  /**
+   * Makes the screen current before activating the active one, and calls onDetach last.
+   */
+  @Override
+  public final void onShow ()
+  {
+	  Tracer.getInstance ();
+	  TraceLog.write (null);
+    AppContext.setCurrent(screen);
+    AppContext.getManager().activate(AppContext.getActive());
+    screen.onDetach();
+	  Tracer.getInstance ();
+	  TraceLog.write (null);
+  }
+}

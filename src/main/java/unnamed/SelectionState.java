@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Process-wide selection, with tiles and cursors kept in parallel lists.
+ */
+public final class SelectionState {
+
+    private static final SelectionState instance = new SelectionState();
+    private ButtonList selectedTiles;
+    private ButtonList selectedUnits;    
+
+    public static SelectionState getInstance() {
+        return instance;
+    }
+
+    public SelectionState() {
+        selectedTiles = new ButtonList();
+        selectedUnits = new ButtonList();
+    }
+
+    /**
+     * Adds to both lists together, so their entries stay paired by position.
+     */
+    public final void select(CellScale scale, Cursor cursor) {
+        this.selectedTiles.add(scale);
+        this.selectedUnits.add(cursor);
+    }
+
+    public final boolean isSelected(CellScale scale) {
+        return this.selectedTiles.contains(scale);
+    }
+
+    /**
+     * Empties both lists together, keeping them paired.
+     */
+    public final void clear() {
+        this.selectedTiles.clear();
+        this.selectedUnits.clear();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public class SensorBase2 extends SensorBase
+{
+    protected float[] values = new float[0];
+
+    /**
+     * The no-op listener is in place until setFilter replaces it.
+     */
+    protected KeyEventHandler filter = NoopGestureListener.getInstance();
+
+    protected SensorBase2()
+    {
+        // Nothing to do.
+    }
+
+    public final void setFilter(KeyEventHandler filter)
+    {
+        this.filter = filter;
+    }
+}

@@ -1,0 +1,209 @@
+package unnamed;
+
+/**
+ * This controls the interactions with the Game Server. It is called by the GameConnection class.
+ * This class sends/receives data from the Game server.
+ */
+public final class ServerMessageHandler extends NoOpTask {
+
+    private ObjectList pendingMessages;
+    private final GameObjectManager gameManager;
+    private ObjectList sentMessages;
+    private final ObjectList newPlayers;
+    private final ObjectList newPlayerInfos;
+    private final ObjectPool messageQueue;
+    private ObjectList outgoingMessages;
+    private final ObjectList receivedMessages;
+    private final Game game;
+    private final String treatMessageTag = "treatReceivedMessage";
+    private final String newPrefix = "New: ";
+    private final String addNewPlayerTitle = "Add NewPlayer Message";
+    private final String addNewPlayerTag = "addNewPlayer";
+
+    public ServerMessageHandler(Game game) {
+        gameManager = GameObjectManager.getInstance();
+        sentMessages = new ObjectList();
+        newPlayers = new ObjectList();
+        newPlayerInfos = new ObjectList();
+        messageQueue = new ObjectPool(new ListFactory());
+        outgoingMessages = (ObjectList) messageQueue.acquire();
+        receivedMessages = new ObjectList();
+        Tracer.getInstance().getClass();
+        Tracer.getInstance().getClass();
+        Logger.log("Start", this, "Constructor");
+        this.game = game;
+        GameConnection.getInstance().init(game, this);
+    }
+
+    /**
+     * Removes the specified player from the current games.
+     * @param playerId Id of the player.
+     */
+    public void removePlayer(int playerId) {
+        try {
+            Player current = gameManager.findPlayer(playerId);
+            if(current != null) {
+                gameManager.removePlayer(current);
+            }
+        } catch (Exception e) {
+            Tracer.getInstance().getClass();
+            ConfigStore.write(ExceptionInfo.format("Exception", this, "onPlayerQuitEvent", e));
+        }
+    }
+
+    /**
+     * Adds a new player to the player store and queues a new player message for it.
+     * We store the buffer and the new player indices.
+     *
+     * This function is not thread safe. All threading must be done in the
+     * calling function.
+     *
+     * @param newPlayer
+     */
+    public void addPlayer(LocalPlayer newPlayer) {
+        newPlayers.add(newPlayer);
+        while(newPlayers.size() > newPlayerInfos.size()) {
+            newPlayerInfos.add(new PlayerUpdateMessage());
+        }
+
+        gameManager.addLocalPlayer(newPlayer);
+
+        ServerSession registry = ServiceLocator.getInstance().getRegistry();
+
+        NewPlayerMessage newMessage = NewPlayerMessageQueue.getInstance().poll();
+        newMessage.setPlayerId(registry.getUserId());
+        newMessage.setX(newPlayer.getX());
+        newMessage.setY(newPlayer.getY());
+        newMessage.setName(registry.getUserName());
+
+        ConfigStore.write(null);
+
+        MessageBuffers.getInstance().getCurrentBuffer().add(newMessage);
+
+        game.getSessionSetup().addPlayer(newPlayer);
+
+    }
+
+    /**
+     * Takes all Incoming player messages and adds them to the queue
+     *
+     * @param data
+     */
+    public void enqueueMessages(ObjectList data) {
+        int curSize = data.size();
+        for(int i = 0; i < curSize; i++) {
+            Object nextObject = data.get(i);
+            this.receivedMessages.add(nextObject);
+        }
+    }
+
+    @Override
+    public void run() {
+        this.pendingMessages = receivedMessages;
+        for (int i = 0; i < this.pendingMessages.size(); i++) {
+            ServerMessage sent = (ServerMessage)this.pendingMessages.get(i);
+            try {
+                if (sent.getType() == 3) {
+                    PlayerUpdateMessage updateInfo = (PlayerUpdateMessage)sent;
+                    Player currentPlayer = this.gameManager.findPlayer(updateInfo.getPlayerId());
+                    if (currentPlayer != null) {
+                        PlayerPosition pos = currentPlayer.getPosition();
+                        pos.setLocation(updateInfo.getX(), updateInfo.getY());
+                        pos.setVelocity(updateInfo.getVelocityX(), updateInfo.getVelocityY());
+                        pos.update();
+                        updateInfo.getRotation().setAngle((short)(updateInfo.getRotation().getAngle() + 90));
+                        currentPlayer.setRotation(updateInfo.getRotation());
+                    }
+                } else if(sent.getType() == 4) {
+                    AlienMessage nextMessage = (AlienMessage)sent;
+                    Alien currentAlien = GameObjectManager.getInstance().findAlien(nextMessage.getPlayerId());
+                    if(currentAlien != null) {
+                        game.handleAlienMessage(currentAlien, nextMessage);
+                    }
+                } else if (sent.getType() == 1) {
+                    NewPlayerMessage newPlayerMessage = (NewPlayerMessage)sent;
+                    String name = newPlayerMessage.getName();
+                    if(TextUtils.getInstance().isEmpty(name)) {
+                        PlayerInfo cccp = ServiceLocator.getInstance()
+                                .getRegistry().getCurrentSession()
+                                .findPlayer(newPlayerMessage.getPlayerId());
+                        if(cccp != null) {
+                            name = cccp.getName();
+                            if(name == null) {
+                                name = "";
+                            }
+                        } else {
+                            name = "";
+                        }
+                    }
+                    Player player = game.getPlayerFactory().createPlayer(name, newPlayerMessage);
+                    String traceId = newPrefix + newPlayerMessage.toString();
+                    ConfigStore.write(null);
+                    player.place(newPlayerMessage.getX(), newPlayerMessage.getY(), player.getDirection());
+                    this.gameManager.addPlayer(player);
+                    game.getSessionSetup().addPlayer(player);
+                    game.handleMessage(sent);
+                } else if (sent.getType() == 2) {
+                    PlayerLeftMessage leftMessage = (PlayerLeftMessage)sent;
+                    Player player = this.gameManager.findPlayer(leftMessage.getPlayerId());
+                    if (player != null) {
+                        leftMessage.getCause();
+                        player.moveTo(leftMessage.getX(), leftMessage.getY());
+                    }
+                }
+            } catch (Exception genE) {
+                Tracer.getInstance().getClass();
+                ConfigStore.write(ExceptionInfo.format("Exception", this, "treatReceivedMessage", genE));
+            }
+        }
+        this.pendingMessages.clear();
+        this.gameManager.commitChanges();
+        this.gameManager.updateState();
+    }
+
+    /**
+     * Collects the update messages of the new players into the outgoing list
+     * and swaps in a fresh list from the pool.
+     * @return All outgoing messages not yet sent.
+     */
+    public ObjectList drainOutgoing() {
+        ObjectList output = null;
+        if(this.newPlayers.size() != 0) {
+            int toAdd = this.newPlayers.size();
+            for(int i = toAdd - 1; i >= 0; i--) {
+                LocalPlayer newPlayer = (LocalPlayer)this.newPlayers.get(i);
+                PlayerUpdateMessage info = (PlayerUpdateMessage)this.newPlayerInfos.get(i);
+                if(newPlayer.hasMoved()) {
+                    newPlayer.fillUpdate(info);
+                    this.outgoingMessages.add(info);
+                }
+            }
+
+            messageQueue.release(this.sentMessages);
+            output = this.outgoingMessages;
+            this.sentMessages.add((Object) output);
+            this.outgoingMessages = (ObjectList)messageQueue.acquire();
+        } else {
+            //return the empty default here;
+            output = EmptyListHolder.getInstance().getEmptyList();
+        }
+        return output;
+    }
+
+    /**
+     * Queue of player infos to be sent to server.
+     * @return new players.
+     */
+    public ObjectList getNewPlayers() {
+        return this.newPlayers;
+    }
+
+    public void clearQueues() {
+        gameManager.clear();
+        this.newPlayers.clear();
+        this.outgoingMessages.clear();
+        this.sentMessages.clear();
+        this.newPlayerInfos.clear();
+        this.messageQueue.clear();
+    }
+}

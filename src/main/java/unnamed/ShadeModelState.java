@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.nio.IntBuffer;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import min3d.core.m;
+
+public final class ShadeModelState extends RenderStateStep {
+    private final int shadeModelKey = 2900;
+    private final FrameTimer2 frameTimer;
+    private IntBuffer valueBuffer;
+
+    public ShadeModelState() {
+        this.frameTimer = TimerFactory.getInstance().createTimer();
+        this.valueBuffer = IntBuffer.allocate(4);
+    }
+
+    @Override
+    public final void apply(GL10 gl, final m sceneObject) {
+        // Reads the current GL_SHADE_MODEL (2900) and calls glShadeModel only when the object's
+        // mode differs, avoiding redundant state changes.
+        gl.glGetIntegerv(2900, this.valueBuffer);
+        final int target = sceneObject.q();
+        if (target != this.valueBuffer.get(0)) {
+            gl.glShadeModel(target);
+        }
+
+        this.frameTimer.record();
+    }
+}

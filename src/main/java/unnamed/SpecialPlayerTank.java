@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class SpecialPlayerTank extends PlayerTank implements AiControlled {
+
+	private final ScoreSoundPlayer effect;
+	private final ScoreBank rewards;
+	private final int rewardsBounty;
+
+
+	private final MotionEventListener aiController;
+
+	public SpecialPlayerTank(String name, int game, ThemeProvider themeProvider, GameScene gameScene,
+			TankSprite healthSprite, Behavior behavior, Rectangle e) {
+		// This tank is always placed at depth 3.
+		super(name, game, themeProvider, gameScene, healthSprite, behavior, e, new PositionFactory().create(3));
+		this.effect = ScoreSoundPlayerProvider.getInstance();
+		this.rewards = ScoreBankProvider.getInstance();
+		this.rewardsBounty = ConfigRegistry.getInstance().scoreStep.getValue().intValue() * 100;
+		this.aiController = new MotionEventListener(getEvents());
+
+		setBehavior(new BounceBehavior(this));
+		setInputHandler(new InputRouter(ListenerBase.getInstance(), new TankListener(this)));
+	}
+
+	@Override
+	protected final void tickInput() {
+		super.tickInput();
+		rewards.add(rewardsBounty * 10);
+		effect.playTierFour();
+
+	}
+
+	@Override
+	public final MotionEventListener getAiController() {
+		return aiController;
+	}
+
+	@Override
+	public final void processInput(TickEvent tick) {
+		try {
+
+			super.processInput(tick);
+
+			// The AI controller is started or stopped on every input tick to follow the flag.
+			if (flagged) {
+				aiController.start();
+			} else {
+				aiController.stop();
+			}
+
+		} catch (Exception exception) {
+			// A failure here clears the stored error instead of recording it.
+			ConfigStore.setError(null);
+		}
+	}
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Input handler that calls the entity's onStart hook.
+ */
+public final class StartTask extends EntityTask {
+    public StartTask(Entity entity2) {
+        super(entity2);
+    }
+
+    @Override
+    public final void onInput(ActionContext context, KeyEvent2 input) {
+        this.entity.onStart();
+    }
+
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * Draws whichever of its three renderers the last selection chose.
+ */
+public class StateRenderer extends ModeRenderer
+{
+	private final Renderable2 baseMode;
+	private final Renderable2 fallback;
+	private final Renderable2 secondMode;
+	
+	private Renderable2 current;
+	
+	// Constructor
+	public StateRenderer( Renderable2 base, Renderable2 fallback, Renderable2 second )
+	{
+		this.baseMode = base;
+		// Starts with the empty renderable, so render draws nothing until select or setCurrent is
+		// called.
+		this.current = EmptyRenderable.getInstance();
+		this.fallback = fallback;
+		this.secondMode = second;
+	}
+
+	/* ------------------------------------------------------------------------------------- */
+
+	protected final Renderable2 getBase()
+	{
+		return this.baseMode;
+	}
+	
+	/**
+	 * Can set a renderer other than the three modes.
+	 */
+	protected final void setCurrent( Renderable2 next )
+	{
+		this.current = next;
+	}
+	
+	
+	/* ------------------------------------------------------------------------------------- */
+	
+	// Picks the renderer for the given mode: 0 base, 1 second, otherwise fallback
+	@Override
+	public void select( int state )
+	{
+		if( state == 0 )
+		{
+			this.current = this.baseMode;
+		}
+		else if( state == 1 )
+		{
+			this.current = this.secondMode;
+		}
+		else this.current = this.fallback;
+	}
+	
+	/* ------------------------------------------------------------------------------------- */
+
+	@Override
+	public final void render( Graphics g )
+	{
+		// Delegates to whatever select or setCurrent last chose.
+		current.render(g);
+	}
+	
+	
+}

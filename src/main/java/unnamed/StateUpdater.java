@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Renders by delegating to the game's drawGame.
+ */
+public final class StateUpdater extends Renderable2 {
+    private GameScene game;
+
+    public StateUpdater(GameScene game) {
+        this.game = game;
+    }
+
+    @Override
+    public final void render(Graphics g) {
+        this.game.drawGame(g);
+    }
+}

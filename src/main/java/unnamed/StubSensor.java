@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Built when only the noSensor feature applies; updates are ignored.
+ */
+public final class StubSensor extends SensorBase2
+{
+    @Override
+    public final void onSensorUpdate()
+    {
+        // do nothing
+    }
+}

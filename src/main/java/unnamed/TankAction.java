@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class TankAction {
+
+	private SessionSetup target;
+
+	public TankAction(final SessionSetup target) {
+
+		this.target = target;
+	}
+
+	public final void applyTo() {
+
+		final TileMapOwner scene = (TileMapOwner) this.target;
+
+		// The track comes from the session's track id.
+		scene
+				.setTileMap((TileMap) TrackFactory
+						.getInstance()
+						.createTrack(
+								IntegerPool.getInstance()
+										.valueOf(this.target.getSettings()
+												.getTrackId())));
+
+		// Bounds follow the new tile map, so positions clamp to the current track.
+		BoundedPosition.setBounds(
+				((Track) scene.getTileMap())
+						.getBounds());
+	}
+
+}

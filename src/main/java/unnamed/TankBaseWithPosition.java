@@ -1,0 +1,93 @@
+package unnamed;
+
+/**
+ * AI tank placed by PositionPlacer and kept inside the tile map bounds.
+ */
+public class TankBaseWithPosition extends CombatUnit {
+
+	private Behavior behavior;
+
+	private Target target;
+
+	public TankBaseWithPosition(final String name,
+			final TankKind kind,
+			final GameScene g, final Health health,
+			final InputMap i, final Rectangle imageSize) {
+
+		super(name, -1, kind, g, health, i,
+				imageSize, new MutablePosition());
+
+		this.behavior = IdleBehavior.getInstance();
+
+		final Position worldPosition = this.getPosition();
+
+		PositionPlacer.place(g, (MutablePosition) worldPosition);
+
+		// The placed point becomes the centre by shifting half the width and height.
+		this.setPosition(posX - getHalfWidth(), (posY - getHalfHeight()), posZ);
+
+		// The spawn point is taken after centring, so it stores the shifted coordinates.
+		setSpawnPoint(posX, posY, posZ);
+
+		this.target = null;
+	}
+
+	@Override
+	public final boolean isBoundToMap() {
+
+		return true;
+	}
+
+	@Override
+	public final boolean isAiControlled() {
+
+		return true;
+	}
+
+	@Override
+	public final Behavior createView() {
+
+		return this.behavior;
+	}
+
+	@Override
+	public final void setPosition(final int x, final int y, final int z) {
+
+		// Clamping needs the parent's tile map. Without a parent the position is set unclamped.
+		if (this.getParent() != null) {
+
+			final TileGrid2 cd = ((TileMapOwner) this.getParent()
+					.getContainer())
+					.getTileMap()
+					.getBounds();
+
+			ClampUtil.getInstance();
+
+			super.setPosition(
+					ClampUtil.clampX(cd, x, this.getWidth()),
+					ClampUtil.clampY(cd, y, this.getHeight()), z);
+
+		} else {
+
+			Logger.log(null);
+
+			super.setPosition(x, y, z);
+		}
+	}
+
+	protected final void setBehavior(
+			final Behavior newBehavior) {
+
+		this.behavior = newBehavior;
+	}
+
+	@Override
+	public final void handleAction(
+			final GameWorld tick) {
+
+		super.handleAction(tick);
+
+		// Controls are cleared after every action, so inputs last one tick.
+		this.getControls().reset();
+	}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Name and kind of a tank. extra is always null.
+ */
+public final class TankSpec {
+
+	private final String name;
+
+	private final Target extra;
+
+	private final TankKind kind;
+
+	public TankSpec(final String name,
+			final TankKind kind) {
+
+		this.name = name;
+
+		this.extra = null;
+
+		this.kind = kind;
+	}
+
+	public final TankKind getKind() {
+
+		return this.kind;
+	}
+
+	public final String getName() {
+
+		return this.name;
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Receives task completions; getQueue on the event tells which task finished.
+ */
+public interface TaskListener extends Listener
+{
+	// Handle some event
+	public void onEvent( TaskEvent e );
+	
+}

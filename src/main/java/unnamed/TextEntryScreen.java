@@ -1,0 +1,76 @@
+package unnamed;
+
+/**
+ * Menu screen with a title line and one name field. Subclasses override onConfirm to act on the
+ * entered name.
+ */
+public class TextEntryScreen extends MenuScreen
+{
+
+  private final KeyTable keyMapper2;
+  private final TextInput nameField;
+
+  public TextEntryScreen
+    (CommandHandler parentListener, String title, String name, Color llColor, Color tmColor)
+  {
+    super (parentListener, llColor, tmColor);
+
+    this.keyMapper2 = KeyTable.getInstance();
+
+    Settings2.getInstance();
+    FieldLayout fieldProps = new FieldLayout();
+
+    // Create the Name field
+    this.nameField = new TextInput(this, fieldProps,"","",12,llColor,tmColor);
+    this.nameField.setText(name);
+    super.setTitle(title);
+  }
+
+  @Override
+  public void update(Graphics g)
+  {
+
+    // Filling the whole area first clears the previous frame before the text is drawn.
+    g.setColor (super.backColor);
+    g.fillRect (0, 0, g.getWidth(), g.getHeight());
+    g.setColor (super.foreColor);
+
+    int  textY = 1;
+    g.drawString (super.getTitle(), 1, textY, 0);
+
+    // Drawn at y = 14, below the title drawn at y = 1.
+    nameField.paint (g, 1, 14);
+
+    // Update the menu
+    super.update(g);
+  }
+
+  public void onConfirm() {
+  }
+
+  public final TextInput getNameField() {
+    return nameField;
+  }
+
+  @Override
+  public final void onKeyDown(int keyCode) {
+    Tracer.getInstance();
+    CallLogger.log("Start: " + keyCode, this, "keyPressed");
+
+    KeyStates keyStates2 = KeyStates.getInstance();
+    // Maps the raw key first. If the mapped key is available it confirms; otherwise the raw code
+    // goes to the name field.
+    int inGameKeyCode = keyMapper2.getKey (keyCode);
+
+    if (keyStates2.isAvailable(inGameKeyCode)) {
+      this.onConfirm();
+    } else {
+      this.nameField.handleKey(keyCode);
+    }
+  }
+
+  @Override
+  public final void onKeyUp(int keyCode) {
+  }
+
+}

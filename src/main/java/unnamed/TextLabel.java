@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Draws a number followed by "ms".
+ */
+public class TextLabel extends Widget {
+
+    /** Width in pixels of the digits. */
+    private int pixelWidth;
+
+    /** Length of the text. */
+    private int textLength;
+
+    /** Text to display. */
+    public char[] textChars = new char[0];
+
+    private final NumberChars charPool = new NumberChars(10000, (byte) 0);
+
+    protected TextLabel() {
+    }
+
+    /**
+     * Sets the number to display.
+     *
+     * @param capacity number
+     */
+    public final void setCapacity(final int capacity) {
+
+        this.textChars = this.charPool.format(capacity);
+        // draw uses this text length, not the array length.
+        this.textLength = this.charPool.length();
+
+        // Width of the digits, so "ms" is drawn right after them. For example, 3 digits at 6 px
+        // each put "ms" 18 px to the right.
+        this.pixelWidth = textLength * TextMetrics.getInstance().charWidth;
+    }
+
+    @Override
+    public final void draw(adv g, int x, int y) {
+        g.a(textChars, textLength, x, y);
+        LabelStyle.getInstance().getClass();
+        g.a("ms", x + pixelWidth, y, 0);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import javax.microedition.khronos.opengles.GL;
+
+public final class TextureWrapperManager {
+    private static final TextureWrapperManager instance = new TextureWrapperManager();
+
+    public static Image wrapTexture(final Image image) {
+        // Null input, an image that is already a TextureImage, or a disabled feature returns the
+        // input unchanged. Otherwise the registered factory wraps it.
+        return image != null && !(image instanceof TextureImage) && FeatureChecker.getInstance().isEnabled(AppConfig.getInstance().featureKey) ? ImageFactoryRegistry.getInstance().getImageFactory().wrapImage(image) : image;
+    }
+
+    public static TextureWrapperManager getInstance() {
+        return instance;
+    }
+
+    public final void updateTexture(GraphicsContext holder, final Image targetImage) {
+        try {
+            // The holder must be a GLContextHolder and the image a TextureImage. Any exception,
+            // including a failed cast, is recorded and not thrown.
+            if (FeatureChecker.getInstance().isEnabled(AppConfig.getInstance().featureKey)) {
+                ((TextureImage) targetImage).reload((GL) ((GLContextHolder) holder).getGl());
+            }
+
+        } catch (Exception e) {
+            ConfigStore.record(ExceptionInfo.create("Exception", this, "update", e));
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+
+import javax.microedition.khronos.opengles.GL;
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * Draws a texture as a four-vertex triangle strip in window coordinates, flipping y so callers
+ * measure it down from the top.
+ */
+public final class TexturedQuad extends TextureImage {
+    /**
+     * 32 bytes hold eight floats, one (u, v) pair per strip vertex. The texture has t = 1 at the
+     * bottom vertices and t = 0 at the top.
+     */
+    private FloatBuffer defaultTexCoordBuffer = ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer();
+    /**
+     * Vertices run bottom-left, bottom-right, top-left, top-right. The z entries (2, 5, 8, 11)
+     * always stay 0.
+     */
+    protected final float[] vertices = new float[]{0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F};
+    /**
+     * Wrapped, so writes to the arrays show up in the buffers without copying.
+     */
+    protected FloatBuffer vertexBuffer = FloatBuffer.wrap(vertices);
+    private final float[] texCoords = new float[8];
+    private FloatBuffer texCoordBuffer = FloatBuffer.wrap(texCoords);
+
+    public TexturedQuad(final Image image) {
+        super(image);
+        this.defaultTexCoordBuffer.put(0.0F);
+        this.defaultTexCoordBuffer.put(1.0F);
+        this.defaultTexCoordBuffer.put(1.0F);
+        this.defaultTexCoordBuffer.put(1.0F);
+        this.defaultTexCoordBuffer.put(0.0F);
+        this.defaultTexCoordBuffer.put(0.0F);
+        this.defaultTexCoordBuffer.put(1.0F);
+        this.defaultTexCoordBuffer.put(0.0F);
+        ((Buffer) this.defaultTexCoordBuffer).rewind();
+    }
+
+    @Override
+    public final void drawRegion(GL10 gl, final int height, final float x, final float y, final float width, final float height2, final int x2, final int y2) {
+        vertices[0] = x2;
+        vertices[7] = height - y2;
+        vertices[1] = vertices[7] - height2;
+        vertices[3] = x2 + width;
+        vertices[4] = vertices[1];
+        vertices[6] = x2;
+        vertices[9] = vertices[3];
+        vertices[10] = vertices[7];
+        texCoords[0] = x / this.getWidth();
+        texCoords[1] = (y + height2) / this.getHeight();
+        texCoords[2] = (x + width) / this.getWidth();
+        texCoords[3] = texCoords[1];
+        texCoords[4] = texCoords[0];
+        texCoords[5] = y / this.getHeight();
+        texCoords[6] = texCoords[2];
+        texCoords[7] = texCoords[5];
+        // Client arrays and texturing are enabled only for this draw and switched off afterwards,
+        // so later draws start without them.
+        gl.glVertexPointer(3, 5126, 0, this.vertexBuffer);
+        gl.glEnableClientState(32884);
+        gl.glEnable(3553);
+        gl.glBindTexture(3553, this.textureId);
+        gl.glEnableClientState(32888);
+        gl.glTexCoordPointer(2, 5126, 0, this.texCoordBuffer);
+        gl.glDrawArrays(5, 0, 4);
+        gl.glDisableClientState(32884);
+        gl.glDisableClientState(32888);
+        gl.glDisable(3553);
+    }
+
+    @Override
+    public final void drawAt(GL10 gl, final int x, final int y) {
+        vertices[0] = x;
+        // Same layout as drawRegion, but uses the screen height, the full image size and the
+        // whole-texture coordinates.
+        vertices[7] = ScreenInfo.getInstance().getHeight() - y;
+        vertices[1] = vertices[7] - this.getHeight();
+        vertices[3] = this.getWidth() + x;
+        vertices[4] = vertices[1];
+        vertices[6] = x;
+        vertices[9] = vertices[3];
+        vertices[10] = vertices[7];
+        gl.glVertexPointer(3, 5126, 0, this.vertexBuffer);
+        gl.glEnableClientState(32884);
+        gl.glEnable(3553);
+        gl.glBindTexture(3553, this.textureId);
+        gl.glEnableClientState(32888);
+        gl.glTexCoordPointer(2, 5126, 0, this.defaultTexCoordBuffer);
+        gl.glDrawArrays(5, 0, 4);
+        gl.glDisableClientState(32884);
+        gl.glDisableClientState(32888);
+        gl.glDisable(3553);
+    }
+
+    @Override
+    public final void reload(GL gl) {
+        GL10 gl10;
+        // The follow-up work runs only when loadTexture made a new texture; a repeat call with the
+        // same context does nothing.
+        if (super.loadTexture(gl10 = (GL10) gl)) {
+            RenderPipeline.reset();
+            RenderPipeline.submit(this);
+            gl10.glDisable(3553);
+            RenderQueue.getInstance().enqueue(gl10, this);
+        }
+    }
+}

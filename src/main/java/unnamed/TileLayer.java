@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Map layer that maps each grid cell to a unit through tileIndexes.
+ */
+public class TileLayer {
+
+    public static final Integer defaultId = IntegerPool.getInstance().get(20);
+
+    private final Integer id;
+    private final String name;
+    private final UnitRegistry registry;
+    protected final int[] tileIndexes;
+    private final TileGrid2 tileMapSize;
+    private Color sourceA;
+    private Color sourceB;
+
+    public TileLayer(Integer id, String name, int[] tileIndexes, TileGrid2 tileMapSize, Color sourceA, Color sourceB) {
+
+        this.registry = UnitRegistry.getInstance();
+        this.id = id;
+        this.name = name;
+        this.tileIndexes = tileIndexes;
+        this.tileMapSize = tileMapSize;
+        this.sourceB = sourceB;
+        this.sourceA = sourceA;
+    }
+
+    /**
+     * The cell's grid value indexes tileIndexes, and that entry is the unit id looked up in the
+     * registry.
+     */
+    public final Unit getUnitAt(MapTile tile) {
+        final int gridX = tile.getX();
+        final int gridY = tile.getY();        
+        final int mapValue = tileMapSize.getTile(gridX, gridY);
+        return registry.getUnit(tileIndexes[mapValue]);
+    }
+
+    public final TileGrid2 getTileFactoryMap() {
+        return this.tileMapSize;
+    }    
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Tile layer with a grid of MapTiles built once, at construction, by the given factory.
+ */
+public class TileMap extends TileLayer implements HasTileFactory {
+
+    private final TileFactory tileFactory;
+    private final TileGrid tileGrid;
+
+    public TileMap(Integer mapId, String name, int[] tileIndexes, TileGrid2 randomTileMapSize, Color colorA, Color colorB, TileFactory trackTileFactory) {
+        super(mapId, name, tileIndexes, randomTileMapSize, colorA, colorB);
+
+        this.tileFactory = trackTileFactory;
+        // Built last, because the grid reads this map's factory and size.
+        this.tileGrid = TileGridFactory.createGrid(this);
+    }
+
+    public final TileGrid getGrid() {
+        return tileGrid;
+    }
+
+    /**
+     * Pixel position to tile, with no bounds check. Negative input is mirrored: x = -10 with
+     * divisor 8 gives -1, then 1.
+     */
+    public final MapTile getTile(int x, int y) {
+        final TileGrid2 tileFactoryMap = getTileFactoryMap();
+        int gridX = Math.abs(x / tileFactoryMap.getHeight());
+        int gridY = Math.abs(y / tileFactoryMap.getWidth());        
+
+        return this.tileGrid.getTile(gridX, gridY);
+    }
+
+    /**
+     * Same mapping as getTile, but returns null when either index falls outside the map.
+     */
+    public final MapTile getTileIfInBounds(int x, int y) {
+        final TileGrid2 tileFactoryMap = getTileFactoryMap();
+        int gridX = Math.abs(x / tileFactoryMap.getHeight());
+        int gridY = Math.abs(y / tileFactoryMap.getWidth());
+        
+        if (tileFactoryMap.getRows() > gridX && tileFactoryMap.getColumns() > gridY) {
+            return this.tileGrid.getTile(gridX, gridY);
+        } else {
+            return null;
+        }
+    }
+
+    public final TileFactory getTileFactory() {
+        return this.tileFactory;
+    }
+}

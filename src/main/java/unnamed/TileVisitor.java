@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Samples random tiles and keeps the ones the filter accepts.
+ */
+public class TileVisitor extends TileFilter {
+
+    protected TileMap map;
+    protected final ButtonList visited = new ButtonList();
+
+    public TileVisitor() {
+    }
+
+    @Override
+    public void visit(SessionSetup context, TileMap map) {
+        this.map = map;
+        final TileGrid tileGrid = map.getGrid();
+        final RandomSource instance = RandomSource.getInstance();
+        final TileGrid2 mapSize = map.getTileFactoryMap();
+
+        // Draws rows times columns positions with replacement, so some tiles repeat and others are
+        // never drawn.
+        for (int i = mapSize.getRows() * mapSize.getColumns(); --i >= 0;) {
+            final MapTile tile = tileGrid.getTile(instance.nextInt(mapSize.getRows()), instance.nextInt(mapSize.getColumns()));
+            if (accept(tile)) {
+                // visited is never cleared here, so repeated visits keep appending.
+                this.visited.add(tile);
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * A touch key that registers itself in keyTable under its key code during construction.
+ */
+public final class TouchButtonEntity
+extends KeyBase
+implements KeyIdentified
+{
+
+	private GameKey		action;
+
+	private KeyEvent2	listener;
+
+
+
+	public TouchButtonEntity( final int keyCodeId, final String keyTitle )
+	{
+
+		super( keyCodeId, keyTitle );
+
+		keyTable.setKey( this.getKeyCode(), this );
+
+	}
+
+
+
+	public final void setAction( final GameKey gKey )
+	{
+
+		this.action = gKey;
+
+	}
+
+
+
+	public final void setListener( final KeyEvent2 l )
+	{
+
+		this.listener = l;
+
+	}
+
+
+
+	public final GameKey getAction()
+	{
+
+		return this.action;
+	}
+
+
+
+	public final KeyEvent2 getListener()
+	{
+
+		return this.listener;
+	}
+
+
+
+	@Override
+	public final int getKeyId()
+	{
+
+		// Every touch button reports key id 2.
+		return 2;
+	}
+
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * TouchButton Renderer.
+ * 
+ * Draw a Button List for touch-screen devices.
+ * 
+ */
+public final class TouchButtonRenderer
+extends Renderable2
+{
+
+	/** the list accessor */
+	private final TouchButtonRegistry buttonList;
+
+	protected final SpriteRenderer renderer;
+
+	protected final Color spriteSheet;
+	protected final int frameCount;
+
+
+
+	/**
+	 * Constructor.
+	 */
+	public TouchButtonRenderer( final Color spriteSheetRef )
+	{
+
+		this.renderer = SpriteRenderer.getInstance();
+
+		this.buttonList = TouchButtonRegistry.getInstance();
+
+		this.spriteSheet = spriteSheetRef;
+
+		// Frame count is read once here; later changes to the sheet's count are not seen.
+		this.frameCount = spriteSheetRef.getFrameCount();
+	}
+
+
+
+	@Override
+	public final void draw( final Graphics graphics )
+	{
+
+		final ButtonList list = this.buttonList.getCurrentList();
+
+		// The sprite sheet is drawn first so the buttons paint over it.
+		this.renderer.draw( graphics, this.spriteSheet, this.frameCount );
+
+		// Draws from the last index to the first, so index 0 is painted last and ends up on top.
+		for ( int i = list.size() - 1; i >= 0; --i )
+		{
+			final TouchButtonView button = (TouchButtonView)list.get( i );
+			button.draw( graphics );
+		}
+
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Touch Screen Type.
+ * 
+ */
+public final class TouchScreenType
+{
+	private final String	name;
+
+
+
+	/**
+	 * The class is final and the constructor is protected, so only this package creates types;
+	 * toString returns the given name.
+	 */
+	protected TouchScreenType( final String n )
+	{
+
+		this.name = n;
+
+	}
+
+
+
+	@Override
+	public final String toString()
+	{
+
+		return this.name;
+	}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class TreeActor extends
+		EntityLayer {
+
+	private final AudioPlayer audio;
+
+	public TreeActor(
+			final Position startPosition) {
+
+		super(new SceneView(),
+				TextureManager.getInstance()
+						.load(TreeSprite.getInstance().imagePath).getImage(),
+				new Rectangle(PointFactory.getInstance().origin, 10, 10),
+				startPosition);
+
+		this.audio = Audio.getInstance();
+	}
+
+	@Override
+	public final void moveTo(final int x, final int y) {
+
+		// Adds half the 10-pixel size so x, y becomes the centre.
+		super.setPosition(x + 5, y + 5, posZ);
+	}
+
+	/**
+	 * Trees do nothing per tick.
+	 */
+	@Override
+	public final void processTick(
+			final GameWorld activited) {
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Every listener must implement UpdateListener. The event itself is ignored, so exit can post
+ * null.
+ */
+public final class UpdateDispatcher extends EventDispatcher
+{
+	private static final UpdateDispatcher instance = new UpdateDispatcher();
+	
+	private UpdateDispatcher()
+	{}
+	
+	/* ------------------------------------------------------------------------------------- */
+
+	public static UpdateDispatcher getInstance()
+	{
+		return instance;
+	}
+	
+	/* ------------------------------------------------------------------------------------- */
+	
+	@Override
+	protected final void dispatch( InputEvent e, Listener listener )
+	{
+		((UpdateListener) listener).onUpdate();
+	}
+
+}

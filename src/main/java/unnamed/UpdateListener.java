@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Called once per post, with no event data.
+ */
+public interface UpdateListener extends Listener
+{
+	public void onUpdate();
+	
+}
