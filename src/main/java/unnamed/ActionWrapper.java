@@ -18,7 +18,7 @@ public final class ActionWrapper extends Renderable2
 	}
 	
 	@Override
-	public final void paint(Graphics2 g2)
+	public final void paint(Graphics g2)
 	{
 	target.paint(g2);
 	}

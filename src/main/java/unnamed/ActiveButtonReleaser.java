@@ -44,7 +44,7 @@ extends ButtonReleaser
 			{
 
 				final KeyUpDispatcher dispatcher = KeyUpDispatcher.getInstance();
-				dispatcher.dispatch( button.getListener() );
+				dispatcher.fireEvent( button.getListener() );
 
 				this.owner.buttonTracker.removeAt( i );
 			}

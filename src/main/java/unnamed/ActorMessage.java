@@ -38,7 +38,7 @@ public class ActorMessage {
     @Override
     public String toString() {
         SessionKeys.getInstance();
-        ConfigHolder.getInstance();
+        Tracer.getInstance();
         return "ActorSessionId: " + this.actorSessionId + " Type: " + this.getClass().getName();
     }
 }

@@ -68,7 +68,7 @@ public final class AndroidKeys {
     public AndroidKey commaKey = new AndroidKey(55, "COMMA");
     public AndroidKey periodKey;
     {
-        CommonStrings.getInstance().getClass();
+        Tracer.getInstance().getClass();
         periodKey = new AndroidKey(56, ".");
     }
     public AndroidKey altLeftKey = new AndroidKey(57, "ALT_LEFT");

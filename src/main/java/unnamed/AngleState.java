@@ -42,7 +42,7 @@ public final class AngleState {
     @Override
     public final String toString() {
         String className = this.getClass().getName();
-        ConfigHolder.getInstance();
+        Tracer.getInstance();
         return className + ": Angle: " + ((int) this.angle) + " FiringAngle: " + ((int) this.firingAngle) + " isFiring: "
                 + ((int) this.firing);
     }

@@ -86,7 +86,7 @@ public class AnimationRenderer extends Updatable implements SpriteHolder {
   public final Color getSprite() {
     // Frames past the end of the palette report the fallback colour.
     return animation.getCurrentFrame() < sprites.length ?
-        sprites[animation.getCurrentFrame()] : Colors.getInstance().fallback;
+        sprites[animation.getCurrentFrame()] : ColorPalette.getInstance().fallback;
   }
 
 

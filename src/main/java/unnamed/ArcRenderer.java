@@ -17,7 +17,7 @@ public final class ArcRenderer extends Drawable2 implements SpriteHolder {
    * @param color
    */
   public ArcRenderer(int aWidth, int aHeight, Color color) {
-    AngleSettings.getInstance().getClass();
+    Tracer.getInstance().getClass();
     // 360 degrees, so the arc spans a full turn inside the width by height box.
     fullAngle = 360;
     width = aWidth;

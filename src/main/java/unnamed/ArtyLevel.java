@@ -10,7 +10,7 @@ public final class ArtyLevel extends TankBase {
 
 		// Starts at start slot 3.
 		super(name, kind, g, health, i, imageSize,
-				new StartPositions().forSlot(3));
+				new PositionFactory().create(3));
 
 		super.setCollisionBehavior(new BlockingBehavior(this));
 

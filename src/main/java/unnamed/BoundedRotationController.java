@@ -3,7 +3,7 @@ package unnamed;
 public final class BoundedRotationController extends RotationController 
 {
     public BoundedRotationController(CameraRig target,
-                           Rectangle rect,ComponentStyle style)
+                           Rectangle rect,Position style)
     {
         super(target, rect, style);
     }

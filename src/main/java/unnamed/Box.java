@@ -46,7 +46,7 @@ public class Box
   
   public void paint (Graphics g)
   {
-    DebugLog.log ("Not Implemented", this);
+    Logger.log ("Not Implemented", this);
   }
   
   /**

@@ -40,7 +40,7 @@ class ButtonReleaser
 			final TouchButtonEntity button = this.controller.buttonTracker.get( i );
 
 			final KeyUpDispatcher dispatcher = KeyUpDispatcher.getInstance();
-			dispatcher.dispatch( button.getListener() );
+			dispatcher.fireEvent( button.getListener() );
 
 			this.owner.buttonTracker.removeAt( i );
 		}

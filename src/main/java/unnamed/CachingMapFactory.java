@@ -31,7 +31,7 @@ public final class CachingMapFactory implements MapFactory
           // The grid id comes from IntegerPool at the map id plus 101. The path variant uses the
           // map id unchanged.
           grid = new DelegatingGrid(
-          ctx.get(data.getId()+100+1),arriba,data.getTiles());
+          ctx.valueOf(data.getId()+100+1),arriba,data.getTiles());
           grid.loadTiles(data.getTiles());
     return grid;
     }

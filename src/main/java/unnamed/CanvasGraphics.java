@@ -9,7 +9,7 @@ import android.graphics.RectF;
 /**
  * Software rendering implementation.
  */
-public final class CanvasGraphics extends Graphics implements GraphicsSurface {
+public final class CanvasGraphics extends Graphics {
     /**
      * Built when the class loads, with no canvas. Every drawing call and getWidth()/getHeight()
      * throws a NullPointerException until setCanvas() is given one.
@@ -22,6 +22,7 @@ public final class CanvasGraphics extends Graphics implements GraphicsSurface {
     private Rect srcRect = new Rect();
     private Rect dstRect = new Rect();
     private RectF arcRect = new RectF();
+    private final Rect clipRect = new Rect();
     private final char[] charBuffer;
     private final char[] singleChar;
     private final Paint textPaint;
@@ -102,7 +103,7 @@ public final class CanvasGraphics extends Graphics implements GraphicsSurface {
     }
 
     @Override
-    public void drawBitmap(Image img, int x, int y, int anchor) {
+    public void drawImage(Image img, int x, int y, int anchor) {
         if (anchor == 0) {
             anchor = 20; // default to TOP,LEFT alignment
         }
@@ -123,7 +124,7 @@ public final class CanvasGraphics extends Graphics implements GraphicsSurface {
     }
 
     @Override
-    public void drawBitmapTransformed(Image img, int srcX, int srcY, int width, int height, int transform, int dstX, int dstY) {
+    public void drawRegion(Image img, int srcX, int srcY, int width, int height, int transform, int dstX, int dstY) {
         Bitmap bmp = img.getBitmap();
         // Transforms below work in a local frame whose origin is the destination point, which is
         // why dstRect starts at 0,0; restore() puts the matrix back afterwards.
@@ -214,13 +215,13 @@ public final class CanvasGraphics extends Graphics implements GraphicsSurface {
 
         canvas.drawText(str, x, y, textPaint);
 
-        if ((textStyle.getFlags() & 4) != 0) { // underlined
+        if ((textStyle.getStyle() & 4) != 0) { // underlined
             canvas.drawLine(x, y + 1, x + strWidth, y + 1, textPaint);
         }
     }
 
     @Override
-    public void drawChars(String str, int offset, int length, int x, int y) {
+    public void drawSubstring(String str, int offset, int length, int x, int y) {
         // length must not exceed charBuffer's 1023 chars, or getChars() throws.
         str.getChars(offset, offset + length, charBuffer, 0);
         canvas.drawText(charBuffer, 0, length, x, y + 12, textPaint);
@@ -228,11 +229,11 @@ public final class CanvasGraphics extends Graphics implements GraphicsSurface {
 
     @Override
     public void setColor(Color color) {
-        setColor(color.getArgb());
+        setColor(color.getValue());
     }
 
     @Override
-    public void drawCharArray(char[] chars, int length, int x, int y) {
+    public void drawChars(char[] chars, int length, int x, int y) {
         canvas.drawText(chars, 0, length, x, y + 12, textPaint);
     }
 
@@ -253,7 +254,7 @@ public final class CanvasGraphics extends Graphics implements GraphicsSurface {
 
     @Override
     public void fillRect(int x, int y, int w, int h) {
-        canvas.drawRect(x, y, x + w, y + h, strokePaint);
+        canvas.drawRect(x, y, x + w, y + h, textPaint);
     }
 
     @Override
@@ -266,14 +267,14 @@ public final class CanvasGraphics extends Graphics implements GraphicsSurface {
         arcRect.set(x, y, x + w, y + h);
         strokePaint.setStrokeWidth(w);
         canvas.drawArc(arcRect, 0, a, false, strokePaint);
-        // strokePaint is shared with drawArc() and fillRect(), so the stroke width is reset to the
+        // strokePaint is shared with drawArc() and drawRect(), so the stroke width is reset to the
         // constructor's 1px.
         strokePaint.setStrokeWidth(1);
     }
 
     @Override
     public void drawRect(int x, int y, int w, int h) {
-        canvas.drawRect(x, y, x + w, y + h, textPaint);
+        canvas.drawRect(x, y, x + w, y + h, strokePaint);
     }
 
     @Override
@@ -284,5 +285,30 @@ public final class CanvasGraphics extends Graphics implements GraphicsSurface {
     @Override
     public TextStyle getTextStyle() {
         return textStyle;
+    }
+
+    // The canvas reports its clip in the current translated coordinates, as J2ME does.
+    @Override
+    public int getClipX() {
+        canvas.getClipBounds(clipRect);
+        return clipRect.left;
+    }
+
+    @Override
+    public int getClipY() {
+        canvas.getClipBounds(clipRect);
+        return clipRect.top;
+    }
+
+    @Override
+    public int getClipWidth() {
+        canvas.getClipBounds(clipRect);
+        return clipRect.width();
+    }
+
+    @Override
+    public int getClipHeight() {
+        canvas.getClipBounds(clipRect);
+        return clipRect.height();
     }
 }

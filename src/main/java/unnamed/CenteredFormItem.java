@@ -95,7 +95,7 @@ public class CenteredFormItem extends LayoutItem
 	
 	
 	@Override
-	public final void paint(Graphics2 g2)
+	public final void paint(Graphics g2)
 	{
 			try
 			{

@@ -25,14 +25,14 @@ public final class CheatKeyListener extends MotionEventListener
     if (column == this.cheatCodes.levelDownCheat.getCode()) {
      gameModel.getSettings().levelDown();
      final String message = "Down Level Cheat: " + gameModel.getSettings().getLevel();
-     Log.debug(null);
+     ConfigStore.log(null);
      this.gameScreen.onCheatToggle(true);
      break;
     }
     if (column == this.cheatCodes.levelUpCheat.getCode()) {
      gameModel.getSettings().levelUp();
      final String message = "Up Level Cheat: " + gameModel.getSettings().getLevel();
-     Log.debug(null);
+     ConfigStore.log(null);
      this.gameScreen.onCheatToggle(true);
      break;
     }
@@ -40,9 +40,9 @@ public final class CheatKeyListener extends MotionEventListener
    events.clear();
   }
   catch (Exception e) {
-   LogConfig.getInstance();
-   LogConfig.getInstance();
-   Log.debug(ExceptionInfo.describe("Exception", this, "update", e));
+   Tracer.getInstance();
+   Tracer.getInstance();
+   ConfigStore.log(ExceptionInfo.describe("Exception", this, "update", e));
   }
  }
 }

@@ -35,6 +35,6 @@ public final class ColorMaterialState extends RenderStateStep {
             }
         }
 
-        this.frameTimer.finish();
+        this.frameTimer.record();
     }
 }

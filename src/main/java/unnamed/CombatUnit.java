@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CombatUnit extends TankActor implements Interactive
+public class CombatUnit extends TankActor implements GameEventListener
 {
 
 
@@ -19,7 +19,7 @@ public class CombatUnit extends TankActor implements Interactive
 
 	private void playMoveSound() {
 
-		if (tickTimer.isReady(GameClock.getInstance().getTimeMillis())) {
+		if (tickTimer.isReady(Clock.getInstance().now())) {
 
 			SoundPlayer.getInstance().play(TankMovementSound.getInstance());
 		}
@@ -49,7 +49,7 @@ public class CombatUnit extends TankActor implements Interactive
 			try {
 				updateCollisions();
 			} catch (Exception exception) {
-				final ExceptionInfo error = ExceptionInfo.wrap("Exception", this, "setPosition", exception);
+				final ExceptionReport error = ExceptionInfo.wrap("Exception", this, "setPosition", exception);
 				ConfigStore.setError(error);
 			}
 		} else {
@@ -66,7 +66,7 @@ public class CombatUnit extends TankActor implements Interactive
 			// The unit's own destruction ends the game and unregisters it. Destructions on team 0
 			// are ignored.
 			if (this == healthSprite) {
-				DebugLog.print("Game Over From Death", this, "onDestroyed");
+				Logger.log("Game Over From Death", this, "onDestroyed");
 				ActorRegistry.getInstance().removeListener((GameEventListener) this);
 
 				gameScene.setGameOver();
@@ -89,7 +89,7 @@ public class CombatUnit extends TankActor implements Interactive
 			}
 
 		} catch (Exception exception) {
-			final ExceptionInfo error = ExceptionInfo.wrap("Exception", this, "onDestroyed", exception);
+			final ExceptionReport error = ExceptionInfo.wrap("Exception", this, "onDestroyed", exception);
 			ConfigStore.setError(error);
 		}
 
@@ -113,7 +113,7 @@ public class CombatUnit extends TankActor implements Interactive
 			this.getMotion().end();
 		} catch (Exception exception) {
 
-			final ExceptionInfo error = ExceptionInfo
+			final ExceptionReport error = ExceptionInfo
 					.wrap("Danger Danger Danger ^^^&%%$*($)*@)!$&", this, "processInput", exception);
 
 			ConfigStore.setError(error);
@@ -130,7 +130,7 @@ public class CombatUnit extends TankActor implements Interactive
 
 	@Override
 	public final void onEvent(InputEvent event) {
-		WarningLog.print("Use Custom onEvent Methods for needed optimization", this);
+		Logger.log("Use Custom onEvent Methods for needed optimization", this);
 	}
 
 	/**
@@ -166,7 +166,7 @@ public class CombatUnit extends TankActor implements Interactive
 			this.getDrawer().setState(DirectionSet.getInstance().up);
 
 		} catch (Exception exception) {
-			final ExceptionInfo error = ExceptionInfo.wrap("Exception", this, "up", exception);
+			final ExceptionReport error = ExceptionInfo.wrap("Exception", this, "up", exception);
 			ConfigStore.setError(error);
 		}
 	}
@@ -189,7 +189,7 @@ public class CombatUnit extends TankActor implements Interactive
 			this.getDrawer().setState(DirectionSet.getInstance().down);
 
 		} catch (Exception exception) {
-			final ExceptionInfo error = ExceptionInfo.wrap("Exception", this, "down", exception);
+			final ExceptionReport error = ExceptionInfo.wrap("Exception", this, "down", exception);
 			ConfigStore.setError(error);
 		}
 	}
@@ -212,7 +212,7 @@ public class CombatUnit extends TankActor implements Interactive
 			this.getDrawer().setState(DirectionSet.getInstance().right);
 
 		} catch (Exception exception) {
-			final ExceptionInfo error = ExceptionInfo.wrap("Exception", this, "right", exception);
+			final ExceptionReport error = ExceptionInfo.wrap("Exception", this, "right", exception);
 			ConfigStore.setError(error);
 		}
 	}
@@ -233,7 +233,7 @@ public class CombatUnit extends TankActor implements Interactive
 			}
 			this.getDrawer().setState(DirectionSet.getInstance().left);
 		} catch (Exception exception) {
-			final ExceptionInfo error = ExceptionInfo.wrap("Exception", this, "left", exception);
+			final ExceptionReport error = ExceptionInfo.wrap("Exception", this, "left", exception);
 			ConfigStore.setError(error);
 		}
 	}

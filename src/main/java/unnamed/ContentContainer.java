@@ -7,7 +7,7 @@ public class ContentContainer extends KeyboardComponent
 {
     private Content content;
     
-    public ContentContainer(Rectangle rect,ComponentStyle style)
+    public ContentContainer(Rectangle rect,Position style)
     {
         super(rect, style);
     }
@@ -20,7 +20,7 @@ public class ContentContainer extends KeyboardComponent
   
   public ContentView createView()
   {
-  DebugLog.log("Not Implemented",this);
+  Logger.log("Not Implemented",this);
   return null;
   }
     
@@ -37,7 +37,7 @@ public class ContentContainer extends KeyboardComponent
     @Override
     public String toString()
     {
-        TextConstants buff = TextConstants.getInstance();
+        Tracer buff = Tracer.getInstance();
         String text = super.toString();
         buff.getClass();
         // setContent must be called first, because content is dereferenced here.

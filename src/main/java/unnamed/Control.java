@@ -39,7 +39,7 @@ public class Control
   
   public int paintTo (Graphics g)
   {
-    DebugLog.log ("Not Implemented", this);
+    Logger.log ("Not Implemented", this);
     return (-1);
   }
 

@@ -16,7 +16,7 @@ public final class CreateGameMenuFactory {
         return instance;
     }
 
-    public static Form createGameForm(BaseGame game, Font font) {
+    public static Form createGameForm(BaseGame game, FormOverlay font) {
         Color palForeground = game.getSessionSetup().getForeground();
         Color palBackground = game.getSessionSetup().getBackground();
 

@@ -30,7 +30,7 @@ final class CreateGameTask implements Runnable {
             String maxPlayerText = maxPlayerField.getText();
             Settings2.getInstance().getClass();
 
-            IntegerCache stringsLoader = IntegerCache.getInstance();
+            IntegerPool stringsLoader = IntegerPool.getInstance();
             Integer validatedMinPlayer = stringsLoader.valueOf(Integer.parseInt(minPlayerText));
             Integer validatedMaxPlayer = stringsLoader.valueOf(Integer.parseInt(maxPlayerText));
             ServerSession registerInfo = ServiceLocator.getInstance().getRegistry();

@@ -22,14 +22,14 @@ public final class DebugInfo {
 
     debugText = DeviceInfo.describe();
 
-    ConfigHolder.getInstance().getClass();
+    Tracer.getInstance().getClass();
     debugText += ' ';
 
     debugText += StatsLog.getInstance().toString();
     debugText += " Available Sensors: ";
     debugText += SensorHub.getInstance().getAllSensors().toString();
 
-    ConfigHolder.getInstance().getClass();
+    Tracer.getInstance().getClass();
     debugText += ' ';
 
     debugText += GameStats.getInstance().toString();
@@ -40,7 +40,7 @@ public final class DebugInfo {
     AppConfig app = AppConfig.getInstance();
 
     // Reports the selected option's id if it is selected, otherwise the default option's id.
-    if (gateKeeper.isSelected(app.selectedOption))
+    if (gateKeeper.isEnabled(app.selectedOption))
       debugText += app.selectedOption.getId();
     else
       debugText += app.defaultOption.getId();

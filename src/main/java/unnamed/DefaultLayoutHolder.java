@@ -17,11 +17,11 @@ public final class DefaultLayoutHolder
 	{
 		Settings2 configuration=Settings2.getCurrent();
 		FormEntry[] emArray=new FormEntry[0];
-		Rectangle area=Rectangles.DEFAULT;
+		Rectangle area=Rectangle.DEFAULT;
 		FormType tf=FormType.getInstance();
 		LayoutStyle style=tf.defaultStyle;
-		Color text=FormColors.getInstance().textColor;
-		Color background=FormColors.getInstance().borderColor;
+		Color text=ColorPalette.getInstance().textColor;
+		Color background=ColorPalette.getInstance().borderColor;
 		DEFAULT=new LayoutItem("", emArray, area, style, 0, text, background);
 	}
 	

@@ -21,7 +21,7 @@ public class DialogHandler
 	public void updateProgress(int percentComplete, String messageKey)
 	{
 		Tracer.getInstance();
-		LogUtil.put(null);
+		ConfigStore.log(null);
 	}
 	
 	public void show(Activity activity)
@@ -31,12 +31,12 @@ public class DialogHandler
 	public void display()
 	{
 		Tracer.getInstance();
-		LogUtil.put(null);
+		ConfigStore.log(null);
 	}
 
 	public void dismiss()
 	{
 		Tracer.getInstance();
-		LogUtil.put(null);
+		ConfigStore.log(null);
 	}
 }

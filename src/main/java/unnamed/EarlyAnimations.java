@@ -26,7 +26,7 @@ public final class EarlyAnimations extends AnimationManager {
     return (
         g.isEnabled(main.primaryOption)
         && g.isEnabled(main.secondaryOption)
-        && g.isSelected(app.requiredOption)
+        && g.isEnabled(app.requiredOption)
         && (g.isEnabled(app.preferredOption)
             || g.isEnabled(app.alternateOption)));
   }

@@ -14,7 +14,7 @@ public class Entity extends ContentContainer implements GlReloadable {
     private PickupHandler pickupHandler;
     private Behavior behavior;
 
-    public Entity(Behavior behavior, Rectangle position, Bounds parent) {
+    public Entity(Behavior behavior, Rectangle position, Position parent) {
         super(position, parent);
         this.behavior = behavior;
     }

@@ -17,7 +17,7 @@ public class EventHandler
 
 	public void onEvent(InputEvent event)
 	{
-		DebugLog.log("Use Custom onEvent Methods for needed optimization", this);
+		Logger.log("Use Custom onEvent Methods for needed optimization", this);
 	}
 
 	public void restore()

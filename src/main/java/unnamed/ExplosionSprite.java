@@ -10,7 +10,7 @@ public class ExplosionSprite extends NamedActor
 {
 	private final int layer;
 	private Poolable source;
-	private TickClock clock;
+	private Offset clock;
 	private SceneViewBase scheduler;
 	
 	private int maxTime;
@@ -90,7 +90,7 @@ public class ExplosionSprite extends NamedActor
 	}
 	
 	// (Re)set scheduler values, content and state
-	public void reset( Poolable source, short target, TickClock clock, ScoreCounter speedController )
+	public void reset( Poolable source, short target, Offset clock, ScoreCounter speedController )
 	{
 		this.clock = clock;
 		

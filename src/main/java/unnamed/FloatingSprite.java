@@ -11,11 +11,11 @@ public class FloatingSprite extends NamedActor implements CellHolder {
     private boolean visible;
     private Drawable2 sprite;
 
-    public FloatingSprite(Bounds parent) {
+    public FloatingSprite(Position parent) {
         this("", parent);
     }
 
-    private FloatingSprite(String name, Bounds parent) {
+    private FloatingSprite(String name, Position parent) {
         super(name, -1, Metrics.getInstance().defaultSize, new Rectangle(PointFactory.getInstance().origin, 0, 0), parent);
 
         this.setStyle(Style.getInstance());
@@ -39,7 +39,7 @@ public class FloatingSprite extends NamedActor implements CellHolder {
      */
     @Override
     public final void paint(Graphics g) {
-        Bounds bounds = this.getBounds();
+        Position bounds = this.getBounds();
         this.sprite.draw(g, bounds.getWidth(), bounds.getHeight());
     }
 
@@ -88,7 +88,7 @@ public class FloatingSprite extends NamedActor implements CellHolder {
 
     @Override
     public final void paintLayer(Graphics g) {
-        Bounds dim = this.getBounds();
+        Position dim = this.getBounds();
         this.sprite.drawLayered(g, dim.getWidth(), dim.getHeight(), 3);
     }
 

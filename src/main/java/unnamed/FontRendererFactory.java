@@ -9,10 +9,10 @@ public final class FontRendererFactory extends ChainedProvider
     @Override
     public final GlContextHolder getProvider() {
         final FeatureChecker featureChecker = FeatureChecker.getInstance();
-        if (featureChecker.isSupported(AppConfig.getInstance().glFeature)) {
+        if (featureChecker.isEnabled(AppConfig.getInstance().glFeature)) {
             return GlGraphics.getInstance();
         }
-        if (featureChecker.isSupported(AppConfig.getInstance().plainFeature)) {
+        if (featureChecker.isEnabled(AppConfig.getInstance().plainFeature)) {
             return PlainFontRenderer.getInstance();
         }
         return TransformFontRenderer.getInstance();

@@ -32,7 +32,7 @@ public class FormItem extends ItemForm
 	public void setRect(Rectangle rect, LayoutStyle style)
 	{
 		this.rect=rect;
-		Point point=this.rect.getLocation();
+		Point point=this.rect.getOrigin();
 		this.x=point.getX();
 		this.y=point.getY();
 		this.style=style;

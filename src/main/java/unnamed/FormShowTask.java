@@ -16,12 +16,12 @@ public final class FormShowTask implements Runnable {
     @Override
     public final void run() {
         try {
-            Log.print(null);
+            ConfigStore.log(null);
             BaseScreen target = this.owner.getOwner();
             target.getFormManager().show(this.form, target);
-            Log.print(null);
+            ConfigStore.log(null);
         } catch (Exception e) {
-            Log.print(ExceptionInfo.format("Exception", this, "run", e));
+            ConfigStore.log(ExceptionInfo.format("Exception", this, "run", e));
         }
     }
 }

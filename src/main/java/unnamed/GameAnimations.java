@@ -59,7 +59,7 @@ public final class GameAnimations extends AnimationManager {
       ModelCache s = ModelCache.getInstance();
       p.setProgress(120, name, loadStep++);
   
-      ExplosionTheme eTheme = ExplosionTheme.getInstance();
+      Tracer eTheme = Tracer.getInstance();
   
       eTheme.getClass();
       // The explosion sprites are registered as placeholders, not as loaded images.
@@ -77,7 +77,7 @@ public final class GameAnimations extends AnimationManager {
       putAnimation("Health Resource", new HealthAnimation());
       p.setProgress(120, name, loadStep++);
 
-      TileTheme tTheme = TileTheme.getInstance();
+      Tracer tTheme = Tracer.getInstance();
       tTheme.getClass();
       // The tile images are only loaded into the texture cache here; no animation is registered
       // for them.
@@ -152,7 +152,7 @@ public final class GameAnimations extends AnimationManager {
     return (
         g.isEnabled(main.primaryOption)
         && g.isEnabled(main.secondaryOption)
-        && g.isSelected(app.requiredOption)
+        && g.isEnabled(app.requiredOption)
         && (g.isEnabled(app.preferredOption)
             || g.isEnabled(app.alternateOption)));
   }

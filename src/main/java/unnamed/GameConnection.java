@@ -84,7 +84,7 @@ public final class GameConnection {
     /**
      * Adds messages received from the server.
      */
-    public void addReceived(ObjectList messages) {
+    public void addReceived(ButtonList messages) {
         // Enqueue the message responses
         handler.enqueueMessages(messages);
     }
@@ -152,7 +152,7 @@ public final class GameConnection {
      *
      * @return all of this users outgoing messages.
      */
-    public ObjectList takeOutgoing() {
+    public ButtonList takeOutgoing() {
         return handler.drainOutgoing();
     }
 }

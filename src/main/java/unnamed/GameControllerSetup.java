@@ -6,6 +6,6 @@ public final class GameControllerSetup extends GameControllerBase {
 
 		// The same controller factory instance feeds both the state and the base controller.
 		super(new ControllerState(ControllerFactory.getInstance(), startingScreen), ControllerFactory.getInstance(),
-				RulesProvider.getInstance(), GameConfig.getInstance().defaultTheme);
+				RulesProvider.getInstance(), ColorPalette.getInstance().uiArea);
 	}
 }

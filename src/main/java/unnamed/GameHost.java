@@ -22,7 +22,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
      */
     private int state = 0;
     private final Countdown stateTimer = new Countdown(6000);
-    private Color sizeConfig = Palette.getInstance().background;
+    private Color sizeConfig = ColorPalette.getInstance().background;
     private EventRelay controller = IdleEventRelay.getInstance();
     /**
      * First argument to setTargetFps. startThread swaps in resumeFormId only while getTargetTime
@@ -32,7 +32,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     private int resumeFormId = 172;
     private final KeyMap keyMapper = KeypadProvider.getInstance().getKeypad().getKeyMap();
     private LoopTask loopTask = LoopTask.idle();
-    private boolean debugKeys = FeatureChecker.getInstance().isOn(InputOptions.getInstance().keyRepeat);
+    private boolean debugKeys = FeatureChecker.getInstance().isEnabled(InputOptions.getInstance().keyRepeat);
     private final String unmappedKeyMessage = "Key Code Not Mapped For Game: ";
     private final String addKeyEventName = "addGameKeyEvent";
     private final String removeKeyEventName = "removeGameKeyEvent";
@@ -47,7 +47,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     private Paintable activeHandler;
     private final StartupTask startupTask;
 
-    public GameHost(Displayable display, PanelSource boardProvider, Renderable2 handler, FrameRenderer frameRenderer, EventSink sink) throws IOException, InterruptedException, ResourceException {
+    public GameHost(Displayable display, PanelSource boardProvider, Renderable2 handler, FrameRenderer frameRenderer, EventSink sink) throws IOException, InterruptedException, ScreenException {
         super(display);
         this.statistics = PerformanceStatsHolder.getInstance();
         setTargetFps(this.homeFormId);
@@ -59,7 +59,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         this.baseHandler = handler;
         this.activeHandler = this.baseHandler;
         // An audio player is installed only when the audio capability is reported.
-        if (Capabilities.getInstance().supports(CapabilityKeys.getInstance().audio)) {
+        if (FeatureChecker.getInstance().isEnabled(GameFeatures.getInstance().sound)) {
             Audio.setPlayer(AudioPlayers.createDefault());
         }
         this.startupTask = new StartupTask(this);
@@ -75,13 +75,13 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
             GameKey code = this.keyMapper.map(keyCode);
             if (code != this.unmappedKey) {
                 KeyEvent2 event = this.keyEventFactory.createEvent(this, code);
-                KeyPressDispatcher.getInstance().dispatch(event);
+                KeyPressDispatcher.getInstance().fireEvent(event);
             } else {
                 String exception = "Key Code Not Mapped For Game: " + keyCode;
-                Log.print(null);
+                ConfigStore.log(null);
             }
         } catch (Exception e) {
-            Log.print(ExceptionInfo.format("Key Event Error", this, "addGameKeyEvent", e));
+            ConfigStore.log(ExceptionInfo.format("Key Event Error", this, "addGameKeyEvent", e));
         }
     }
 
@@ -123,10 +123,10 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         String stats = this.statistics.toString();
         statsLog.append("Bot Game Statistics: " + stats + "\n");
         this.statistics.reset();
-        if (features.isOn(DemoFeatures.getInstance().showProgress)) {
+        if (features.isEnabled(DemoFeatures.getInstance().showProgress)) {
             progress.close();
         }
-        Log.print(null);
+        ConfigStore.log(null);
         activate();
         DisplayRegistry.getInstance().removeListener(this);
         stopGame();
@@ -142,7 +142,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
 
     @Override
     public final Hashtable getSettings() {
-        Log.print(null);
+        ConfigStore.log(null);
         return new Hashtable();
     }
 
@@ -199,7 +199,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
 
     @Override
     public final void handle(Control command) {
-        DebugLog.warn("Not Implemented", this);
+        Logger.log("Not Implemented", this);
     }
 
     /**
@@ -212,7 +212,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
 
     @Override
     public final void applySettings(Hashtable settings) {
-        Log.print(null);
+        ConfigStore.log(null);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
             }
             FrameRenderer renderer = this.frameRenderer;
         } catch (Exception e) {
-            Log.print(ExceptionInfo.format("Exception", this, "onDisplayChangeEvent", e));
+            ConfigStore.log(ExceptionInfo.format("Exception", this, "onDisplayChangeEvent", e));
         }
     }
 
@@ -252,7 +252,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
 
     @Override
     public final void onGameEvent(GameEvent event) {
-        DebugLog.warn("Use Custom onEvent Methods for needed optimization", this);
+        Logger.log("Use Custom onEvent Methods for needed optimization", this);
     }
 
     /**
@@ -264,11 +264,11 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         super.setRunning(running);
         try {
             if (FeatureChecker.getInstance().isEnabled(AppConfig.getInstance().stopDriver) && !running) {
-                LoopDriver.getInstance().stop();
+                LoopRunner.getInstance().stop();
                 endSession();
             }
         } catch (Exception e) {
-            Log.print(ExceptionInfo.format("Exception", this, "setRunning", e));
+            ConfigStore.log(ExceptionInfo.format("Exception", this, "setRunning", e));
         }
     }
 
@@ -297,13 +297,13 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
             GameKey code = this.keyMapper.map(keyCode);
             if (code != this.unmappedKey) {
                 KeyEvent2 event = this.keyEventFactory.createEvent(this, code);
-                KeyUpDispatcher.getInstance().dispatch(event);
+                KeyUpDispatcher.getInstance().fireEvent(event);
             } else {
                 String exception = "Key Code Not Mapped For Game: " + keyCode;
-                Log.print(null);
+                ConfigStore.log(null);
             }
         } catch (Exception e) {
-            Log.print(ExceptionInfo.format("Key Event Error", this, "removeGameKeyEvent", e));
+            ConfigStore.log(ExceptionInfo.format("Key Event Error", this, "removeGameKeyEvent", e));
         }
     }
 
@@ -380,7 +380,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         this.sizeConfig = this.game.getGameModel().getSize();
         this.tilePool.setContent(this.sizeConfig);
         this.game.setListener(this);
-        BackgroundQueue.getInstance().add(new ScoreLoadTask(this));
+        TaskRunner.getInstance().execute(new ScoreLoadTask(this));
     }
 
     @Override
@@ -395,7 +395,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
      */
     protected final void startThread() {
         this.thread2 = new Thread(this.game);
-        this.game.attachThread(this.thread2);
+        this.game.setThread(this.thread2);
         this.thread2.start();
         if (getTargetTime() == this.homeFormId) {
             setTargetFps(this.resumeFormId);
@@ -409,25 +409,25 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
      */
     @Override
     public void run() {
-        Log.print(null);
+        ConfigStore.log(null);
         try {
             ProgressBar2 progress = ProgressBarFactory.get();
             progress.update(50, "Demo Thread");
             prepare();
             setRunning(true);
-            if (FeatureChecker.getInstance().isOn(DemoFeatures.getInstance().showProgress)) {
+            if (FeatureChecker.getInstance().isEnabled(DemoFeatures.getInstance().showProgress)) {
                 progress.open();
             } else {
                 progress.update(50, "Demo Thread Running");
             }
             getFormManager();
             activate();
-            MenuItem[] images = ResourceHolder.getInstance().getCache().build(getEntries(), Palette.getInstance().primary, Palette.getInstance().secondary);
+            MenuItem[] images = ResourceHolder.getInstance().getCache().build(getEntries(), ColorPalette.getInstance().primary, ColorPalette.getInstance().secondary);
             Style style = FormType.getInstance().getCurrentStyle();
             ScreenLayout.getInstance();
             Rectangle bounds = ScreenLayout.createBottomBar();
             Logger.log("Start: " + ScreenInfo.getInstance().toString(), this, "initMenu");
-            this.screenHandler = LayoutFactory.create("", images, bounds, style, true, Palette.getInstance().primary, Palette.getInstance().secondary);
+            this.screenHandler = LayoutFactory.create("", images, bounds, style, true, ColorPalette.getInstance().primary, ColorPalette.getInstance().secondary);
             // The controller is built only for a non-default layout; otherwise the idle relay
             // stays.
             if (this.screenHandler != DefaultLayoutHolder.getDefault()) {
@@ -440,30 +440,30 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
             updateState();
             if (FeatureChecker.getInstance().isEnabled(AppConfig.getInstance().useDriver)) {
                 while (this.game == EmptyGame.getInstance() || !this.game.isReady()) {
-                    getTimer().restart();
+                    getTimer().reset();
                     gameTick();
                     tick();
                 }
                 SyncGameLoop loop = new SyncGameLoop(this);
-                LoopDriver.getInstance().setTask(loop);
-                MainLoop.getInstance().start();
+                LoopRunner.getInstance().setTask(loop);
+                LoopRunner.getInstance().start();
             } else {
                 while (isRunning()) {
-                    getTimer().restart();
+                    getTimer().reset();
                     gameTick();
                     tick();
                 }
                 endSession();
             }
         } catch (Exception e) {
-            Log.print(ExceptionInfo.format("Exception", this, "run", e));
+            ConfigStore.log(ExceptionInfo.format("Exception", this, "run", e));
         }
-        Log.print(null);
+        ConfigStore.log(null);
     }
 
     protected final void stopGame() throws InterruptedException {
         if (this.game != EmptyGame.getInstance()) {
-            Log.print(null);
+            ConfigStore.log(null);
             this.game.setRunning(false);
         }
         ThreadUtil.getInstance();
@@ -542,7 +542,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
                     // second startup.
                     this.startupTask.setRunning(true);
                     Thread thread = new Thread(this.startupTask);
-                    this.startupTask.attachThread(thread);
+                    this.startupTask.setThread(thread);
                     thread.start();
                 }
             }

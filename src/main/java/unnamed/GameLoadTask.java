@@ -44,7 +44,7 @@ public final class GameLoadTask implements Runnable
 			
 			// Posted after the thread starts, so loadQueue listeners see the new state already
 			// running.
-			TaskEventBus.getInstance().post(this.event);
+			TaskEventBus.getInstance().fireEvent(this.event);
 			
 			ConfigStore.log(null);
 		}

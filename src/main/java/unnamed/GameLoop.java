@@ -14,7 +14,7 @@ public class GameLoop extends ScreenBase implements PollerTask {
   /**
    * Frame Timer.
    */
-  private final FrameTimer frameTimer;
+  private final GameTimer frameTimer;
 
   protected final Tracer logger;
 
@@ -36,7 +36,7 @@ public class GameLoop extends ScreenBase implements PollerTask {
   
 
   public GameLoop(SoundHandler snd) {
-    frameTimer = new FrameTimer(240);
+    frameTimer = new GameTimer(240);
     logger = Tracer.getInstance();
 
     // The pause task runs at the start of every tick and requests a repaint.
@@ -148,7 +148,7 @@ public synchronized boolean isRunning() {
 /**
  * Get the Timer used to Limit the fps.
  */
-  public final FrameTimer getTimer() {
+  public final GameTimer getTimer() {
     return frameTimer;
   }
 

@@ -10,7 +10,7 @@ public final class GameLoopThread  extends ServletConnection implements PollerTa
     private final long frameMs;
     private final int updateMs;
     private final int idleMs;
-    private final IntervalTimer loadWindow;
+    private final CooldownTimer loadWindow;
     private final FrameTimer frameTimer;
     private Thread activeThread;
     private Thread loopThread;
@@ -52,7 +52,7 @@ public final class GameLoopThread  extends ServletConnection implements PollerTa
         this.updateMs   = 1000;
         this.idleMs     = 250;
         // Window that decides when a sequence message is added to a frame.
-        this.loadWindow = new IntervalTimer(this.updateMs);
+        this.loadWindow = new CooldownTimer(this.updateMs);
         this.frameTimer = FrameTimer.getInstance();
         this.runningLabel  = "isRunning";
         this.threadLabel   = "Thread: ";
@@ -144,7 +144,7 @@ public final class GameLoopThread  extends ServletConnection implements PollerTa
             }
             newLocal.clear();
 
-            if (this.loadWindow.isDue(this.frameTimer.getStartMillis())) {
+            if (this.loadWindow.isReady(this.frameTimer.getStartMillis())) {
                 msg.add(SequenceIdSource.nextSequence());
             }
             ButtonList incoming = GameConnection.getInstance().takeOutgoing();
@@ -217,7 +217,7 @@ public final class GameLoopThread  extends ServletConnection implements PollerTa
                 this.loopThread = Thread.currentThread();
                 setRunning(true);
                 while (closeConnection()) {
-                        this.tick.process();
+                        this.tick.run();
                 }
             Tracer.getInstance().getClass();
             Tracer.getInstance().getClass();

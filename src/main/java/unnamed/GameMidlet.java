@@ -97,7 +97,7 @@ public class GameMidlet extends BaseMidlet
      quitGame();
    else{
      final String warning = "Owner Trying To Goto Lobby in wrong state: ";
-     DebugLog.log(warning + getController().getState(),this);}
+     Logger.log(warning + getController().getState(),this);}
    }
    else if(gameSession.getRoomId() != 0)
     quitGame();
@@ -125,7 +125,7 @@ public class GameMidlet extends BaseMidlet
   catch(Exception e)
    {final String uri = "Exception";
     Tracer.getInstance().getClass();
-    final AlertData alertData = ExceptionInfo.create(uri,this,"commandAction",e);
+    final ExceptionReport alertData = ExceptionInfo.create(uri,this,"commandAction",e);
     ConfigStore.record(alertData);}}
 
   @Override
@@ -142,7 +142,7 @@ public class GameMidlet extends BaseMidlet
     catch(Exception exception)
     {final String uri = "Exception";
      Tracer.getInstance().getClass();
-     final AlertData alertData =
+     final ExceptionReport alertData =
         ExceptionInfo.create(uri,this,"pauseApp",exception);
      ConfigStore.record(alertData);
     }}
@@ -170,7 +170,7 @@ public class GameMidlet extends BaseMidlet
   catch(Exception exception)
   {final String uri = "Exception";
    Tracer.getInstance().getClass();
-   final AlertData alertData =
+   final ExceptionReport alertData =
       ExceptionInfo.create(uri,this,"destroyApp",exception);
    ConfigStore.record(alertData);}}
 }

@@ -25,7 +25,7 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 	private boolean resized;
 	
 	// Command throttling
-	private final Throttle throttle;
+	private final CooldownTimer throttle;
 	
 	// Constructor
 	public GameMidlet2()
@@ -33,14 +33,14 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 		// Starts with no game marked as playing, so the first play command passes.
 		this.commandState = GameState2.noGameState;
 		// Setup Throttler
-		this.throttle = new Throttle(2200);
+		this.throttle = new CooldownTimer(2200);
 		AppSettings.getInstance().configure(657);
 		// Set Command Listener
 		ProgressBarFactory.getInstance().setCommandListener(this);
 		PaintManager.getInstance().setMode(PaintModes.automatic());
 		SaveManager.getSaves().refresh();
 		// Initialize timer
-		timer = Timers.create();
+		timer = new GameTimer(0);
 	}
 
 	/* ------------------------------------------------------------------------------------- */
@@ -73,8 +73,8 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 			{
 				// With no update listeners nobody can handle exit, so the app exits directly; the
 				// null event is posted either way.
-				if( UpdateDispatcher.getInstance().getListeners().count() == 0 ) exitApp(true);
-				UpdateDispatcher.getInstance().post( (InputEvent) null );
+				if( UpdateDispatcher.getInstance().getListeners().size() == 0 ) exitApp(true);
+				UpdateDispatcher.getInstance().fireEvent( (InputEvent) null );
 			}
 			else if( command == codes.forceExit )
 			{
@@ -98,7 +98,7 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 				else
 				{
 					// A throttled play is only logged, and commandState stays unchanged.
-					if( throttle.allow() )
+					if( throttle.isReady(Clock.getInstance().now()) )
 					{
 						// commandState is marked playing only after onRestart returns without
 						// throwing.
@@ -114,7 +114,7 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 			// Game Canvas Restart processes
 			else if( command == codes.restart )
 			{
-				if( throttle.allow() )
+				if( throttle.isReady(Clock.getInstance().now()) )
 				{
 					// The running thread is stopped before onGameStart builds a new state.
 					this.stopThread();
@@ -240,7 +240,7 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 			
 			else if( command == codes.options )
 			{
-				UiSync.sync();
+				FrameSync.sync();
 				
 				FeatureKeys resizeDeps = FeatureKeys.getInstance();
 				
@@ -259,7 +259,7 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 				this.onCommand( codes.back, displayable );
 				
 				boolean change = this.fullScreen != this.fullScreen;
-				DebugLog.log
+				Logger.log
 				(
 					"Close isFullScreen/change: "+
 					this.fullScreen + 
@@ -283,7 +283,7 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 					this.onCommand( codes.restart, displayable );
 				}
 
-				UiSync.sync();
+				FrameSync.sync();
 			}
 			
 			// Load and Save
@@ -320,11 +320,11 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 					
 					this.loadMenu.close();
 					
-					DebugLog.log( CommandQueue.getInstance().toString(), this, "commandAction" );
+					Logger.log( CommandQueue.getInstance().toString(), this, "commandAction" );
 					// If play is throttled or a game is already marked playing, the loaded state
 					// is installed but not restarted.
 					this.onCommand( codes.play, null );
-					DebugLog.log( CommandQueue.getInstance().toString(), this, "commandAction" );
+					Logger.log( CommandQueue.getInstance().toString(), this, "commandAction" );
 				}
 			}
 			else if( command == codes.deleteSelected )
@@ -430,7 +430,7 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 		try
 		{
 			// Print Summarized Stats
-			DebugLog.log
+			Logger.log
 			(
 				StatsLog.getInstance().toString(),
 				this,
@@ -451,7 +451,7 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 			// Calls base destroy
 			super.onDestroy(true);
 			
-			DebugLog.log("End", this, "GameMidlet::destroyApp");
+			Logger.log("End", this, "GameMidlet::destroyApp");
 		}
 		catch( Exception e )
 		{
@@ -552,8 +552,8 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 		ConfigStore.log(null);
 		// Queues and dispatchers are cleared before the state is told to stop, so no pending
 		// commands or keys reach it.
-		MessageDispatcher.getInstance().stop();
-		WorkerPool.getInstance().stop();
+		MessageDispatcher.getInstance().clear();
+		TaskRunner.getInstance().stop();
 		CommandQueue.getInstance().clear();
 		KeyEventBus.getInstance().clear();
 		PlatformSelector.current().select();
@@ -566,9 +566,9 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 		}
 		else ConfigStore.log(null);
 
-		Threads.prepare();
+		ThreadUtil.getInstance();
 		// Waits for the old game thread, so two threads never run the same state.
-		Threads.join( this.gameThread );
+		ThreadUtil.join( this.gameThread );
 			
 		FeatureChecker checker = FeatureChecker.getInstance();
 		FeatureKeys resizeDeps = FeatureKeys.getInstance();
@@ -590,7 +590,7 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 	protected SessionSetup createDisplayParams(){
 		DisplaySettings displaySettings = new DisplaySettings(DisplayDefaults.getInstance().margin, DisplayMappers.standard, 1, 1);
 		// Builds new parameters on each call.
-		return new SessionSetup(ScreenAreas.getInstance().headerArea, ScreenAreas.getInstance().uiArea, displaySettings);
+		return new SessionSetup(ColorPalette.getInstance().headerArea, ColorPalette.getInstance().uiArea, displaySettings);
 	}
 	
 	@Override

@@ -40,7 +40,7 @@ public final class GameRoomScreen extends ScreenForm
 		 // If reporting the failure also throws, that second error is recorded too, and nothing
 		 // leaves this method.
 		 Tracer.getInstance().getClass();
-		 final AlertData alertData = ExceptionInfo.create(uri,this,"refresh",e);
+		 final ExceptionReport alertData = ExceptionInfo.create(uri,this,"refresh",e);
 		 ConfigStore.record(alertData);
 		 try{
 		 ProgressBar2 progressBar = ProgressBarFactory.getProgressBar();
@@ -51,7 +51,7 @@ public final class GameRoomScreen extends ScreenForm
 		 catch(Exception era)
 		 {uri = "Exception";
 		  Tracer.getInstance().getClass();
-		  final AlertData alertDataB = ExceptionInfo.create(uri,this,"refresh",era);
+		  final ExceptionReport alertDataB = ExceptionInfo.create(uri,this,"refresh",era);
 		  ConfigStore.record(alertDataB);
 		 }
 		}finally{
@@ -64,8 +64,8 @@ public final class GameRoomScreen extends ScreenForm
     public final void consume(ButtonList events)
     {int len = events.size();
     	for(int i = 0 ;i < len;i++)
-    		keyPressed(((KeyEvent2)events.elementAt(i)).getColumn());
-    	events.removeAll();}
+    		keyPressed(((KeyEvent2)events.get(i)).getColumn());
+    	events.clear();}
 
     @Override
     public final void keyPressed(int keyCode)
@@ -105,6 +105,6 @@ public final class GameRoomScreen extends ScreenForm
     catch(Exception e)
     {String uri = "Exception";
    	Tracer.getInstance().getClass();
-    	final AlertData alertData = ExceptionInfo.create(uri, this,"keyPressed", e);
+    	final ExceptionReport alertData = ExceptionInfo.create(uri, this,"keyPressed", e);
     	ConfigStore.record(alertData);}}
 }

@@ -13,16 +13,16 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  private final SpriteRenderer spriteRenderer;
  private final LoadingIndicator loadingIndicator;
  private EndMessage bindings;
- private final ListenerList keyListeners;
- private final ListenerList touchListeners;
- private final FrameCounter frameTimer2;
+ private final ButtonList keyListeners;
+ private final ButtonList touchListeners;
+ private final GameTimer frameTimer2;
  private final CyclicIndex levelSelector;
  private final ScoreListPanel stateTracker;
  private Renderable2 activeScreen;
  private Renderable2 menuScreen;
  private MotionEventListener playerInput;
- private Task startCommand;
- private Task commandSet;
+ private NoOpTask startCommand;
+ private NoOpTask commandSet;
  private EventRelay playRelay;
  private EventRelay menuRelay;
  private EventRelay activeRelay;
@@ -49,14 +49,14 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  private final HighScoreStore levelBuilder;
  private GameParameters configParams;
  private SessionSetup gameModel;
- private Task pendingCommand;
+ private NoOpTask pendingCommand;
  private boolean cheatsEnabled;
  private boolean inputEnabled;
  private MotionEventListener cheatListener;
- private Task toggleCommand;
- private Task activeCommand;
- private Task bgCommandOn;
- private Task bgCommand;
+ private NoOpTask toggleCommand;
+ private NoOpTask activeCommand;
+ private NoOpTask bgCommandOn;
+ private NoOpTask bgCommand;
  private Renderable2 gameOverCommand;
  private Renderable2 gameOverScreen;
  private Renderable2 hudScreen;
@@ -94,26 +94,26 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   this.spriteRenderer = SpriteRenderer.getInstance();
   this.loadingIndicator = new DefaultLoadingIndicator();
   this.bindings = new EndMessage();
-  this.keyListeners = new ListenerVector();
-  this.touchListeners = new ListenerVector();
-  this.frameTimer2 = new FrameCounter(0);
+  this.keyListeners = new ButtonList();
+  this.touchListeners = new ButtonList();
+  this.frameTimer2 = new GameTimer(0);
   this.levelSelector = CyclicIndex.create();
   this.stateTracker = new ScoreListPanel();
   this.pauseScreen = EmptyRenderable.getInstance();
   this.playerInput = DefaultGestureListener.getInstance();
   this.menuScreen = EmptyRenderable.getInstance();
-  this.startCommand = Task.none();
-  this.commandSet = Task.none();
+  this.startCommand = NoOpTask.getInstance();
+  this.commandSet = NoOpTask.getInstance();
   this.playRelay = EmptyEventRelay.getInstance();
   this.menuRelay = EmptyEventRelay.getInstance();
   this.activeRelay = EmptyEventRelay.getInstance();
   this.playingScreen = EmptyRenderable.getInstance();
   this.titleLayer = EmptyRenderable.getInstance();
   this.runningScreen = EmptyRenderable.getInstance();
-  this.hudRenderer = HudRenderers.create(UiResources.getInstance().hudStyle);
+  this.hudRenderer = HudRenderers.create(ColorPalette.getInstance().hudStyle);
   this.performanceStats = PerformanceStatsHolder.getInstance();
-  this.timerOne = GameTicker.getInstance();
-  this.timerTwo = AnimationTicker.getInstance();
+  this.timerOne = Ticker.getGameTicker();
+  this.timerTwo = Ticker.getAnimationTicker();
   this.constants = GameModes.getInstance();
   this.keyMap = InputConfig.getInstance().getKeypad().getKeyMap();
   this.keyInput = new GameKeyHandler(this);
@@ -138,26 +138,26 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   this.spriteRenderer = SpriteRenderer.getInstance();
   this.loadingIndicator = new DefaultLoadingIndicator();
   this.bindings = new EndMessage();
-  this.keyListeners = new ListenerVector();
-  this.touchListeners = new ListenerVector();
-  this.frameTimer2 = new FrameCounter(0);
+  this.keyListeners = new ButtonList();
+  this.touchListeners = new ButtonList();
+  this.frameTimer2 = new GameTimer(0);
   this.levelSelector = CyclicIndex.create();
   this.stateTracker = new ScoreListPanel();
   this.pauseScreen = EmptyRenderable.getInstance();
   this.playerInput = DefaultGestureListener.getInstance();
   this.menuScreen = EmptyRenderable.getInstance();
-  this.startCommand = Task.none();
-  this.commandSet = Task.none();
+  this.startCommand = NoOpTask.getInstance();
+  this.commandSet = NoOpTask.getInstance();
   this.playRelay = EmptyEventRelay.getInstance();
   this.menuRelay = EmptyEventRelay.getInstance();
   this.activeRelay = EmptyEventRelay.getInstance();
   this.playingScreen = EmptyRenderable.getInstance();
   this.titleLayer = EmptyRenderable.getInstance();
   this.runningScreen = EmptyRenderable.getInstance();
-  this.hudRenderer = HudRenderers.create(UiResources.getInstance().hudStyle);
+  this.hudRenderer = HudRenderers.create(ColorPalette.getInstance().hudStyle);
   this.performanceStats = PerformanceStatsHolder.getInstance();
-  this.timerOne = GameTicker.getInstance();
-  this.timerTwo = AnimationTicker.getInstance();
+  this.timerOne = Ticker.getGameTicker();
+  this.timerTwo = Ticker.getAnimationTicker();
   this.constants = GameModes.getInstance();
   this.keyMap = InputConfig.getInstance().getKeypad().getKeyMap();
   this.keyInput = new GameKeyHandler(this);
@@ -174,8 +174,8 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   // Starts with highScoreSubmitted false.
   this.onFocusChange(false);
   this.gameModel = gameModel;
-  Log.debug(null);
-  this.pendingCommand = Task.none();
+  ConfigStore.log(null);
+  this.pendingCommand = NoOpTask.getInstance();
   // With cheats off, the shared default listener takes the slot, so stepComponents and finishGame
   // can call cheatListener without a null check.
   if (FeatureChecker.getInstance().isEnabled(GameFeatures.getInstance().cheats)) {
@@ -189,9 +189,9 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
    this.cheatListener = DefaultGestureListener.getInstance();
   }
   this.toggleCommand = new ToggleTask(this);
-  this.activeCommand = Task.none();
+  this.activeCommand = NoOpTask.getInstance();
   this.bgCommandOn = new BackgroundTask(this);
-  this.bgCommand = Task.none();
+  this.bgCommand = NoOpTask.getInstance();
   this.gameOverCommand = new StateUpdater(this);
   this.gameOverScreen = EmptyRenderable.getInstance();
   this.hudScreen = EmptyRenderable.getInstance();
@@ -215,10 +215,10 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
    if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
     this.wakeUp();
     ScreenLayout.getInstance();
-    final TextStyle style = TextStyles.getInstance().getDefault();
+    final LayoutStyle style = FormType.getInstance().getStyle();
     final MenuItem[] items = MenuProviders.getInstance().current().createItems(this.getCommands(), this.gameModel.getLeft(), this.gameModel.getRight());
     final Rectangle bottomBar = ScreenLayout.createBottomBar();
-    BuildConfig.getInstance();
+    Tracer.getInstance();
     this.menuLayout = MenuBuilder.build("", items, bottomBar, style, false, this.gameModel.getLeft(), this.gameModel.getRight());
     final Menu menuLayout = this.menuLayout;
     if (FeatureChecker.getInstance().isEnabled(FeatureFlags.getInstance().menuBar)) {
@@ -234,7 +234,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
    }
   }
   catch (Exception e) {
-   Log.debug(ExceptionInfo.describe("Exception", this, "initMenu", e));
+   ConfigStore.log(ExceptionInfo.describe("Exception", this, "initMenu", e));
   }
   // Removed again in finishGame.
   DisplayEvents.getInstance().addListener(this);
@@ -278,7 +278,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  private void finishGame() {
   final StatsLog statsLog = StatsLog.getInstance();
   final StringBuilder builder = new StringBuilder(String.valueOf(this.performanceStats.toString()));
-  TextConstants.getInstance();
+  Tracer.getInstance();
   statsLog.append(builder.append("\n").toString());
   this.performanceStats.reset();
   KeyEventBus.getInstance();
@@ -332,7 +332,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
 
  protected void stopPlayerInput() {
   if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
-   Log.debug(null);
+   ConfigStore.log(null);
    if (this.playerInput != null) {
     KeyEventBus.getInstance();
     KeyEventBus.unregister(this.playerInput);
@@ -348,7 +348,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  protected void updateGameStateScreen() {
   if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
    if (this.gameState != GameScene.endResultState && this.gameState != GameScene.highScoreState) {
-    this.activeCommand = Task.none();
+    this.activeCommand = NoOpTask.getInstance();
    }
    else {
     if (this.pauseScreen != EmptyRenderable.getInstance()) {
@@ -365,10 +365,10 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   * NumberFormatException.
   */
  public final void restoreLevelFromParams() {
-  Log.debug(null);
+  ConfigStore.log(null);
   final String start = String.valueOf("Start: ");
   new StringBuilder(start).append(this.savedParams).toString();
-  Log.debug(null);
+  ConfigStore.log(null);
   final Hashtable savedParams = this.savedParams;
   if (savedParams != null && savedParams.size() > 0) {
    final Integer level = Integer.valueOf((String)savedParams.get("LEVEL"));
@@ -383,7 +383,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   final int level = this.gameModel.getSettings().getLevel();
   hashtable.put("LEVEL".toString(), Integer.toString(level));
   final String message = "End: " + hashtable;
-  Log.debug(null);
+  ConfigStore.log(null);
   return hashtable;
  }
 
@@ -394,20 +394,20 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   * One frame: sync, then timers, then the start and active commands, then the stats frame end.
   * timerTwo ticks only on frames where timerOne.tick() returns false.
   */
- protected void updateFrame()
+ protected void updateFrame() throws InterruptedException
  {
   FrameSync.sync();
   if (!this.timerOne.tick())
   {
    this.timerTwo.tick();
   }
-  this.startCommand.execute();
+  this.startCommand.run();
   this.activeRelay.getPriority();
-  this.activeCommand.execute();
-  this.performanceStats.endFrame();
+  this.activeCommand.run();
+  this.performanceStats.recordFrame();
  }
 
- protected final FrameCounter getFrameTimer() {
+ protected final GameTimer getFrameTimer() {
   return this.frameTimer2;
  }
 
@@ -415,11 +415,11 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   return this.finished;
  }
 
- public final ListenerList getKeyListeners() {
+ public final ButtonList getKeyListeners() {
   return this.keyListeners;
  }
 
- public final ListenerList getTouchListeners() {
+ public final ButtonList getTouchListeners() {
   return this.touchListeners;
  }
 
@@ -465,7 +465,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   return this.overlayScreen;
  }
 
- public final Task getCommandSet() {
+ public final NoOpTask getCommandSet() {
   return this.commandSet;
  }
 
@@ -504,7 +504,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   */
  @Override
  public final void render(final Graphics graphics) {
-  this.performanceStats.beginRender();
+  this.performanceStats.recordPaint();
   this.notifyListeners(graphics);
   this.runningScreen.paint(graphics);
  }
@@ -518,7 +518,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   try {
    final String text = item.getText();
    final String message = "Item: " + text;
-   Log.debug(null);
+   ConfigStore.log(null);
    if (item instanceof ChoiceItem) {
     ChoiceHandler.getInstance();
     if (ChoiceHandler.contains(text)) {
@@ -534,11 +534,11 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
    this.loadingIndicator.end(this.gameModel);
   }
   catch (Exception e) {
-   Log.debug(ExceptionInfo.describe("Exception", this, "itemStateChanged", e));
+   ConfigStore.log(ExceptionInfo.describe("Exception", this, "itemStateChanged", e));
   }
  }
 
- public final void setPendingCommand(final Task pendingCommand) {
+ public final void setPendingCommand(final NoOpTask pendingCommand) {
   this.pendingCommand = pendingCommand;
  }
 
@@ -575,7 +575,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  public final void applySettings(final Hashtable hashtable) {
   final String start = String.valueOf("Start: ");
   new StringBuilder(start).append(hashtable).toString();
-  Log.debug(null);
+  ConfigStore.log(null);
   this.savedParams = hashtable;
  }
 
@@ -604,7 +604,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  @Override
  public void setState(final GameState2 state) {
   final String message = "Game State: " + state;
-  Log.debug(null);
+  ConfigStore.log(null);
   this.gameState = state;
   this.frameTimer2.reset();
   this.updateGameStateScreen();
@@ -631,7 +631,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
     if (this.menuRelay != EmptyEventRelay.getInstance()) {
      ((MenuBarRelay)this.menuRelay).setBounds(sidePanel);
     }
-    final TextStyle style = TextStyles.getInstance().getDefault();
+    final LayoutStyle style = FormType.getInstance().getStyle();
     ScreenLayout.getInstance();
     final Rectangle bottomBar = ScreenLayout.createBottomBar();
     this.menuLayout.layout(bottomBar, style);
@@ -639,7 +639,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
    }
   }
   catch (Exception e) {
-   Log.debug(ExceptionInfo.describe("Exception", this, "onDisplayChangeEvent", e));
+   ConfigStore.log(ExceptionInfo.describe("Exception", this, "onDisplayChangeEvent", e));
   }
  }
 
@@ -664,7 +664,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
 
  @Override
  public void onGameEvent(final GameEvent event) {
-  DebugLog.warn("Use Custom onEvent Methods for needed optimization", this);
+  Logger.log("Use Custom onEvent Methods for needed optimization", this);
  }
 
  @Override
@@ -672,13 +672,13 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   super.onRunningChange(running);
   try {
    // Halts the loop runner and tears down only when stopOnHalt is on and running turns false.
-   if (FeatureChecker.getInstance().isOn(ThreadFeatures.getInstance().stopOnHalt) && !running) {
+   if (FeatureChecker.getInstance().isEnabled(ThreadFeatures.getInstance().stopOnHalt) && !running) {
     LoopRunner.getInstance().stop();
     this.finishGame();
    }
   }
   catch (Exception e) {
-   Log.debug(ExceptionInfo.describe("Exception", this, "setRunning", e));
+   ConfigStore.log(ExceptionInfo.describe("Exception", this, "setRunning", e));
   }
  }
 
@@ -705,7 +705,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   this.stopPlayerInput();
   this.checkLevelAdvance();
   progress.step(progressStep, "High Scores");
-  BackgroundQueue.getInstance().add(new ScoreLoadTask(this));
+  TaskRunner.getInstance().execute(new ScoreLoadTask(this));
   this.pauseScreen = EmptyRenderable.getInstance();
   progress.step(progressStep, "Finishing.");
   this.bindings.reset();
@@ -741,10 +741,10 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  }
 
  public void onAdvEvent(final Graphics graphics) {
-  DebugLog.warn("Not Implemented", this);
+  Logger.log("Not Implemented", this);
  }
 
- public final void setStartCommand(final Task startCommand) {
+ public final void setStartCommand(final NoOpTask startCommand) {
   this.startCommand = startCommand;
  }
 
@@ -762,7 +762,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
    this.bgCommand = this.bgCommandOn;
   }
   else {
-   this.bgCommand = Task.none();
+   this.bgCommand = NoOpTask.getInstance();
   }
   if (b) {
    this.hudScreen = this.frameListener;
@@ -817,12 +817,12 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  /**
   * Per-step order: cheats, loading indicator, pending command, model, then the background command.
   */
- protected void stepComponents() {
+ protected void stepComponents() throws InterruptedException {
   this.cheatListener.update();
   this.loadingIndicator.current().update();
-  this.pendingCommand.execute();
+  this.pendingCommand.run();
   this.gameModel.update();
-  this.bgCommand.execute();
+  this.bgCommand.run();
  }
 
  /**
@@ -834,15 +834,15 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
    final GameKey keyAt = this.keyMap.getKeyAt(n);
    if (keyAt != this.unmappedKey) {
     final KeyEvent2 event = this.keyEventFactory.createEvent(this, keyAt);
-    KeyUpDispatcher.getInstance().dispatch(event);
+    KeyUpDispatcher.getInstance().fireEvent(event);
    }
    else {
     final String message = "Key Code Not Mapped For Game: " + n;
-    Log.debug(null);
+    ConfigStore.log(null);
    }
   }
   catch (Exception e) {
-   Log.debug(ExceptionInfo.describe("Key Event Error", this, "removeGameKeyEvent", e));
+   ConfigStore.log(ExceptionInfo.describe("Key Event Error", this, "removeGameKeyEvent", e));
   }
  }
 
@@ -854,7 +854,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  public void onFocusChange(final boolean highScoreSubmitted) {
   this.highScoreSubmitted = highScoreSubmitted;
   final String message = "isHighScoreSubmitted: " + this.highScoreSubmitted;
-  Log.debug(null);
+  ConfigStore.log(null);
  }
 
  @Override
@@ -892,7 +892,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  }
 
  protected void cleanup() {
-  Log.debug(null);
+  ConfigStore.log(null);
   ProgressBarFactory.get().step(10, "Cleaning Up");
   this.timerOne.stop();
   this.timerTwo.stop();
@@ -905,9 +905,9 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   */
  @Override
  public synchronized void resume() {
-  Log.debug(null);
-  if (this.gameModel.getSettings().getMode() != this.constants.menuOnly && FeatureChecker.getInstance().isOn(ThreadFeatures.getInstance().threadedLoop)) {
-   final ResumeRunner runner = new ResumeRunner(this);
+  ConfigStore.log(null);
+  if (this.gameModel.getSettings().getMode() != this.constants.menuOnly && FeatureChecker.getInstance().isEnabled(ThreadFeatures.getInstance().threadedLoop)) {
+   final GameStepTask runner = new GameStepTask(this);
    LoopRunner.getInstance().start(runner);
   }
   this.wakeUp();
@@ -918,13 +918,13 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
 
  @Override
  public synchronized void pause() {
-  Log.debug(null);
+  ConfigStore.log(null);
   this.wakeUp();
   System.gc();
   super.pause();
   TouchButtonRegistry.getInstance().setTemporaryList(this.getTouchTarget(), null);
-  if (this.gameModel.getSettings().getMode() != this.constants.menuOnly && FeatureChecker.getInstance().isOn(ThreadFeatures.getInstance().threadedLoop)) {
-   final GameLoopRunner runner = new GameLoopRunner(this);
+  if (this.gameModel.getSettings().getMode() != this.constants.menuOnly && FeatureChecker.getInstance().isEnabled(ThreadFeatures.getInstance().threadedLoop)) {
+   final ThreadedGameLoop runner = new ThreadedGameLoop(this);
    LoopRunner.getInstance().start(runner);
   }
  }
@@ -934,7 +934,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   * both empty), only the title branch is reachable.
   */
  public final void refreshScreens() {
-  Log.debug(null);
+  ConfigStore.log(null);
   if (this.runningScreen == this.titleLayer) {
    this.resume();
    try {
@@ -946,17 +946,17 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
       menuLayout.add(items[i]);
      }
      ScreenLayout.getInstance();
-     final TextStyle style = TextStyles.getInstance().getDefault();
+     final LayoutStyle style = FormType.getInstance().getStyle();
      menuLayout.layout(ScreenLayout.createBottomBar(), style);
     }
    }
    catch (Exception e) {
-    Log.debug(ExceptionInfo.describe("Exception", this, "initMenu", e));
+    ConfigStore.log(ExceptionInfo.describe("Exception", this, "initMenu", e));
    }
    // This must come after resume, because resume calls wakeUp, which sets runningScreen back to
    // titleLayer.
    if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
-    this.timerOne.start(Clocks.now());
+    this.timerOne.start(Clock.getInstance().now());
     this.runningScreen = this.playingScreen;
     this.activeRelay = this.playRelay;
     CommandQueue.getInstance().add(this.playRelay);
@@ -965,7 +965,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
    }
   }
   else if (this.runningScreen == this.playingScreen) {
-   this.timerOne.start(Clocks.now());
+   this.timerOne.start(Clock.getInstance().now());
    // pause calls wakeUp, which switches back to the title.
    this.pause();
   }
@@ -982,14 +982,14 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  }
 
  protected void initCommands() {
-  this.startCommand = Task.none();
+  this.startCommand = NoOpTask.getInstance();
   this.commandSet = new MenuCommandTask(this);
  }
 
  @Override
  public void run() {
   try {
-   Log.debug(null);
+   ConfigStore.log(null);
    ProgressBarFactory.get().step(50, "Game Thread");
    this.attachThread();
    this.onRunningChange(true);
@@ -1008,13 +1008,13 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
    // Without threadedLoop the loop runs on this thread until the scene is inactive, then tears
    // down. Under lockedLoop, LoopLock is taken first. In menuOnly mode no loop runs.
    if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
-    if (!FeatureChecker.getInstance().isOn(ThreadFeatures.getInstance().threadedLoop)) {
-     if (!FeatureChecker.getInstance().isOn(ThreadFeatures.getInstance().lockedLoop)) {
+    if (!FeatureChecker.getInstance().isEnabled(ThreadFeatures.getInstance().threadedLoop)) {
+     if (!FeatureChecker.getInstance().isEnabled(ThreadFeatures.getInstance().lockedLoop)) {
       final Clock clock = Clock.getInstance();
       while (this.isActive()) {
-       this.getTimer().advance(clock.currentTime());
+       this.getTimer().advance(clock.now());
        this.updateFrame();
-       this.waitForFrame();
+       this.tick();
       }
       this.finishGame();
      }
@@ -1022,24 +1022,24 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
       final Clock clock = Clock.getInstance();
       LoopLock.getInstance().begin();
       while (this.isActive()) {
-       this.getTimer().advance(clock.currentTime());
+       this.getTimer().advance(clock.now());
        this.updateFrame();
-       this.waitForFrame();
+       this.tick();
       }
       this.finishGame();
      }
     }
     else {
      // the game loop runs on a separate runner
-     final GameLoopRunner runner = new GameLoopRunner(this);
+     final ThreadedGameLoop runner = new ThreadedGameLoop(this);
      LoopRunner.getInstance().start(runner);
      LoopLock.getInstance().begin();
     }
    }
-   Log.debug(null);
+   ConfigStore.log(null);
   }
   catch (Exception e) {
-   Log.debug(ExceptionInfo.describe("Exception", this, "run", e));
+   ConfigStore.log(ExceptionInfo.describe("Exception", this, "run", e));
   }
  }
 
@@ -1053,7 +1053,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  }
 
  public void onSoundChanged() throws InterruptedException {
-  DebugLog.warn("Not Implemented", this);
+  Logger.log("Not Implemented", this);
  }
 
  protected synchronized void applyConfigurables() throws IOException, InterruptedException, GameException {
@@ -1065,7 +1065,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   // cleared as a group.
   if (changes.hasChanged(features.sound)) {
    final String message = "Sound Changing To: " + FeatureChecker.getInstance().isEnabled(features.sound);
-   Log.debug(null);
+   ConfigStore.log(null);
    this.onSoundChanged();
    changes.clearChange(features.sound);
   }

@@ -10,7 +10,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 
 	private HudElement hud;
 
-	private final Cooldown tickTimer;
+	private final CooldownTimer tickTimer;
 
 	private final AveragePingLabel touchInput;
 
@@ -32,7 +32,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 
 	private final ValueAccumulator effects;
 
-	protected Cooldown actionTimer;
+	protected CooldownTimer actionTimer;
 
 	@Override
 	public final SceneNode getScene() {
@@ -47,7 +47,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 
 		// Gates the movement sound. The animation calls can run every frame without replaying the
 		// sound each time.
-		this.tickTimer = new Cooldown(750);
+		this.tickTimer = new CooldownTimer(750);
 
 		this.touchInput = new AveragePingLabel();
 
@@ -81,7 +81,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 
 			final HealthBarSetup avg = new HealthBarSetup();
 
-			HealthBarConfig.getInstance();
+			Tracer.getInstance();
 
 			final HealthBar display;
 
@@ -134,7 +134,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 		// Only slot 0 is filled, and fireWeapon reads slot 0.
 		final Weapon[] weapons = new Weapon[2];
 
-		final ObjectList targetLists = new ObjectList();
+		final ButtonList targetLists = new ButtonList();
 
 		final TankVisitor vui = new TankVisitor(this);
 
@@ -151,7 +151,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 		setPickupHandler(new PickupHandler(this));
 
 		// Gates fireWeapon.
-		this.actionTimer = new Cooldown(500);
+		this.actionTimer = new CooldownTimer(500);
 
 		// Runs after placement, so the first selection uses the placed position.
 		this.updateTargeting();
@@ -401,7 +401,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 				return;
 			}
 
-			final LogConfig log = LogConfig.getInstance();
+			final Tracer log = Tracer.getInstance();
 
 			Logger.log(null);
 
@@ -480,7 +480,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 
 		} catch (final Exception e) {
 
-			final LogConfig log = LogConfig.getInstance();
+			final Tracer log = Tracer.getInstance();
 
 			Tracer.getInstance();
 

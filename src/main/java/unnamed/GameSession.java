@@ -140,7 +140,7 @@ public final class GameSession extends GameSession2 {
 		} catch (NotFoundException e) {
 			ConfigStore.log(ExceptionInfo.describe("RecordStoreFullException", this, "login", e));
 			throw e;
-		} catch (RecordStoreException e) {
+		} catch (StoreException e) {
 			ConfigStore.log(ExceptionInfo.describe("RecordStoreException", this, "login", e));
 			throw e;
 		} catch (Exception e) {
@@ -159,7 +159,7 @@ public final class GameSession extends GameSession2 {
 	 *             the interrupted exception
 	 */
 	public synchronized final void openWaitingRoom() throws InterruptedException {
-		if (getLoop().isRunning()) {
+		if (getLoop().closeConnection()) {
 			running = true;
 			stopThread();
 		} else {
@@ -214,7 +214,7 @@ public final class GameSession extends GameSession2 {
 			Tracer.getInstance().getClass();
 			ConfigStore.log(null);
 		}
-		if (!getLoop().isRunning()) {
+		if (!getLoop().closeConnection()) {
 			thread = new Thread(getLoop());
 			getLoop().setThread(thread);
 			getLoop().setRunning(true);

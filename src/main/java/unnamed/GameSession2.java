@@ -98,10 +98,10 @@ public class GameSession2 {
         try {
             int index;
             ServerConfig.getInstance().getClass();
-            ConfigHolder.getInstance().getClass();
-            ConfigHolder.getInstance().getClass();
+            Tracer.getInstance().getClass();
+            Tracer.getInstance().getClass();
             ServerConfig.getInstance().getClass();
-            ConfigHolder.getInstance().getClass();
+            Tracer.getInstance().getClass();
 
             String message = "Pseudoname: " + displayName + " ActorSessionId: " + playerId;
             ConfigStore.log(null);
@@ -248,7 +248,7 @@ public class GameSession2 {
         try {
             Tracer.getInstance().getClass();
             ServerConfig.getInstance().getClass();
-            ConfigHolder.getInstance().getClass();
+            Tracer.getInstance().getClass();
             int i = playerId;
             String message = (new StringBuilder("Start: ActorSessionId: ")).append(i).toString();
             ConfigStore.log(null);

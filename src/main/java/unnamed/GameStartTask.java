@@ -27,7 +27,7 @@ public final class GameStartTask implements Runnable
 			owner.setState( owner.createStartState() );
 			
 			// Posted before the game thread starts, whereas the load task posts after.
-			TaskEventBus.getInstance().post(this.event);
+			TaskEventBus.getInstance().fireEvent(this.event);
 			
 			owner.startThread();
 			

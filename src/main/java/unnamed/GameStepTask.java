@@ -13,9 +13,9 @@ public final class GameStepTask extends LoopTask {
     @Override
     public final void step() {
         try {
-            this.game.advance();
+            this.game.stepComponents();
         } catch (Exception e) {
-            Log.print(ExceptionInfo.format("Exception", this, "run", e));
+            ConfigStore.log(ExceptionInfo.format("Exception", this, "run", e));
         }
     }
 

@@ -16,8 +16,8 @@ public final class GameTrack extends TrackBase
         levelId,
         levelId.toString(),
         new TrackData(),
-        Palette.getInstance().trackForeground,
-        Palette.getInstance().trackBackground
+        ColorPalette.getInstance().trackForeground,
+        ColorPalette.getInstance().trackBackground
       ),
       new TileImages
         (
@@ -30,13 +30,13 @@ public final class GameTrack extends TrackBase
   }
 
   // Loads an image through the currently selected image factory
-  private static GameImage loadImage (String path)
+  private static Image loadImage (String path)
   {
     // The factory is looked up on each call, so both images use whichever factory is selected at
     // construction.
-    ImageFactory factory = ImageFactorySelector.getImageFactory();
-    AssetPaths.getInstance();
-    return factory.createImage(path);
+    ImageLoader factory = ImageFactorySelector.getImageFactory();
+    Tracer.getInstance();
+    return factory.load(path);
   }
 
   // Creates the tile factory, then the tile registry

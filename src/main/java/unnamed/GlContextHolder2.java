@@ -24,7 +24,7 @@ public final class GlContextHolder2 {
         }}catch(Exception e)
         {final String uri = "Exception";
         Tracer.getInstance().getClass();
-        final AlertData alertData =
+        final ExceptionReport alertData =
         ExceptionInfo.create(uri,this,"set",e);
         ConfigStore.record(alertData);}}
 

@@ -10,7 +10,7 @@ import javax.microedition.khronos.opengles.GL10;
 /**
  * OpenGL rendering implementation.
  */
-public final class GlGraphics extends GlContextHolder implements GraphicsSurface {
+public final class GlGraphics extends GlContextHolder {
 
     /**
      * Static fields initialise in textual order, so this constructor runs before glyphChars and
@@ -48,7 +48,7 @@ public final class GlGraphics extends GlContextHolder implements GraphicsSurface
     private final TrigTable trig;
     private final short[] charIndices;
     private Color[] sprites;
-    private final Viewport currentRes;
+    private final ScreenInfo currentRes;
 
     static {
         FontRenderer.getInstance();
@@ -58,13 +58,13 @@ public final class GlGraphics extends GlContextHolder implements GraphicsSurface
     }
 
     private GlGraphics() {
-        this.sprites = new Color[]{ThemeHolder.getInstance().defaultColor};
+        this.sprites = new Color[]{ColorPalette.getInstance().defaultColor};
         // Holds the theme default colour's ARGB value. attach() applies it as the starting colour.
-        this.fontSize = ThemeHolder.getInstance().defaultColor.getArgb();
+        this.fontSize = ColorPalette.getInstance().defaultColor.getValue();
         this.trig = TrigTable.getInstance();
         this.charIndices = new short[1023];
         this.defaultAlign = 20;
-        this.currentRes = ViewportProvider.getViewport();
+        this.currentRes = ScreenInfo.getInstance();
     }
 
     public static GlContextHolder getInstance() {
@@ -144,7 +144,7 @@ public final class GlGraphics extends GlContextHolder implements GraphicsSurface
     }
 
     @Override
-    public void drawBitmap(Image img, int destX, int destY, int anchor) {
+    public void drawImage(Image img, int destX, int destY, int anchor) {
         // The default anchor skips all offset arithmetic. Bit 8 moves the image left by its full
         // width and bit 1 by half; bits 32 and 2 do the same vertically.
         if (anchor != this.defaultAlign) {
@@ -167,7 +167,7 @@ public final class GlGraphics extends GlContextHolder implements GraphicsSurface
     }
 
     @Override
-    public void drawBitmapTransformed(Image img, int srcX, int srcY, int width, int height, int transform, int dstX, int dstY) {
+    public void drawRegion(Image img, int srcX, int srcY, int width, int height, int transform, int dstX, int dstY) {
         switch (transform) {
             case 0:
                 break;
@@ -247,7 +247,7 @@ public final class GlGraphics extends GlContextHolder implements GraphicsSurface
     }
 
     @Override
-    public void drawChars(String str, int offset, int length, int x, int y) {
+    public void drawSubstring(String str, int offset, int length, int x, int y) {
         int highIndex = offset + length - 1;
         for (int i = highIndex; i >= offset; i--) {
             // Indices are stored from 0 relative to offset. The parameter offset is reused below,
@@ -285,7 +285,7 @@ public final class GlGraphics extends GlContextHolder implements GraphicsSurface
 
     @Override
     public void setColor(Color color) {
-        this.color = color.getArgb();
+        this.color = color.getValue();
         this.red = color.getRed();
         this.green = color.getGreen();
         this.blue = color.getBlue();
@@ -294,7 +294,7 @@ public final class GlGraphics extends GlContextHolder implements GraphicsSurface
     }
 
     @Override
-    public void drawCharArray(char[] data, int offset, int x, int y) {
+    public void drawChars(char[] data, int offset, int x, int y) {
         // The index count comes from data.length, which also must not exceed 1023.
         int highIndex = data.length - 1;
         for (int i = highIndex; i >= 0; i--) {
@@ -334,12 +334,12 @@ public final class GlGraphics extends GlContextHolder implements GraphicsSurface
         this.rectVerts[1] = (this.rectVerts[5] - h);
         this.rectVerts[2] = (x + w);
         this.rectVerts[3] = this.rectVerts[1];
-        this.rectVerts[4] = this.rectVerts[2];
-        this.rectVerts[6] = x;
+        this.rectVerts[4] = x;
+        this.rectVerts[6] = this.rectVerts[2];
         this.rectVerts[7] = this.rectVerts[5];
         this.gl.glEnableClientState(32884);
         this.gl.glVertexPointer(2, 5126, 0, this.rectBuffer);
-        this.gl.glDrawArrays(2, 0, 4);
+        this.gl.glDrawArrays(5, 0, 4);
         this.gl.glDisableClientState(32884);
     }
 
@@ -370,12 +370,12 @@ public final class GlGraphics extends GlContextHolder implements GraphicsSurface
         this.outlineVerts[1] = (this.outlineVerts[5] - h);
         this.outlineVerts[2] = (x + w);
         this.outlineVerts[3] = this.outlineVerts[1];
-        this.outlineVerts[4] = x;
-        this.outlineVerts[6] = this.outlineVerts[2];
+        this.outlineVerts[4] = this.outlineVerts[2];
+        this.outlineVerts[6] = x;
         this.outlineVerts[7] = this.outlineVerts[5];
         this.gl.glEnableClientState(32884);
         this.gl.glVertexPointer(2, 5126, 0, this.outlineBuffer);
-        this.gl.glDrawArrays(5, 0, 4);
+        this.gl.glDrawArrays(2, 0, 4);
         this.gl.glDisableClientState(32884);
     }
 

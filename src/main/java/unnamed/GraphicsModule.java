@@ -2,17 +2,17 @@ package unnamed;
 
 /**
  * Eager singleton built in the static block. getFont ignores the instance and returns the shared
- * MetricsFactory provider.
+ * ScreenInfo.
  */
 public final class GraphicsModule implements AppModule
 {
     private static final GraphicsModule INSTANCE;
     private final TextRenderer renderer;
-    private final FontProvider fontMetrics;
+    private final FontMetrics fontMetrics;
     
     private GraphicsModule() {
         super();
-        this.renderer = new DefaultTextRenderer();
+        this.renderer = TextRenderer.getInstance();
         this.fontMetrics = new StyledFontProvider();
     }
     
@@ -20,8 +20,8 @@ public final class GraphicsModule implements AppModule
         return GraphicsModule.INSTANCE;
     }
     
-    public static MetricsProvider getFont() {
-        return MetricsFactory.getInstance();
+    public static ScreenInfo getFont() {
+        return ScreenInfo.getInstance();
     }
     
     static {

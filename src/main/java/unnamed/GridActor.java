@@ -8,7 +8,7 @@ public class GridActor extends NamedActor {
 	protected final InputHandler[] slots=new InputHandler[KeyTable.getInstance().size];
 
     protected GridActor(String name, int slot, GameScene parent, ActorModel model,
-    		rm pos, ScreenPoint z) {
+    		Rectangle pos, Position z) {
         super(name, slot, model, pos, z);
         this.parent = parent;
         // Read once at construction, so later feature changes do not update it.

@@ -43,7 +43,7 @@ public final class HardwareFactory
 		catch(Exception e)
 		{
 			Tracer.getInstance();
-			LogUtil.put(LogFactory.create(
+			ConfigStore.log(ExceptionInfo.create(
 				"Ignoring Exception Returning NoHardware", this, 
 				"getInstance", e));
 			hardware = new NoHardware();

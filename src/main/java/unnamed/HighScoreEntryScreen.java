@@ -46,7 +46,7 @@ public final class HighScoreEntryScreen extends TextEntryScreen
         new MessageScreen
           (
             "Please Wait",
-            Palette.getInstance().text
+            ColorPalette.getInstance().text
           );
 
     this.currentScreen = EmptyScreen.getInstance();
@@ -69,7 +69,7 @@ public final class HighScoreEntryScreen extends TextEntryScreen
       EventBus eventBus = EventBus.getInstance();
       // Pauses before the submit. A failure here is only recorded, so activation still goes ahead.
       // deactivate posts the matching resume.
-      eventBus.post(eventBus.pauseEvent);
+      eventBus.fireEvent(eventBus.pauseEvent);
     } catch (Exception exc) {
       Tracer.getInstance();
       ConfigStore.record(ExceptionInfo.create("Exception", this, "open", exc));
@@ -132,7 +132,7 @@ public final class HighScoreEntryScreen extends TextEntryScreen
   {
     try {
       EventBus eventBus = EventBus.getInstance();
-      eventBus.post(eventBus.resumeEvent);
+      eventBus.fireEvent(eventBus.resumeEvent);
     } catch (Exception exc) {
       Tracer.getInstance();
       ConfigStore.record(ExceptionInfo.create("Exception", this, "open", exc));

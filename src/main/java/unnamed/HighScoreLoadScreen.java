@@ -49,7 +49,7 @@ public final class HighScoreLoadScreen extends MenuScreen implements ScoreLoadTa
 
       Tracer.getInstance();
 
-      waitingScreen = new MessageScreen("Please Wait Getting Data From Server...", Palette.getInstance().text);
+      waitingScreen = new MessageScreen("Please Wait Getting Data From Server...", ColorPalette.getInstance().text);
 
       // Starting on the first command means the first table shown after loading is scores[0].
       currentCommand

@@ -11,7 +11,7 @@ final class IdleTick extends NoOpTask {
     }
 
     @Override
-    public final void process() throws InterruptedException {
+    public final void run() throws InterruptedException {
               // 250 ms per tick, the same as the loop's idleMs, so an idle loop checks for a stop
               // about four times a second.
               Thread.sleep(250L);

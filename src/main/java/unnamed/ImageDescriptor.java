@@ -19,10 +19,10 @@ public class ImageDescriptor implements RenderableFactory {
     frameIndices = new int[0];
 
     int imageHeight = image.getHeight();
-    ConfigHolder.getInstance().getClass();
-    MessageBuilder.getInstance().getClass();
-    ConfigHolder.getInstance().getClass();
-    MessageBuilder.getInstance().getClass();
+    Tracer.getInstance().getClass();
+    Tracer.getInstance().getClass();
+    Tracer.getInstance().getClass();
+    Tracer.getInstance().getClass();
     String msg = "Image: " + imageHeight + " Width: " + width + " Height: " + height;
     Tracer.getInstance().getClass();
     ConfigStore.log(null);

@@ -34,5 +34,89 @@ public final class ImageResourceRegistrar
 		appContextProvider.addResource(
 			"/touch_button_leave_64_by_64.png", 
 			R.raw.touch_button_leave_64_by_64);
+
+		appContextProvider.addResource(
+			"/touch_button_64_by_64.png", 
+			R.raw.touch_button_64_by_64);
+
+		appContextProvider.addResource(
+			"/touch_button_generic_action_64_by_64.png", 
+			R.raw.touch_button_generic_action_64_by_64);
+
+		appContextProvider.addResource(
+			"/touch_button_start_64_by_64.png", 
+			R.raw.touch_button_start_64_by_64);
+
+		appContextProvider.addResource(
+			"/touch_button_up_arrow_64_by_64.png", 
+			R.raw.touch_button_up_arrow_64_by_64);
+
+		appContextProvider.addResource(
+			"/touch_button_down_arrow_64_by_64.png", 
+			R.raw.touch_button_down_arrow_64_by_64);
+
+		appContextProvider.addResource(
+			"/touch_button_turn_left_arrow_64_by_64.png", 
+			R.raw.touch_button_turn_left_arrow_64_by_64);
+
+		appContextProvider.addResource(
+			"/touch_button_turn_right_arrow_64_by_64.png", 
+			R.raw.touch_button_turn_right_arrow_64_by_64);
+
+		appContextProvider.addResource(
+			"/touch_button_strafe_left_arrow_64_by_64.png", 
+			R.raw.touch_button_strafe_left_arrow_64_by_64);
+
+		appContextProvider.addResource(
+			"/touch_button_strafe_right_arrow_64_by_64.png", 
+			R.raw.touch_button_strafe_right_arrow_64_by_64);
+
+		appContextProvider.addResource(
+			"/tiles_64_by_64_transparent.png", 
+			R.raw.tiles_64_by_64_transparent);
+
+		appContextProvider.addResource(
+			"/tiles_4_by_4_transparent.png", 
+			R.raw.tiles_4_by_4_transparent);
+
+		appContextProvider.addResource(
+			"/hud_health_10_by_10.png", 
+			R.raw.hud_health_10_by_10);
+
+		appContextProvider.addResource(
+			"/hud_life_10_by_10.png", 
+			R.raw.hud_life_10_by_10);
+
+		appContextProvider.addResource(
+			"/explosion_sprite_60_by_60.png", 
+			R.raw.explosion_sprite_60_by_60);
+
+		appContextProvider.addResource(
+			"/explosion_sprite_30_by_30.png", 
+			R.raw.explosion_sprite_30_by_30);
+
+		appContextProvider.addResource(
+			"/explosion_sprite_15_by_15.png", 
+			R.raw.explosion_sprite_15_by_15);
+
+		appContextProvider.addResource(
+			"/bonus_box_drop_icon_5_by_5.png", 
+			R.raw.bonus_box_drop_icon_5_by_5);
+
+		appContextProvider.addResource(
+			"/mine_drop_icon_20_by_20.png", 
+			R.raw.mine_drop_icon_20_by_20);
+
+		appContextProvider.addResource(
+			"/mine_drop_20_by_20.png", 
+			R.raw.mine_drop_20_by_20);
+
+		appContextProvider.addResource(
+			"/mine_drop_text_20_by_20.png", 
+			R.raw.mine_drop_text_20_by_20);
+
+		appContextProvider.addResource(
+			"/tree_drop_icon_20_by_20.png", 
+			R.raw.tree_drop_icon_20_by_20);
 	}
 }

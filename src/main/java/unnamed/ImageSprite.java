@@ -11,7 +11,7 @@ public final class ImageSprite extends SpriteBase
 				PointFactory.getInstance().origin, 
 				20, 
 				20),
-				new ComponentStyle());
+				new Position());
 		this.image = image;
 	}
 	

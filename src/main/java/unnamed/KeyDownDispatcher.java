@@ -49,7 +49,7 @@ public final class KeyDownDispatcher extends EventDispatcher {
 
   @Override
   public final void addListener(InputEventListener listener)  {
-    listeners.addElement(listener);
+    listeners.add(listener);
     // Stored here and in the base; clear empties both lists.
     super.addListener(listener);
   }

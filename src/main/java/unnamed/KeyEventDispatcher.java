@@ -4,7 +4,7 @@ package unnamed;
  * Singleton dispatcher. It calls its own listener list first, last added first, then the base
  * class dispatch.
  */
-public final class KeyEventDispatcher extends BasicEventHandler {
+public final class KeyEventDispatcher extends EventDispatcher {
     public final void addListener(KeyEventListener keyeventlistener) {
         // Adding a listener that is already present does nothing.
         if (!listeners.contains(keyeventlistener)) {
@@ -29,21 +29,21 @@ public final class KeyEventDispatcher extends BasicEventHandler {
     }
 
     @Override
-    protected final void dispatch(InputEvent inputevent, InputListener listener) {
+    protected final void notifyListener(InputEvent inputevent, InputEventListener listener) {
         KeyEventHandler listener1 = (KeyEventHandler) listener;
         listener1.handle((KeyInputEvent) inputevent);
     }
 
     @Override
-    public final void removeListener(InputListener listener) {
+    public final void removeListener(InputEventListener listener) {
         listeners.remove(listener);
         super.removeListener(listener);
     }
 
     @Override
-    public final void removeAllListeners() {
+    public final void clear() {
         listeners.clear();
-        super.removeAllListeners();
+        super.clear();
     }
 
     public final static KeyEventDispatcher getInstance() {

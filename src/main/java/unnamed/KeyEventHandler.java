@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Receives key input events from KeyEventDispatcher.
  */
-public interface KeyEventHandler extends InputListener {
+public interface KeyEventHandler extends InputEventListener {
     public abstract void handle(KeyInputEvent keyinputevent);
 }

@@ -62,7 +62,7 @@ public final class KeyPressDispatcher extends EventDispatcher {
     public final void addListener(InputEventListener listener)
     {
         listeners
-                .addElement(listener);
+                .add(listener);
         // Kept both here and in the base; clear empties both.
         super.addListener(listener);
     }

@@ -19,9 +19,9 @@ public final class KeyPressHandler extends Receiver {
             Logger.log("Start: " + command, this, "keyPressed");
             KeypadKey key = this.keyTable.lookup(command);
             KeyEvent2 event = this.keyMapper.createEvent(this.game, key);
-            KeyPressDispatcher.getInstance().dispatch(event);
+            KeyPressDispatcher.getInstance().fireEvent(event);
         } catch (Exception e) {
-            Log.print(ExceptionInfo.format("Key Event Error", this, "addGameKeyEvent", e));
+            ConfigStore.log(ExceptionInfo.format("Key Event Error", this, "addGameKeyEvent", e));
         }
     }
 }

@@ -62,7 +62,7 @@ public final class KeyUpDispatcher extends EventDispatcher {
     public final void addListener(InputEventListener listener)
     {
         listeners
-                .addElement(listener);
+                .add(listener);
         // Stored here and in the base; clear empties both.
         super.addListener(listener);
     }

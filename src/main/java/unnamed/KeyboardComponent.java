@@ -16,13 +16,13 @@ public class KeyboardComponent extends UiComponent implements Renderable
     private final Color palette;
 
 
-    public KeyboardComponent(final Rectangle bounds, Bounds info)
+    public KeyboardComponent(final Rectangle bounds, Position info)
     {
         super(bounds, info);
         this.children = new ButtonList();
         this.renderer = SpriteRenderer.getInstance();
         // Renderer and palette references are taken once; later scheme changes are not picked up.
-        this.palette = ColorScheme.getInstance()
+        this.palette = ColorPalette.getInstance()
                 .primary;
     }
 
@@ -31,7 +31,7 @@ public class KeyboardComponent extends UiComponent implements Renderable
     public void paint(final Graphics g)
     {
         // The absolute origin
-        final Bounds bounds = getBounds();
+        final Position bounds = getBounds();
         // Paints at the absolute origin, after preparing the renderer with the palette.
         final int x = bounds.getX();
         final int y = bounds.getY();
@@ -62,7 +62,7 @@ public class KeyboardComponent extends UiComponent implements Renderable
     @Override
     public void onEvent(final InputEvent event)
     {
-        DebugLog.log("Use Custom onEvent Methods for needed optimization",
+        Logger.log("Use Custom onEvent Methods for needed optimization",
                 this);
     }
 
@@ -98,7 +98,7 @@ public class KeyboardComponent extends UiComponent implements Renderable
     {
         final ScreenInfo screenInfo = ScreenInfo.getInstance();
         // Absolute
-        final Bounds bounds = getBounds();
+        final Position bounds = getBounds();
         final int x = bounds.getX();
         final int y = bounds.getY();
         final int r = bounds.getRight();

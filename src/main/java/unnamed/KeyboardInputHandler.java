@@ -8,7 +8,7 @@ import org.tallezo.android.activity.CanvasViewHolder;
 
 public final class KeyboardInputHandler 
 	extends EventHandler
-	implements InputListener
+	implements InputEventListener
 {
     public static int highestLevel = Integer.MAX_VALUE;
     public static int normalLevel = 3;
@@ -21,7 +21,7 @@ public final class KeyboardInputHandler
 		this.activity = activity;
 		
 		// Clears every bus listener first, so only the newest handler receives events.
-		EventBus.getInstance().removeAllListeners();
+		EventBus.getInstance().clear();
 		EventBus.getInstance().addListener(this);
 	}
 
@@ -33,7 +33,7 @@ public final class KeyboardInputHandler
 		
 		if (nativeCanvasHolder == null) 
 		{
-			DebugLog.log("Activity Null", this);
+			Logger.log("Activity Null", this);
 		}
 		
 		mMgr.hideSoftInputFromWindow(nativeCanvasHolder
@@ -64,7 +64,7 @@ public final class KeyboardInputHandler
 			
 			if (nativeCanvasHolder == null) 
 			{
-				DebugLog.log("Activity Null", this);
+				Logger.log("Activity Null", this);
 			}
 
 			mMgr.toggleSoftInputFromWindow(nativeCanvasHolder.getCanvasView().getWindowToken(),
@@ -82,7 +82,7 @@ public final class KeyboardInputHandler
 	@Override
 	public final void onEvent(InputEvent inputEvent)
 	{
-		DebugLog.log("Use Custom onEvent Methods for needed optimization", this);
+		Logger.log("Use Custom onEvent Methods for needed optimization", this);
 	}
 
 	@Override

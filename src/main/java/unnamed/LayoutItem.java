@@ -20,7 +20,7 @@ public class LayoutItem extends FormItem
 		halfSpacing=spacing>>1;
 	}
 	
-	public int paintItem(Graphics2 g2, int index, FormEntryView nacpla, int startX, int startY)
+	public int paintItem(Graphics g2, int index, FormEntryView nacpla, int startX, int startY)
 	{
 		// nacplaH holds the item's width and nacplaW its height.
 		int nacplaH=nacpla.getWidth();
@@ -70,7 +70,7 @@ public class LayoutItem extends FormItem
 	/**
 	 * Uses the same advance rule as paintItem but draws no border.
 	 */
-	public int paintItemBackground(Graphics2 g2, int i, FormEntryView nacpla, int startX, int startY)
+	public int paintItemBackground(Graphics g2, int i, FormEntryView nacpla, int startX, int startY)
 	{
 		int currentItemHeight=nacpla.getWidth();
 		int currentItemWidth=nacpla.getHeight();
@@ -110,7 +110,7 @@ public class LayoutItem extends FormItem
     Tracer.getInstance().getClass();
     nap.append("Start: ");
     nap.append(0);
-    ConfigHolder.getInstance().getClass();
+    Tracer.getInstance().getClass();
     nap.append(" ");
     Tracer.getInstance().getClass();
     nap.append("Total: ");
@@ -145,7 +145,7 @@ public class LayoutItem extends FormItem
 				nap.delete(0,nap.length());
 				nap.append("Item: ");
         nap.append(nacpla.getLabel());
-        ConfigHolder.getInstance().getClass();
+        Tracer.getInstance().getClass();
         nap.append(" ");
         Tracer.getInstance().getClass();
         nap.append("Index: ");
@@ -158,7 +158,7 @@ public class LayoutItem extends FormItem
 			{
       startX=startX+nacplaH+spacing;
       // Once the start passes the right edge, later items are not tested.
-      if(startX>getRect().getRight())
+      if(startX>getRect().getMaxX())
       {
 					break;
 				}
@@ -167,7 +167,7 @@ public class LayoutItem extends FormItem
       {
       startY=startY+nacplaW+spacing;
       // Once the start passes the bottom edge, later items are not tested.
-      if(startY>getRect().getBottom())
+      if(startY>getRect().getMaxY())
       {
 					break;
 				}
@@ -186,7 +186,7 @@ public class LayoutItem extends FormItem
   boolean found=false;
 		// The hit area reaches halfSpacing above the top and one spacing past the right and bottom
 		// edges.
-		if(HitTester.isInside(this.x, this.y-halfSpacing, this.rect.getRight()+spacing, this.rect.getBottom()+spacing, location.getX(), location.getY()))
+		if(HitTester.isInside(this.x, this.y-halfSpacing, this.rect.getMaxX()+spacing, this.rect.getMaxY()+spacing, location.getX(), location.getY()))
 		{
 			String nacString=location+" inside form";
 			ConfigStore.write(null);

@@ -26,7 +26,7 @@ public final class LeaveButtonMenu extends TouchButtonListFactory {
         } catch (Exception exception) {
             Tracer.getInstance();
             Tracer.getInstance();
-            ConfigStore.log(LogFormatter.format("Exception", this, "getList", exception));
+            ConfigStore.log(ExceptionInfo.format("Exception", this, "getList", exception));
             // Any exception while building is logged and the shared empty list is returned, never
             // a partly filled list.
             list = EmptyButtonListProvider.getInstance().getEmptyList();

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class LegacyInputHandler 
 	extends EventHandler
-	implements InputListener
+	implements InputEventListener
 {
     public static int lowLevel = 1;
     public static int highLevel = 2;

@@ -82,7 +82,7 @@ public final class LicenseFetcher extends RemoteCall {
       succeeded = true;
 
     } catch (IOException ioExc) {
-      String failure = "IOException Trying Other Servers" + ExceptionFormatter.format(ioExc);
+      String failure = "IOException Trying Other Servers" + ExceptionInfo.format(ioExc);
       Tracer.getInstance();
       ConfigStore.record(null);
       // An unresolved host stops retrying. An exception thrown inside a catch is not caught by its

@@ -112,6 +112,6 @@ public final class LightingStateApplier extends RenderStep {
             }
         }
 
-        this.frameTimer.stop();
+        this.frameTimer.record();
     }
 }

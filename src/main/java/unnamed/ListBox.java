@@ -88,7 +88,7 @@ public final class ListBox extends ScrollArea
     catch (Exception e)
     {
       // Errors are reported here and not passed to the caller.
-      ErrorReporter.report (e);
+      ConfigStore.report (e);
     }
   }
 

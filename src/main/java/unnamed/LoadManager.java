@@ -15,16 +15,16 @@ public final class LoadManager {
 
         {
             LoadingFeatures features = LoadingFeatures.getInstance();
-            if (FeatureSwitches.getInstance().isEnabled(features.loading)) {
+            if (FeatureChecker.getInstance().isEnabled(features.loading)) {
                 StepHandler steppable = provider.getStepHandler();
                 FeatureChecker featurechecker = FeatureChecker.getInstance();
-                if (featurechecker.isSupported(features.progressiveLoading)) {
+                if (featurechecker.isEnabled(features.progressiveLoading)) {
                     // applyFeature has already published the event and turned off the loading
                     // switch by the time the publish below runs.
                     applyFeature(app, provider);
                 }
                 else
-                if (featurechecker.isSupported(features.standardLoading)) {
+                if (featurechecker.isEnabled(features.standardLoading)) {
                     ActionRegistry actionregistry = ActionRegistry.getInstance();
                     steppable.run(app.getLoadContext(), actionregistry.primaryAction.getId());
                     eventBus.setAction(actionregistry.primaryAction);
@@ -32,7 +32,7 @@ public final class LoadManager {
                     throw new Exception("No Loading Feature Available");
                 }
                 EventBusManager manageroutputbus = EventBusManager.getInstance();
-                manageroutputbus.publish(eventBus);
+                manageroutputbus.fireEvent(eventBus);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -45,14 +45,14 @@ public final class LoadManager {
      */
     public final void applyFeature(GameApp app, StepProvider provider)
             throws IOException, AppException {
-        if (FeatureSwitches.getInstance().isEnabled(LoadingFeatures.getInstance().loading)) {
+        if (FeatureChecker.getInstance().isEnabled(LoadingFeatures.getInstance().loading)) {
             StepHandler steppable = provider.getStepHandler();
             ActionRegistry actionregistry = ActionRegistry.getInstance();
             steppable.run(app.getLoadContext(), actionregistry.resourceAction.getId());
             eventBus.setAction(actionregistry.resourceAction);
             EventBusManager manageroutputbus = EventBusManager.getInstance();
-            manageroutputbus.publish(eventBus);
-            FeatureSwitches.getInstance().disable(LoadingFeatures.getInstance().loading);
+            manageroutputbus.fireEvent(eventBus);
+            FeatureChecker.getInstance().disable(LoadingFeatures.getInstance().loading);
         }
     }
 

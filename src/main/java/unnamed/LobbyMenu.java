@@ -9,7 +9,7 @@ public final class LobbyMenu extends Form {
 
     public LobbyMenu(Game game, GameState menuState, String formTitle,
                      FormItem[] drawList, FormCommand[] actionList,
-                     Font font) {
+                     FormOverlay font) {
 
         // Call super
         super(game, menuState, formTitle, drawList, actionList, font);
@@ -22,12 +22,12 @@ public final class LobbyMenu extends Form {
      * @param attachedItems attached items.
      */
     @Override
-    public void consume(ObjectList attachedItems) {
+    public void consume(ButtonList attachedItems) {
         int sizeOfAttachedItems = attachedItems.size();
         for(int i = 0; i < sizeOfAttachedItems; i++) {
             Object item =
                 attachedItems.get(i);
-            InputEvent event = (InputEvent) item;
+            KeyEvent2 event = (KeyEvent2) item;
             int action = event.getColumn();
             handleKey(action);
         }
@@ -55,7 +55,7 @@ public final class LobbyMenu extends Form {
 
                 // 0 for random Session
                 int selectedIndex = menu.getSelectedIndex();
-                ObjectList sessions = registry.getSessions();
+                ButtonList sessions = registry.getSessions();
                 int numberOfSessions = sessions.size();
 
                 if(numberOfSessions > 0) {

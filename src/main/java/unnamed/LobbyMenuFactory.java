@@ -19,7 +19,7 @@ public final class LobbyMenuFactory {
     /**
      * Creates the lobby form shown when there are no games to join.
      */
-    public static Form createEmptyLobby(Game game, Font font) {
+    public static Form createEmptyLobby(Game game, FormOverlay font) {
         FormItem[] itemList;
 
         FormStates formStates = FormStates.getInstance();
@@ -48,10 +48,10 @@ public final class LobbyMenuFactory {
     /**
      * Creates the lobby form listing the open game sessions, or the empty lobby if there are none.
      */
-    public static Form createLobbyWithSessions(Game game, Font font) {
+    public static Form createLobbyWithSessions(Game game, FormOverlay font) {
 
         ServerSession registry = ServiceLocator.getInstance().getRegistry();
-        ObjectList mSessions = registry.getSessions();
+        ButtonList mSessions = registry.getSessions();
         int numberOfGames = mSessions.size();
 
         int sessionIds[] = new int[numberOfGames];
@@ -59,7 +59,7 @@ public final class LobbyMenuFactory {
 
         if(numberOfGames != 0) {
             StringBuilder sbPlayers = new StringBuilder();
-            ObjectList allGames = new ObjectList();
+            ButtonList allGames = new ButtonList();
             allGames.add("Random session");
 
             for(int index = 0; index < mSessions.size(); index++) {
@@ -73,7 +73,7 @@ public final class LobbyMenuFactory {
                 sbPlayers.append("Game #");
                 sbPlayers.append(sessionId);
                 sbPlayers.append(" - ");
-                TextConstants.getInstance().getClass();
+                Tracer.getInstance().getClass();
                 sbPlayers.append(" ");
                 sbPlayers.append(session.getPlayerCount());
                 sbPlayers.append(" / ");

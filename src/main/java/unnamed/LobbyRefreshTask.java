@@ -18,7 +18,7 @@ final class LobbyRefreshTask implements Runnable{
 		{String uri = "Exception";
 		 Tracer.getInstance().getClass();
 		 Tracer.getInstance().getClass();
-		 final AlertData alertData = ExceptionInfo.create(uri,this,"run",e);
+		 final ExceptionReport alertData = ExceptionInfo.create(uri,this,"run",e);
 		 ConfigStore.record(alertData);
 		}}
 }

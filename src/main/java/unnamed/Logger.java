@@ -6,6 +6,17 @@ package unnamed;
  */
 public final class Logger {
 
+    /**
+     * A single value is a report (or null), so it goes to the one log sink.
+     */
+    public static void log(Object value) {
+        ConfigStore.log(value);
+    }
+
+    public synchronized static void log(String message, Object source) {
+        log(message, source, null, null);
+    }
+
     public synchronized static void log(String message, Object source, String method) {
         log(message, source, method, null);
     }

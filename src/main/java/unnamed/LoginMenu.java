@@ -9,7 +9,7 @@ public final class LoginMenu extends Form {
 
     public LoginMenu(BaseGame game, GameState menuState, String formTitle,
                      FormItem[] drawList, FormCommand[] actionList,
-                     Font font) {
+                     FormOverlay font) {
 
         // Call super
         super(game, menuState, formTitle, drawList, actionList, font);

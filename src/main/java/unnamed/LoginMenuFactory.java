@@ -41,9 +41,9 @@ public final class LoginMenuFactory {
      * @param font desired
      * @return Login Form if the contents were successfully created.
      * @throws java.io.IOException if the stored credentials could not be read.
-     * @throws StorageException if the stored credentials could not be read.
+     * @throws StoreException if the stored credentials could not be read.
      */
-    public static Form createLoginForm(BaseGame game, Font font) throws IOException, StorageException {
+    public static Form createLoginForm(BaseGame game, FormOverlay font) throws IOException, StoreException {
 
         Color palForeground = game.getSessionSetup().getForeground();
         Color palBackground = game.getSessionSetup().getBackground();

@@ -1,11 +1,18 @@
 package unnamed;
 
 /**
- * Requests a repaint of its GameLoop when run.
+ * A loop's task: run does a frame's work and step paces the loop. Made with a GameLoop, it
+ * requests a repaint of that loop when run.
  */
-public final class LoopTask extends NoOpTask {
+public class LoopTask extends NoOpTask {
+
+  private static final LoopTask IDLE = new LoopTask();
 
   private GameLoop owner;
+
+
+  public LoopTask() {
+  }
 
 
   public LoopTask(GameLoop aThread) {
@@ -13,9 +20,25 @@ public final class LoopTask extends NoOpTask {
   }
 
 
+  /**
+   * The shared task that does nothing, for when no game runs.
+   */
+  public static LoopTask idle() {
+    return IDLE;
+  }
+
+
   @Override
-  public final void run() {
+  public void run() {
     // Runs at each tick, so the owner gets a repaint request every frame.
-    owner.requestRepaint();
+    if (owner != null)
+      owner.requestRepaint();
+  }
+
+
+  /**
+   * Paces the loop between passes; by default it does not wait.
+   */
+  public void step() throws InterruptedException {
   }
 }

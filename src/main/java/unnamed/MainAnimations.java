@@ -42,7 +42,7 @@ public final class MainAnimations extends AnimationManager {
 
       ModelCache s = ModelCache.getInstance();
 
-      TileTheme eTheme = TileTheme.getInstance();
+      Tracer eTheme = Tracer.getInstance();
 
       p.setProgress(loadTotal, name, loadStep++);
       eTheme.getClass();
@@ -102,7 +102,7 @@ public final class MainAnimations extends AnimationManager {
     return (
         g.isEnabled(main.primaryOption)
         && g.isEnabled(main.secondaryOption)
-        && g.isSelected(app.requiredOption)
+        && g.isEnabled(app.requiredOption)
         && (g.isEnabled(app.preferredOption)
             || g.isEnabled(app.alternateOption)));
   }

@@ -12,12 +12,12 @@ public final class MapLayer extends Actor implements TileSelectionListener {
      * activeSprites, activeTiles and activeCells are parallel lists. Index i of each describes the
      * same sprite, so they must always be added to and removed from together.
      */
-    private final ObjectList activeSprites;
-    private final ObjectList activeTiles;
-    private final ObjectList activeCells;
+    private final ButtonList activeSprites;
+    private final ButtonList activeTiles;
+    private final ButtonList activeCells;
 
-    public MapLayer(TileMap map, Bounds parent) {
-        super(new Rectangle(PointFactory.create(0, 13), map.getTileGrid().getBoundsWidth(), map.getTileGrid().getBoundsHeight()), parent);
+    public MapLayer(TileMap map, Position parent) {
+        super(new Rectangle(PointFactory.createPoint(0, 13), map.getTileGrid().getBoundsWidth(), map.getTileGrid().getBoundsHeight()), parent);
         this.tileGrid = map.getTileGrid();
         this.index = map.getGrid();
 
@@ -25,12 +25,12 @@ public final class MapLayer extends Actor implements TileSelectionListener {
         w = this.tileGrid.getWidth();
         h = this.tileGrid.getHeight();
 
-        Color color = Palette.getInstance().arcColor;
+        Color color = ColorPalette.getInstance().arcColor;
 
         this.renderer = new ArcRenderer(w, h, color);
-        this.activeSprites = new ObjectList();
-        this.activeTiles = new ObjectList();
-        this.activeCells = new ObjectList();
+        this.activeSprites = new ButtonList();
+        this.activeTiles = new ButtonList();
+        this.activeCells = new ButtonList();
 
         // Registers itself while still being constructed, so selection events can arrive before
         // the grid position below is set.
@@ -58,8 +58,8 @@ public final class MapLayer extends Actor implements TileSelectionListener {
         this.tileGrid.paint(g);
 
         ArcRenderer renderer2 = this.renderer;
-        ObjectList points = this.activeCells;
-        ObjectList tiles = this.activeTiles;
+        ButtonList points = this.activeCells;
+        ButtonList tiles = this.activeTiles;
 
         Point point;
         Color color;
@@ -70,7 +70,7 @@ public final class MapLayer extends Actor implements TileSelectionListener {
             point = (Point)points.get(i);
             color = (Color)tiles.get(i);
 
-            g.setColor(color.getRgb());
+            g.setColor(color.getValue());
             renderer2.setColor(color);
             renderer2.draw(g, point.getX() + this.x, point.getY() + this.y);
         }
@@ -83,7 +83,7 @@ public final class MapLayer extends Actor implements TileSelectionListener {
      */
     @Override
     public final void onEvent(InputEvent evt) {
-        DebugLog.log("Use Custom onEvent Methods for needed optimization", this);
+        Logger.log("Use Custom onEvent Methods for needed optimization", this);
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class MapTile extends CellScale {
     public MapTile(int x, int y, int cellScale, int tileWidth, int tileHeight) {
         super(x, y, cellScale);
 
-        final int tileX = getX() * tileWidth;
-        final int tileY = getY() * tileHeight;
+        final int tileX = getColumn() * tileWidth;
+        final int tileY = getRow() * tileHeight;
         PointFactory.getInstance();
         this.topLeftPoint = PointFactory.createPoint(tileX, tileY);
 

@@ -36,7 +36,7 @@ public final class MapUpdateListener
     {
         // Generic events are only logged; map changes arrive through onMapChanged, which refreshes
         // gestures before applying the new map.
-        DebugLog.log("Use Custom onEvent Methods for needed optimization",
+        Logger.log("Use Custom onEvent Methods for needed optimization",
                 this);
     }
 }

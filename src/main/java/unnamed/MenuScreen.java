@@ -11,7 +11,7 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
     private EventRelay controller = IdleEventRelay.getInstance();
     private Renderable2 handler = NullRenderer.getInstance();
     private final KeyMap keyMapper = KeypadProvider.getInstance().getKeypad().getKeyMap();
-    private boolean debugKeys = FeatureChecker.getInstance().isOn(InputOptions.getInstance().keyRepeat);
+    private boolean debugKeys = FeatureChecker.getInstance().isEnabled(InputOptions.getInstance().keyRepeat);
     private final String unmappedKeyMessage = "Key Code Not Mapped For Game: ";
     private final String addKeyEventName = "addGameKeyEvent";
     private final String removeKeyEventName = "removeGameKeyEvent";
@@ -44,13 +44,13 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
             GameKey code = this.keyMapper.map(keyCode);
             if (code != this.keyCodes.unmapped) {
                 KeyEvent2 event = this.keyEventFactory.createEvent(this, code);
-                KeyPressDispatcher.getInstance().dispatch(event);
+                KeyPressDispatcher.getInstance().fireEvent(event);
             } else {
                 String exception = "Key Code Not Mapped For Game: " + keyCode;
-                Log.print(null);
+                ConfigStore.log(null);
             }
         } catch (Exception e) {
-            Log.print(ExceptionInfo.format("Key Event Error", this, "addGameKeyEvent", e));
+            ConfigStore.log(ExceptionInfo.format("Key Event Error", this, "addGameKeyEvent", e));
         }
     }
 
@@ -59,8 +59,8 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
      * callbacks. deactivate reverses all three, so relayout happens only while deactivated.
      */
     @Override
-    public void activate() throws IOException, ResourceException {
-        Log.print(null);
+    public void activate() throws IOException, ScreenException {
+        ConfigStore.log(null);
         CommandQueue.getInstance().add(this.controller);
         KeyEventBus.getInstance();
         KeyEventBus.unregister(this.controller);
@@ -84,25 +84,25 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
     @Override
     public final void onDisplayChange(DisplayChangeEvent event) {
         try {
-            Log.print(null);
+            ConfigStore.log(null);
             Style style = FormType.getInstance().getCurrentStyle();
             ScreenLayout.getInstance();
             Rectangle bounds = ScreenLayout.createBottomBar();
             this.layout.relayout(bounds, style);
             invalidate();
         } catch (Exception e) {
-            Log.print(ExceptionInfo.format("Exception", this, "onResize", e));
+            ConfigStore.log(ExceptionInfo.format("Exception", this, "onResize", e));
         }
     }
 
     @Override
     public void onGameEvent(GameEvent event) {
-        DebugLog.warn("Use Custom onEvent Methods for needed optimization", this);
+        Logger.log("Use Custom onEvent Methods for needed optimization", this);
     }
 
     @Override
     public void onKeyDown(int keyCode) {
-        Log.print(null);
+        ConfigStore.log(null);
         handleKey(keyCode);
     }
 
@@ -115,13 +115,13 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
             GameKey code = this.keyMapper.map(keyCode);
             if (code != this.keyCodes.unmapped) {
                 KeyEvent2 event = this.keyEventFactory.createEvent(this, code);
-                KeyUpDispatcher.getInstance().dispatch(event);
+                KeyUpDispatcher.getInstance().fireEvent(event);
             } else {
                 String exception = "Key Code Not Mapped For Game: " + keyCode;
-                Log.print(null);
+                ConfigStore.log(null);
             }
         } catch (Exception e) {
-            Log.print(ExceptionInfo.format("Key Event Error", this, "removeGameKeyEvent", e));
+            ConfigStore.log(ExceptionInfo.format("Key Event Error", this, "removeGameKeyEvent", e));
         }
     }
 
@@ -150,9 +150,9 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
         MenuItem[] images = new ItemBuilder(factory).build(getEntries(), this.secondarySize, this.primarySize);
         ScreenInfo info = ScreenInfo.getInstance();
         PointFactory.getInstance();
-        Point origin = PointFactory.at(30, info.getContentHeight() + 30);
+        Point origin = PointFactory.createPoint(30, info.getHeight() + 30);
         int width = info.getScreenWidth() - 30;
-        int bottom = info.getContentHeight() - 30;
+        int bottom = info.getHeight() - 30;
         Rectangle bounds = new Rectangle(origin, width, bottom);
         LayoutItem menu = LayoutFactory.create("", images, bounds, FormType.getInstance().selectedStyle, false, this.secondarySize, this.primarySize);
         this.layout = menu;
@@ -166,7 +166,7 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
 
     @Override
     public void deactivate() {
-        Log.print(null);
+        ConfigStore.log(null);
         CommandQueue.getInstance().remove(this.controller);
         KeyEventBus.getInstance();
         KeyEventBus.register(this.controller);

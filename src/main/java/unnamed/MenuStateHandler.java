@@ -31,12 +31,12 @@ public final class MenuStateHandler extends StateHandler {
      */
     private Form gameListForm;
 
-    public MenuStateHandler(Game game) throws IOException, StorageException {
+    public MenuStateHandler(Game game) throws IOException, StoreException {
         super(game);
 
         loggedIn = false;
 
-        Font defaultFontData = this.game.getDefaultFont();
+        FormOverlay defaultFontData = this.game.getDefaultFont();
 
         // Login Form
         LoginMenuFactory.getInstance();

@@ -17,7 +17,7 @@ public final class MenuTitleLayer extends Renderable2
   this.title = "MENU";
   this.viewport = rectangle;
   // background must exist before setViewport, which casts and resizes it.
-  this.background = new ResizableRenderer(this.viewport.getWidth(), this.viewport.getHeight(), UiResources.getInstance().menuBackground);
+  this.background = new ResizableRenderer(this.viewport.getWidth(), this.viewport.getHeight(), ColorPalette.getInstance().menuBackground);
   this.setViewport(rectangle);
  }
  

@@ -18,7 +18,7 @@ public final class MessageDispatcher extends EventDispatcher {
      * Listeners must be MessageListeners and events must be MessageEvents, or the casts throw.
      */
     @Override
-    protected final void dispatch(InputEvent evt, BaseListener listener) {
+    protected final void notifyListener(InputEvent evt, InputEventListener listener) {
         ((MessageListener)listener).handleMessage((MessageEvent)evt);
     }
 
@@ -28,11 +28,11 @@ public final class MessageDispatcher extends EventDispatcher {
      */
     @Override
     public final synchronized void clear() {
-        BaseListener listener = null;
-        ObjectList listeners = this.getListeners();
+        InputEventListener listener = null;
+        ButtonList listeners = this.getListeners();
 
         if(listeners.size() > 0) {
-            listener = (BaseListener)listeners.get(0);
+            listener = (InputEventListener)listeners.get(0);
         }
 
         super.clear();

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Callback for messages sent through MessageDispatcher.
  */
-public interface MessageListener extends BaseListener {
+public interface MessageListener extends InputEventListener {
     void handleMessage(MessageEvent evt);
 }

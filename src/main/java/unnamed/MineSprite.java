@@ -35,7 +35,7 @@ public final class MineSprite extends EntityLayer
 		// true.
 		if( checkDone() )
 		{ 
-			drops.addListener((Listener) this);
+			drops.addListener((InputEventListener) this);
 		}
 	}
 	

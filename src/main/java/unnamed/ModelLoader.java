@@ -25,7 +25,7 @@ public final class ModelLoader
         {final String uri = "Exception";
 	 Tracer.getInstance().getClass();
 	 Tracer.getInstance().getClass();
-         final AlertData alertData = ExceptionInfo.create(uri,this,"Constructor",e);
+         final ExceptionReport alertData = ExceptionInfo.create(uri,this,"Constructor",e);
          ConfigStore.record(alertData);}
   return cached;}
 }

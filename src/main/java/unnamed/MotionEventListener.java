@@ -51,7 +51,7 @@ public class MotionEventListener extends InputQueue
     public final void onEvent(InputEvent event)
     {
         // Generic events are only logged; events must come through the typed handlers.
-        DebugLog.log("Use Custom onEvent Methods for needed optimization",
+        Logger.log("Use Custom onEvent Methods for needed optimization",
                 this);
     }
 }

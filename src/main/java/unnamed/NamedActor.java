@@ -7,7 +7,7 @@ public class NamedActor extends Entity implements ToggleListener {
      * first renderer; later onStateChanged calls replace it.
      */
     public NamedActor(final String nameLabel, final int slot, ActorModel model,
-            rm pos, ScreenPoint z) {
+            Rectangle pos, Position z) {
         super(model, pos, z);
         this.slot = slot;
         this.nameTag = new NameLabel(nameLabel);
@@ -46,8 +46,8 @@ public class NamedActor extends Entity implements ToggleListener {
     }
 
     @Override
-    public void paint(final adv g) {
-        ScreenPoint box = getCenter();
+    public void paint(final Graphics g) {
+        Position box = getCenter();
         // Centred horizontally, 16 px above the centre point: centre (100, 80) with width 20 draws
         // at (90, 64).
         activeRenderer.draw(g, box.getX() - (getWidth() >> 1),

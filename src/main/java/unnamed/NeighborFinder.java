@@ -37,8 +37,8 @@ public final class NeighborFinder {
         int neighborY = 0;
 
         for (int i = 0; i < 8; i++) {
-            neighborX = mapTile.getX() + this.offsets[i][0];
-            neighborY = mapTile.getY() + this.offsets[i][1];
+            neighborX = mapTile.getColumn() + this.offsets[i][0];
+            neighborY = mapTile.getRow() + this.offsets[i][1];
             if (mapSize.inBounds(neighborX, neighborY)) {
                 list.add(tileGrid.getTile(neighborX, neighborY));
             }

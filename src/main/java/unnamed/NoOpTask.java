@@ -16,6 +16,6 @@ public class NoOpTask {
 /**
  * Doesn't do anything
  */
-  public void run() {
+  public void run() throws InterruptedException {
   }
 }

@@ -35,7 +35,7 @@ public final class NoopGestureListener extends KeyEventListener {
     @Override
     public final void onEvent(InputEvent event)
     {
-        DebugLog.log("Use Custom onEvent Methods for needed optimization",
+        Logger.log("Use Custom onEvent Methods for needed optimization",
                 this);
     }
 }

@@ -9,7 +9,7 @@ public final class NotificationSender
     private final static NotificationSender instance =
                 new NotificationSender();
     private final Integer channel =
-    IntegerPool.getInstance().get(2);
+    IntegerPool.getInstance().valueOf(2);
     /**
      * Read once, when the single instance is built, so later changes to the flag are not seen
      * here.
@@ -32,8 +32,8 @@ public final class NotificationSender
     {
     	MessageEvent event =
             new MessageEvent (this,message,
-            		channel,TextStyles.getInstance().statusStyle,enabled);
-        queue.dispatch(event);
+            		channel,ColorPalette.getInstance().statusStyle,enabled);
+        queue.fireEvent(event);
     }
     
     public final void notifyStatus(String message)

@@ -30,7 +30,7 @@ public final class ObstacleSpawner
 
 		final SpriteQueue sprites = SpriteQueue.getInstance();
 
-		final ObjectList tiles = new ObjectList();
+		final ButtonList tiles = new ButtonList();
 
 		int i = this.visited.size();
 
@@ -60,7 +60,7 @@ public final class ObstacleSpawner
 
 			final int z = next.getZ();
 
-			ObjectList neighbors = NeighborFinder
+			ButtonList neighbors = NeighborFinder
 					.getInstance()
 					.findNeighbors(map, tile,
 							tiles);

@@ -57,7 +57,7 @@ public class OperatingSystemInfo implements OperatingSystem {
      */
     @Override
     public String toString() {
-        ConfigHolder.getInstance();
+        Tracer.getInstance();
         return "Operating System Info: \n"
                 + this.name
                 + "\n"

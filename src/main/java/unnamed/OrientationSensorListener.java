@@ -17,7 +17,7 @@ public class OrientationSensorListener extends SensorBase2 {
     public OrientationSensorListener(int sensorId, int[][] orientationConfigs) {
         ConfigStore.record((ExceptionInfo) null);
         this.sensorId = sensorId;
-        final int configIndex = ConfigRegistry.getInstance().orientation.getIndex();
+        final int configIndex = ConfigRegistry.getInstance().orientation.getId();
         // The configured orientation index picks a row of axis indices. The index must be inside
         // orientationConfigs, and the row needs at least three entries.
         final int[] axisConfig = orientationConfigs[configIndex];

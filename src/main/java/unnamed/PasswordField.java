@@ -53,7 +53,7 @@ public final class PasswordField extends Control
     int scroll = Integer.MAX_VALUE;
     
     Tracer.getInstance();
-    TraceLog.write (null);
+    ConfigStore.write (null);
     if (keyCode == 1)
     {
       if (current > 0)
@@ -79,7 +79,7 @@ public final class PasswordField extends Control
     
     int color = g.getColor ();
     if (super.isActive() == false)
-      g.setColor (Palette.getInstance().inactiveColor);
+      g.setColor (ColorPalette.getInstance().inactiveColor);
     // Needs a parent, whose width sizes the frame. An inactive field draws the frame in
     // inactiveColor, then restores the previous colour.
     g.drawRect (1, 1, parent.getWidth() - 3, display.getHeight() + 4);
@@ -184,7 +184,7 @@ public final class PasswordField extends Control
   public final void setActive (boolean active)
   {
     Tracer.getInstance ();
-    TraceLog.write (null);
+    ConfigStore.write (null);
     
     super.setActive (active);
     

@@ -14,15 +14,15 @@ public class PerformanceStats {
   protected final String defaultMessage;
   protected final Clock timer;
   private final int threshold;
-  private final FrameTimer frameTimes;
-  private final TimeSource timerSource;
-  private final FrameTimer paintTimes;
+  private final GameTimer frameTimes;
+  private final Clock timerSource;
+  private final GameTimer paintTimes;
   private long frames;
   private long paints;
 
   public PerformanceStats() {
-    frameTimes = new FrameTimer(Integer.MAX_VALUE);
-    paintTimes = new FrameTimer(2000);
+    frameTimes = new GameTimer(Integer.MAX_VALUE);
+    paintTimes = new GameTimer(2000);
     timer = Clock.getInstance();
     threshold = OrientationSettings.getInstance().threshold;
 
@@ -52,7 +52,7 @@ public class PerformanceStats {
         {'X', 'X'}
     };
 
-    timerSource = TimeSource.getInstance();
+    timerSource = Clock.getInstance();
   }
 
 
@@ -80,7 +80,7 @@ public class PerformanceStats {
       formatted.append(paints);
       formatted.append(labels[8]);
       formatted.append(paints / elapsedSeconds);
-      ConfigHolder.getInstance().getClass();
+      Tracer.getInstance().getClass();
       formatted.append("\n");
     }
     return formatted.toString();
@@ -111,7 +111,7 @@ public class PerformanceStats {
   }
 
 
-  protected final FrameTimer getTimes() {
+  protected final GameTimer getTimes() {
     return frameTimes;
   }
 

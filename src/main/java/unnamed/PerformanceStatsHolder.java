@@ -6,9 +6,9 @@ package unnamed;
 public final class PerformanceStatsHolder {
 
   /**
-   * The shared stats are a DefaultPerformanceStats, created when the class loads.
+   * The shared stats are created when the class loads.
    */
-  private static final PerformanceStats INSTANCE = new DefaultPerformanceStats();
+  private static final PerformanceStats INSTANCE = new PerformanceStats();
 
   public final static PerformanceStats getInstance() {
     return INSTANCE;

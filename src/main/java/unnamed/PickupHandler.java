@@ -38,14 +38,14 @@ public final class PickupHandler {
                 try {
                     ((Controllable)this.state).getStatus().isAlive();
                 } catch(Exception e) {
-                    ConfigStore.write(ExceptionMessage.format("Exception", this, "doPickup", e));
+                    ConfigStore.write(ExceptionInfo.format("Exception", this, "doPickup", e));
                 }
             }
 
             // Only reached when nothing above threw. Any exception skips it and is logged below.
             sprite.show();
         } catch(Exception e2) {
-            ExceptionLog.log("Exception", this, "doPickup", e2);
+            Logger.log("Exception", this, "doPickup", e2);
         }
     }
 }

@@ -11,7 +11,7 @@ import javax.microedition.khronos.opengles.GL10;
  * Singleton Graphics implementation that draws text from a glyph atlas and fills shared vertex
  * arrays in screen coordinates, flipped to GL's bottom-up y axis.
  */
-public final class PlainFontRenderer extends GlContextHolder implements Graphics {
+public final class PlainFontRenderer extends GlContextHolder {
     private static final PlainFontRenderer INSTANCE;
     /**
      * A character's glyph frame is its index in CHARSET, which has 99 entries with space at index
@@ -51,7 +51,7 @@ public final class PlainFontRenderer extends GlContextHolder implements Graphics
     private final short[] charIndices;
     
     private final short[] angles;
-    private final MetricsProvider metrics;
+    private final ScreenInfo metrics;
     private final TrigTable styleProvider;
     
     private PlainFontRenderer() {
@@ -71,7 +71,7 @@ public final class PlainFontRenderer extends GlContextHolder implements Graphics
         this.circleVertices = new float[60];
         this.circleVertexBuffer = FloatBuffer.wrap(this.circleVertices);
         this.pages = new Color[] { ColorPalette.getInstance().defaultColor };
-        this.metrics = MetricsFactory.getInstance();
+        this.metrics = ScreenInfo.getInstance();
         this.styleProvider = TrigTable.getInstance();
         // An anchor equal to this value skips every offset adjustment in drawImage.
         this.defaultAlign = 20;
@@ -117,7 +117,7 @@ public final class PlainFontRenderer extends GlContextHolder implements Graphics
     }
     
     @Override
-    public final void setRectVertices(final int x1, final int y1, final int x2, final int y2) {
+    public final void drawLine(final int x1, final int y1, final int x2, final int y2) {
         this.rectVertices[0] = (float)x1;
         // Screen y grows downward while GL y grows upward. With screenHeight 480, y1 = 10 becomes
         // 470.
@@ -127,7 +127,7 @@ public final class PlainFontRenderer extends GlContextHolder implements Graphics
     }
     
     @Override
-    public final void setCircleVertices(final int x, final int y, final int width, final int height, final int angle) {
+    public final void drawArc(final int x, final int y, final int width, final int height, final int angle) {
         final int radiusX = width >> 1;
         final int radiusY = height >> 1;
         // The ellipse fits the box (x, y, width, height), centred at (x + radiusX, y + radiusY).
@@ -170,7 +170,7 @@ public final class PlainFontRenderer extends GlContextHolder implements Graphics
     }
     
     @Override
-    public final void drawImageTransformed(final Image image, final int srcX, final int srcY, final int width, final int height, final int transform, final int x, final int y) {
+    public final void drawRegion(final Image image, final int srcX, final int srcY, final int width, final int height, final int transform, final int x, final int y) {
     }
     
     @Override
@@ -203,7 +203,7 @@ public final class PlainFontRenderer extends GlContextHolder implements Graphics
     }
     
     @Override
-    public final void drawStringClipped(final String s, final int offset, final int length, final int x, final int y) {
+    public final void drawSubstring(final String s, final int offset, final int length, final int x, final int y) {
         // Copies s[offset .. offset+length-1] into charIndices starting at 0, which needs offset +
         // length <= s.length().
         for (int i = offset + length - 1; i >= offset; --i) {
@@ -228,9 +228,9 @@ public final class PlainFontRenderer extends GlContextHolder implements Graphics
     }
     
     @Override
-    public final void setColorFrom(final Color color) {
-        // Keeps the int and float forms in step so getColorValue and drawImage's restore agree.
-        this.color = color.getColorValue();
+    public final void setColor(final Color color) {
+        // Keeps the int and float forms in step so getColor and drawImage's restore agree.
+        this.color = color.getValue();
         this.colorR = color.getRed();
         this.colorG = color.getGreen();
         this.colorB = color.getBlue();
@@ -269,7 +269,7 @@ public final class PlainFontRenderer extends GlContextHolder implements Graphics
     }
     
     @Override
-    public final void setQuadVertices(final int x, final int y, final int width, final int height) {
+    public final void drawRect(final int x, final int y, final int width, final int height) {
         // Corners in GL coordinates run bottom-left, bottom-right, top-right, top-left. Index 5
         // (top) is set first because 1 and 7 derive from it. With y 10, height 20 and screenHeight
         // 480, top is 470 and bottom is 450.
@@ -284,27 +284,27 @@ public final class PlainFontRenderer extends GlContextHolder implements Graphics
     }
     
     @Override
-    public final void drawCircle(final int x, final int y, final int width, final int height, final int angle) {
-        this.setCircleVertices(x, y, width, height, angle);
+    public final void fillArc(final int x, final int y, final int width, final int height, final int angle) {
+        this.drawArc(x, y, width, height, angle);
     }
     
     @Override
-    public final void setGl(final GL gl) {
+    public final void attach(final GL gl) {
         // Writes to the singleton. Screen size is captured only here, so a size change needs
-        // another setGl.
+        // another attach.
         PlainFontRenderer.INSTANCE.gl = (GL10)gl;
         PlainFontRenderer.INSTANCE.screenWidth = PlainFontRenderer.displayInfo.getWidth();
         PlainFontRenderer.INSTANCE.screenHeight = PlainFontRenderer.displayInfo.getHeight();
     }
     
     @Override
-    public final int getRightMargin() {
+    public final int getOffsetX() {
         // Metrics width 800 against screen width 480 gives 320.
         return this.metrics.getWidth() - this.getWidth();
     }
     
     @Override
-    public final void setQuadTexCoords(final int x, final int y, final int width, final int height) {
+    public final void fillRect(final int x, final int y, final int width, final int height) {
         // Corners are in zigzag order: bottom-left, bottom-right, top-left, top-right.
         this.quadTexCoords[0] = (float)x;
         this.quadTexCoords[5] = (float)(this.screenHeight - y);
@@ -317,12 +317,12 @@ public final class PlainFontRenderer extends GlContextHolder implements Graphics
     }
     
     @Override
-    public final int getBottomMargin() {
+    public final int getOffsetY() {
         return this.metrics.getHeight() - this.getHeight();
     }
     
     @Override
-    public final int getColorValue() {
+    public final int getColor() {
         return this.color;
     }
     
@@ -332,7 +332,7 @@ public final class PlainFontRenderer extends GlContextHolder implements Graphics
     }
     
     @Override
-    public final void load() {
+    public final void loadTextures() {
         Tracer.getInstance();
         Tracer.getInstance();
         ConfigStore.load(null);

@@ -30,7 +30,7 @@ public class PlayerTank extends CombatUnit implements Resettable {
 		this.weapon = ((WeaponWrapper) this.getWeaponState()).getWeapon();
 
 		this.enemyCounter = new ScrollingText("Enemies: ", 99, 3,
-				FontSettings.getInstance().charWidth * 11, GameConfig.getInstance().textColor);
+				TextMetrics.getInstance().charWidth * 11, ColorPalette.getInstance().textColor);
 
 		// Shifts the start by the sprite offsets. This goes through the clamping setPosition
 		// below.
@@ -108,7 +108,7 @@ public class PlayerTank extends CombatUnit implements Resettable {
 
 		} catch (Exception exception) {
 			// Failures are recorded in the config store rather than thrown.
-			final ExceptionInfo error = ExceptionInfo.wrap("Exception", this, "onDisplayChangeEvent", exception);
+			final ExceptionReport error = ExceptionInfo.wrap("Exception", this, "onDisplayChangeEvent", exception);
 
 			ConfigStore.setError(error);
 		}
@@ -117,7 +117,7 @@ public class PlayerTank extends CombatUnit implements Resettable {
 	@Override
 	public final void processTick(TickEvent tick) {
 		try {
-			if (respawnTimer.isReady(GameClock.getInstance().getTimeMillis())) {
+			if (respawnTimer.isReady(Clock.getInstance().now())) {
 				markChanged();
 			}
 
@@ -159,7 +159,7 @@ public class PlayerTank extends CombatUnit implements Resettable {
 				}
 			}
 		} catch (Exception exception) {
-			final ExceptionInfo error = ExceptionInfo.wrap("Exception", this, "processTick", exception);
+			final ExceptionReport error = ExceptionInfo.wrap("Exception", this, "processTick", exception);
 
 			ConfigStore.setError(error);
 		}

@@ -6,7 +6,7 @@ package unnamed;
 public final class PointsText extends ScrollingText {
 
     public PointsText() {
-        this(Palette.getInstance().pointsColor);
+        this(ColorPalette.getInstance().pointsColor);
     }
 
     private PointsText(Color pointColor) {

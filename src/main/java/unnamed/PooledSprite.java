@@ -23,7 +23,7 @@ public final class PooledSprite extends FloatingSprite {
         super.setVisible(visible);
         // Registers again every time the sprite becomes visible.
         if(this.isVisible()) {
-            this.renderer2.register((BaseListener) this);
+            this.renderer2.register((InputEventListener) this);
         }
     }
 

@@ -29,8 +29,8 @@ public class PositionedMessage extends ActorMessage {
 
     @Override
     public String toString() {
-        PositionedHelper.getInstance();
-        ConfigHolder.getInstance();
+        Tracer.getInstance();
+        Tracer.getInstance();
         String text = super.toString();
         return text + " x: " + this.x + " y: " + this.y;
     }

@@ -25,7 +25,7 @@ public final class ProgressDialogHandler extends DialogHandler
 	public final void updateProgress(int percentComplete, String messageKey)
 	{
 		Tracer.getInstance();
-		LogUtil.put(null);
+		ConfigStore.log(null);
 		// dialog is null until show runs, so call show before updating, displaying or dismissing.
 		dialog.setProgress(percentComplete);
 		dialog.setMessage(messageKey);
@@ -45,7 +45,7 @@ public final class ProgressDialogHandler extends DialogHandler
 	public final void display()
 	{
 		Tracer.getInstance();
-		LogUtil.put(null);
+		ConfigStore.log(null);
 		dialog.show();
 	}
 
@@ -53,7 +53,7 @@ public final class ProgressDialogHandler extends DialogHandler
 	public final void dismiss()
 	{
 		Tracer.getInstance();
-		LogUtil.put(null);
+		ConfigStore.log(null);
 		// Cancels first, and dismisses only if the dialog is still showing afterwards.
 		if(dialog.isShowing())
 		{

@@ -9,7 +9,7 @@ public class ProgressHandler
 	{
 		Tracer.getInstance();
 		Tracer.getInstance();
-		PreLogUtil.put("Start", this, "Constructor");
+		Logger.log("Start", this, "Constructor");
 	}
 
 	public void onProgress(final int progress, ProgressState progressState) 

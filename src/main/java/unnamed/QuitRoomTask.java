@@ -23,7 +23,7 @@ final class QuitRoomTask implements Runnable {
      catch(Exception e)
      {	String uri = "Exception";
      		Tracer.getInstance().getClass();
-          	final AlertData alertData = ExceptionInfo.create(uri, this,"setGameState", e);
+          	final ExceptionReport alertData = ExceptionInfo.create(uri, this,"setGameState", e);
           	ConfigStore.record(alertData);
           	// The bar is closed here only when leaving throws. After a successful leave it is left
           	// open.

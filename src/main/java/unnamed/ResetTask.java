@@ -11,7 +11,7 @@ public final class ResetTask extends NoOpTask {
      * Resets through the static GameScene.resetAll.
      */
     @Override
-    public final void execute() {
+    public final void run() {
         GameScene.resetAll();
     }
 }

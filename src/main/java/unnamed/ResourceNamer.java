@@ -41,7 +41,7 @@ public class ResourceNamer
     {final String uri = "Exception";
      Tracer.getInstance().getClass();
      Tracer.getInstance().getClass();
-      final AlertData alertData =
+      final ExceptionReport alertData =
         ExceptionInfo.create(uri,this,"init",e);
     ConfigStore.record(alertData);}}
 }

@@ -20,7 +20,7 @@ public class RotationController extends KeyboardComponent implements ToggleListe
     protected int distanceZ;
     private final CameraRig target;
     
-    public RotationController(CameraRig target,Rectangle rect,ComponentStyle style)
+    public RotationController(CameraRig target,Rectangle rect,Position style)
     {
         super(rect,style);
         // All three distances start at 300.
@@ -97,19 +97,19 @@ public class RotationController extends KeyboardComponent implements ToggleListe
     @Override
     public String toString()
     {
-       final TextConstants buff = TextConstants.getInstance();
+       final Tracer buff = Tracer.getInstance();
        buff.getClass();
-       LabelConstants.getInstance().getClass();
+       Tracer.getInstance().getClass();
        buff.getClass();
-       LabelConstants.getInstance().getClass();
+       Tracer.getInstance().getClass();
        buff.getClass();
-       LabelConstants.getInstance().getClass();
+       Tracer.getInstance().getClass();
        buff.getClass();
-       LabelConstants.getInstance().getClass();
+       Tracer.getInstance().getClass();
        buff.getClass();
-       LabelConstants.getInstance().getClass();
+       Tracer.getInstance().getClass();
        buff.getClass();
-       LabelConstants.getInstance().getClass();
+       Tracer.getInstance().getClass();
        // The angles are shorts, cast to int so they print as numbers.
        return "\nRotation: x: " + (int) rotX + " y: " + (int) rotY + " z: " + (int) rotZ
                + "\nDistance: x: " + distanceX + " y: " + distanceY + " z: " + distanceZ;}

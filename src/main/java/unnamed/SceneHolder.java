@@ -16,7 +16,7 @@ public final class SceneHolder
 	{
 		scene = new min3d.core.y();
 		debugEnabled 
-			= (Boolean)Config.getInstance().debug;
+			= (Boolean)FeatureFlags.getInstance().debug;
 	}
 
 	public static SceneHolder getInstance() 

@@ -1,13 +1,13 @@
 package unnamed;
 
 public class SceneView extends SceneViewBase {
-    private final GameClock clock;
+    private final Clock clock;
     private Position position;
     private Sprite sprite;
 
     public SceneView() {
         super();
-        this.clock = GameClock.getInstance();
+        this.clock = Clock.getInstance();
         // Starts at the origin Position shared by all views, with a new blank sprite.
         this.position = SceneViewBase.origin;
         this.sprite = new Sprite();

@@ -6,20 +6,20 @@ package unnamed;
  */
 public final class ScoreListPanel extends Renderable2 implements DataListener {
 
-  private Color font = Palette.getInstance().text;
+  private Color font = ColorPalette.getInstance().text;
   private ScoreTable scores = NotLoadedScores.getScores();
-  private int lineHeight = TextAnchor.DEFAULT;
+  private int lineHeight = DrawFlags.defaultFlags;
 
   @Override
   public final void update(Graphics g) {
 
     // Get dimensions
-    int inset = ScreenMetrics.getInstance().rowHeight;
+    int inset = TextMetrics.getInstance().lineHeight;
     int w = g.getWidth();
     int h = g.getHeight();
 
     // Print title
-    g.setFont(font.getFont());
+    g.setColor(font);
     String title = scores.getTitle();
     // Centres the title. For w = 240 and a title 60 pixels wide, x = 120 - 30 = 90.
     g.drawString(title, (w >> 1) - (g.getFont().stringWidth(title) >> 1), inset, lineHeight);
@@ -35,7 +35,7 @@ public final class ScoreListPanel extends Renderable2 implements DataListener {
 
     // Find width of biggest value string
     int skipLines = 4;
-    EntryList scores_ = scores.getEntries();
+    ButtonList scores_ = scores.getEntries();
     int size = scores_.size();
     // Uses the same row limit as the drawing loop, so only visible values widen the column. wMax
     // starts at the header width, so the column is never narrower than its label.

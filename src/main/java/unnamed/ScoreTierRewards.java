@@ -42,6 +42,6 @@ public final class ScoreTierRewards {
 		this.effects = ScoreSoundPlayerProvider.getInstance();
 		this.rewards = ScoreBankProvider.getInstance();
 		// With a configured step of 2 the reward step is 200, so a triple reward adds 600.
-		this.rewardStep = ConfigRegistry.getInstance().scoreStep.getValue().intValue() * 100;
+		this.rewardStep = ConfigRegistry.getInstance().scoreStep.getId() * 100;
 	}
 }

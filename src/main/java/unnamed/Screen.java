@@ -38,7 +38,7 @@ public class Screen
   public final void hide ()
   {
 	  Tracer.getInstance ();
-	  TraceLog.write (null);
+	  ConfigStore.write (null);
 	  // Hides the current screen in AppContext and marks this one hidden.
 	  AppContext.hideCurrent();
 	  hidden = true;

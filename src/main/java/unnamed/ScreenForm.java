@@ -30,7 +30,7 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 			ButtonList nap=item.getErrors();
 			for(int i=nap.size()-1; i>=0; i--)
 			{
-				String message=(String)nap.elementAt(i);
+				String message=(String)nap.get(i);
 				NotificationSender.getInstance().notifyStatus(message);
 			}
 			return false;
@@ -43,7 +43,7 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 	public final int addItem(FormEntry e)
 	{
 		String message="Warning: Can't add without a validator";
-		DebugLog.log(message, this);
+		Logger.log(message, this);
 		return -1;
 	}
 	
@@ -79,7 +79,7 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 	}
 	
 	@Override
-	public final void paint(Graphics2 g2)
+	public final void paint(Graphics g2)
 	{
 		super.paint(g2);
 		handler.paint(g2);
@@ -92,7 +92,7 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 		handler.reset();
 		for(int i=0, l=napictar.size(); i<l; i++)
 		{
-			KeyEvent2 key=(KeyEvent2)napictar.elementAt(i);
+			KeyEvent2 key=(KeyEvent2)napictar.get(i);
 			String keyString="Source ID: "+key.getSourceId();
 			ConfigStore.write(null);
 			int code=key.getCode();
@@ -154,7 +154,7 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 	public final void handleEvent(InputEvent event)
 	{
 		String message="Use Custom onEvent Methods for needed optimization";
-		DebugLog.log(message, this);
+		Logger.log(message, this);
 	}
 	
 	/**

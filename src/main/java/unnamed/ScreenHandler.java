@@ -24,11 +24,11 @@ final class ScreenHandler extends ScreenCallback
   public final void onShow ()
   {
 	  Tracer.getInstance ();
-	  TraceLog.write (null);
+	  ConfigStore.write (null);
     AppContext.setCurrent(screen);
     AppContext.getManager().activate(AppContext.getActive());
     screen.onDetach();
 	  Tracer.getInstance ();
-	  TraceLog.write (null);
+	  ConfigStore.write (null);
   }
 }

@@ -14,7 +14,7 @@ public final class ScreenLayout {
     public static Rectangle createBottomBar() {
         ScreenInfo info = ScreenInfo.getInstance();
         PointFactory.getInstance();
-        Point origin = PointFactory.at(30, 10);
+        Point origin = PointFactory.createPoint(30, 10);
         int width = info.getScreenWidth() - 30;
         int bottom = info.getScreenHeight() - 35;
         return new Rectangle(origin, width, bottom);
@@ -29,13 +29,13 @@ public final class ScreenLayout {
         Rectangle bounds;
         if (info.getScreenHeight() < 320) {
             PointFactory.getInstance();
-            Point point = PointFactory.at(0, 25);
-            int height = FontInfo.getInstance().lineHeight * 4 + 2;
+            Point point = PointFactory.createPoint(0, 25);
+            int height = TextMetrics.getInstance().lineHeight * 4 + 2;
             bounds = new Rectangle(point, 22, height);
         } else {
             PointFactory.getInstance();
-            Point point = PointFactory.at(0, info.getContentHeight() - 70);
-            int height = FontInfo.getInstance().lineHeight * 5;
+            Point point = PointFactory.createPoint(0, info.getHeight() - 70);
+            int height = TextMetrics.getInstance().lineHeight * 5;
             bounds = new Rectangle(point, 22, height);
         }
         return bounds;

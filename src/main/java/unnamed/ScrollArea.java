@@ -13,7 +13,7 @@ public class ScrollArea extends Panel
   
   int paintOverlay (Graphics g)
   {
-    DebugLog.log ("Not Implemented", this);
+    Logger.log ("Not Implemented", this);
     return (0);
   }
   
@@ -46,7 +46,7 @@ public class ScrollArea extends Panel
     
     getWidth();
     getHeight();
-    Graphics.sync();
+    FrameSync.sync();
     // Content is drawn scrolled up by scrollY. This shift is undone after paintOverlay, and the
     // final translate by -bh returns g to its original origin.
     g.translate (0, -scrollY);
@@ -71,7 +71,7 @@ public class ScrollArea extends Panel
 
   int computeDelta (int action, int current, int view)
   {
-    DebugLog.log ("Not Implemented", this);
+    Logger.log ("Not Implemented", this);
     return (0);
   }
   
@@ -81,7 +81,7 @@ public class ScrollArea extends Panel
     try
     {
     	Tracer.getInstance ();
-    	TraceLog.write (null);
+    	ConfigStore.write (null);
     	action = KeyMap.getGameAction (action);
 
     	if (action == 1 || action == 6)
@@ -94,7 +94,7 @@ public class ScrollArea extends Panel
     }
     catch (Exception e)
     {
-      ErrorReporter.report (e);
+      ConfigStore.report (e);
     }
   }
   

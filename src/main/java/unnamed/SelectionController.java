@@ -32,8 +32,8 @@ public class SelectionController extends EventRelay {
         Form form = ((FormMenu) this.formModel).getSelectedForm();
         // A null selected form throws NullPointerException here, before anything is queued.
         form.toString();
-        Log.print(null);
-        TaskQueue.getInstance().add(new FormShowTask(this, form));
+        ConfigStore.log(null);
+        TaskRunner.getInstance().execute(new FormShowTask(this, form));
         return form == Forms.getInstance().exitForm ? -1 : 1;
     }
 
@@ -105,18 +105,18 @@ public class SelectionController extends EventRelay {
         try {
             int count = this.eventQueue.size() - 1;
             if (count >= 0) {
-                handleEvent((TouchCommand) this.eventQueue.elementAt(count));
+                handleEvent((TouchCommand) this.eventQueue.get(count));
             }
             this.eventQueue.clear();
             ButtonList buttons = getButtons();
             int size = buttons.size();
-            for (int i = 0; i < size && handleKey(((KeyEvent2) buttons.elementAt(i)).getKeyCode()) != 1; i++) {
+            for (int i = 0; i < size && handleKey(((KeyEvent2) buttons.get(i)).getKeyCode()) != 1; i++) {
             }
             endFrame();
             return size <= 0 && count < 0 ? -1 : 1;
         } catch (Exception e) {
             new StringBuilder("Exception: ").append(e.getMessage()).toString();
-            Log.print(null);
+            ConfigStore.log(null);
             return -1;
         }
     }
@@ -143,7 +143,7 @@ public class SelectionController extends EventRelay {
             }
             // A second press before the repeat delay ran out confirms the selection
             if (!this.repeatTimer.isExpired()) {
-                Log.print(null);
+                ConfigStore.log(null);
                 dispatchSelection();
             }
             // Every press restarts the repeat window at 1200, so the window is measured from the

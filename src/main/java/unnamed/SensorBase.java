@@ -37,6 +37,6 @@ public class SensorBase implements SensorCallback {
 
     @Override
     public void onSensorUpdate() {
-        DebugLog.log("Not Implemented", this);
+        Logger.log("Not Implemented", this);
     }
 }

@@ -198,7 +198,7 @@ final public class SensorClient
                 poller.setThread(thread);
             } catch (Exception ex)
             {
-                Log.d("SensorHardware", "Exception: " + ExceptionFormatter.format(ex));
+                Log.d("SensorHardware", "Exception: " + ExceptionInfo.format(ex));
             }
             thread.start();
         }

@@ -167,7 +167,7 @@ final class SensorPoller implements PollerTask
                                         }
                                     } catch (Exception e)
                                     {
-                                        Log.i("SensorHardware", "run- readSensor: " + ExceptionFormatter.format(e));
+                                        Log.i("SensorHardware", "run- readSensor: " + ExceptionInfo.format(e));
                                     }
                                     // Marked filled even after a failure, so the read is not
                                     // retried within the same cycle.

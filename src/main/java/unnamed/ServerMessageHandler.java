@@ -6,14 +6,14 @@ package unnamed;
  */
 public final class ServerMessageHandler extends NoOpTask {
 
-    private ObjectList pendingMessages;
+    private ButtonList pendingMessages;
     private final GameObjectManager gameManager;
-    private ObjectList sentMessages;
-    private final ObjectList newPlayers;
-    private final ObjectList newPlayerInfos;
+    private ButtonList sentMessages;
+    private final ButtonList newPlayers;
+    private final ButtonList newPlayerInfos;
     private final ObjectPool messageQueue;
-    private ObjectList outgoingMessages;
-    private final ObjectList receivedMessages;
+    private ButtonList outgoingMessages;
+    private final ButtonList receivedMessages;
     private final Game game;
     private final String treatMessageTag = "treatReceivedMessage";
     private final String newPrefix = "New: ";
@@ -22,12 +22,12 @@ public final class ServerMessageHandler extends NoOpTask {
 
     public ServerMessageHandler(Game game) {
         gameManager = GameObjectManager.getInstance();
-        sentMessages = new ObjectList();
-        newPlayers = new ObjectList();
-        newPlayerInfos = new ObjectList();
+        sentMessages = new ButtonList();
+        newPlayers = new ButtonList();
+        newPlayerInfos = new ButtonList();
         messageQueue = new ObjectPool(new ListFactory());
-        outgoingMessages = (ObjectList) messageQueue.acquire();
-        receivedMessages = new ObjectList();
+        outgoingMessages = (ButtonList) messageQueue.acquire();
+        receivedMessages = new ButtonList();
         Tracer.getInstance().getClass();
         Tracer.getInstance().getClass();
         Logger.log("Start", this, "Constructor");
@@ -89,7 +89,7 @@ public final class ServerMessageHandler extends NoOpTask {
      *
      * @param data
      */
-    public void enqueueMessages(ObjectList data) {
+    public void enqueueMessages(ButtonList data) {
         int curSize = data.size();
         for(int i = 0; i < curSize; i++) {
             Object nextObject = data.get(i);
@@ -107,7 +107,7 @@ public final class ServerMessageHandler extends NoOpTask {
                     PlayerUpdateMessage updateInfo = (PlayerUpdateMessage)sent;
                     Player currentPlayer = this.gameManager.findPlayer(updateInfo.getPlayerId());
                     if (currentPlayer != null) {
-                        PlayerPosition pos = currentPlayer.getPosition();
+                        MutablePosition pos = (MutablePosition) currentPlayer.getPosition();
                         pos.setLocation(updateInfo.getX(), updateInfo.getY());
                         pos.setVelocity(updateInfo.getVelocityX(), updateInfo.getVelocityY());
                         pos.update();
@@ -166,8 +166,8 @@ public final class ServerMessageHandler extends NoOpTask {
      * and swaps in a fresh list from the pool.
      * @return All outgoing messages not yet sent.
      */
-    public ObjectList drainOutgoing() {
-        ObjectList output = null;
+    public ButtonList drainOutgoing() {
+        ButtonList output = null;
         if(this.newPlayers.size() != 0) {
             int toAdd = this.newPlayers.size();
             for(int i = toAdd - 1; i >= 0; i--) {
@@ -182,7 +182,7 @@ public final class ServerMessageHandler extends NoOpTask {
             messageQueue.release(this.sentMessages);
             output = this.outgoingMessages;
             this.sentMessages.add((Object) output);
-            this.outgoingMessages = (ObjectList)messageQueue.acquire();
+            this.outgoingMessages = (ButtonList)messageQueue.acquire();
         } else {
             //return the empty default here;
             output = EmptyListHolder.getInstance().getEmptyList();
@@ -194,7 +194,7 @@ public final class ServerMessageHandler extends NoOpTask {
      * Queue of player infos to be sent to server.
      * @return new players.
      */
-    public ObjectList getNewPlayers() {
+    public ButtonList getNewPlayers() {
         return this.newPlayers;
     }
 

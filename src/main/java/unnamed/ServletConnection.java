@@ -157,7 +157,7 @@ public class ServletConnection {
 				if (ApplicationInstance.indexOfPlayer(players, p) == -1) {
 					players.add(p);
 				} else {
-					DebugLog.log("Getting Duplicate Players in Message", this);
+					Logger.log("Getting Duplicate Players in Message", this);
 				}
 			}
 			result.add(new ApplicationInstance(Integer.parseInt(Integer

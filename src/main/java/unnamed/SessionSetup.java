@@ -6,7 +6,7 @@ package unnamed;
  */
 public class SessionSetup extends ActionContext {
 
-    public static final Integer DEFAULT_INDEX = ValueBoxes.getInstance().box(22);
+    public static final Integer DEFAULT_INDEX = IntegerPool.getInstance().valueOf(22);
 
     private Color left;
     private Color right;
@@ -20,8 +20,8 @@ public class SessionSetup extends ActionContext {
         // decides them. Both colours must be non-null.
         AppConfig conf = AppConfig.getInstance();
 
-        conf.leftColor = this.left.getRgb();
-        conf.rightColor = this.right.getRgb();
+        conf.leftColor = this.left.getValue();
+        conf.rightColor = this.right.getValue();
 
         this.settings = settings;
     }
@@ -33,7 +33,7 @@ public class SessionSetup extends ActionContext {
     /**
      * Copies the list into a typed array. Every element must be an Item, or the cast throws.
      */
-    public final void applyItems(ObjectList list) {
+    public final void applyItems(ButtonList list) {
         Item[] items = new Item[list.size()];
         int i, length = items.length;
 

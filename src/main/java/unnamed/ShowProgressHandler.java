@@ -21,7 +21,7 @@ public final class ShowProgressHandler
 		final int percentage, ProgressState progressState) 
 	{
 		progressState.setProgress(
-			progressState.getProgressBar().getMax() * percentage);
+			progressState.getProgressBar().getMax() * percentage / 100);
 		
 		progressState.getProgressBar().setProgress(progressState.getProgress());
 		
@@ -34,7 +34,7 @@ public final class ShowProgressHandler
 		final int drawables[], ProgressState progressState) 
 	{
 		Tracer.getInstance();
-		LogUtil.put(null);
+		ConfigStore.log(null);
 
 		// Progress goes back to 0 before the transition starts.
 		progressState.reset();
@@ -59,7 +59,7 @@ public final class ShowProgressHandler
 		final int drawables[], ProgressState progressState) 
 	{
 		Tracer.getInstance();
-		LogUtil.put(null);
+		ConfigStore.log(null);
 
 		// The bar is hidden and unfocused before progressHiding goes out.
 		progressState.getProgressBar().setVisibility(View.GONE);

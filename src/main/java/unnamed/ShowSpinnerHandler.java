@@ -21,7 +21,7 @@ public final class ShowSpinnerHandler
 		final int percentage, ProgressState progressState) 
 	{
 		progressState.setProgress(
-			progressState.getProgressBar().getMax() * percentage);
+			progressState.getProgressBar().getMax() * percentage / 100);
 		
 		progressState.getProgressBar().setProgress(progressState.getProgress());
 	}
@@ -31,7 +31,7 @@ public final class ShowSpinnerHandler
 		final int drawables[], ProgressState progressState) 
 	{
 		Tracer.getInstance();
-		LogUtil.put(null);
+		ConfigStore.log(null);
 
 		// Progress goes back to 0 first.
 		progressState.reset();
@@ -51,7 +51,7 @@ public final class ShowSpinnerHandler
 		final int drawables[], ProgressState progressState) 
 	{
 		Tracer.getInstance();
-		LogUtil.put(null);
+		ConfigStore.log(null);
 
 		// Hidden and unfocused before progressHiding is dispatched.
 		progressState.getProgressBar().setVisibility(View.GONE);

@@ -9,7 +9,7 @@ public final class SlowTick extends NoOpTask {
     }
 
     @Override
-    public final void process() {
+    public final void run() {
 
         try
         {

@@ -36,7 +36,7 @@ public final class SoundController {
             final Sound sound = sounds[i];
 
             if (sound != null) {
-                final String indexText = integerPool.get(i).toString();
+                final String indexText = integerPool.valueOf(i).toString();
 
                 tracer.getClass();
                 message = "Index: " + indexText + " Sound: " + sound.getClass().getName();

@@ -15,7 +15,7 @@ public final class SpecialPlayerTank extends PlayerTank implements AiControlled 
 		super(name, game, themeProvider, gameScene, healthSprite, behavior, e, new PositionFactory().create(3));
 		this.effect = ScoreSoundPlayerProvider.getInstance();
 		this.rewards = ScoreBankProvider.getInstance();
-		this.rewardsBounty = ConfigRegistry.getInstance().scoreStep.getValue().intValue() * 100;
+		this.rewardsBounty = ConfigRegistry.getInstance().scoreStep.getId() * 100;
 		this.aiController = new MotionEventListener(getEvents());
 
 		setBehavior(new BounceBehavior(this));

@@ -17,7 +17,7 @@ public final class SpriteBatchPass extends BatchPass {
      */
     @Override
     public final void execute(ActionContext context) {
-        ObjectList sprites = this.getQueue();
+        ButtonList sprites = this.getQueue();
         int i, g;
         ItemHolder sprite;
         for(i = 0, g = sprites.size(); i < g; i++) {

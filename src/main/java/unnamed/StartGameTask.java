@@ -21,7 +21,7 @@ public final void run(){try{if(!session.startGame())screen.createGame();}
     {String uri = "Exception";
         Tracer.getInstance().getClass();
         Tracer.getInstance().getClass();
-        final AlertData alertData = ExceptionInfo.create(uri, this,"run",e);
+        final ExceptionReport alertData = ExceptionInfo.create(uri, this,"run",e);
         ConfigStore.record(alertData);
         screen.joinLobby();
     }finally{ProgressBarFactory.getProgressBar().close();}}

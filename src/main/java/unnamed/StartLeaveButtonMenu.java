@@ -37,7 +37,7 @@ public final class StartLeaveButtonMenu extends TouchButtonListFactory {
         } catch (Exception exception) {
             Tracer.getInstance();
             Tracer.getInstance();
-            ConfigStore.log(LogFormatter.format("Exception", this, "getList", exception));
+            ConfigStore.log(ExceptionInfo.format("Exception", this, "getList", exception));
             // Any exception is logged and the shared empty list is returned, never a partly filled
             // list.
             list = EmptyButtonListProvider.getInstance().getEmptyList();

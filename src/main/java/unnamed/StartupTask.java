@@ -13,7 +13,7 @@ public final class StartupTask implements PollerTask {
     }
 
     @Override
-    public final void attachThread(Thread thread) {
+    public final void setThread(Thread thread) {
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class StartupTask implements PollerTask {
             setRunning(false);
         } catch (Exception e) {
             setRunning(false);
-            Log.print(ExceptionInfo.format("Exception", this, "run", e));
+            ConfigStore.log(ExceptionInfo.format("Exception", this, "run", e));
         }
     }
 }

@@ -37,7 +37,7 @@ public final class StreamCloser {
 
                 stream.close();
             } catch(Exception e) {
-                ConfigStore.write(ExceptionMessage.format("Exception", this, "close", e));
+                ConfigStore.write(ExceptionInfo.format("Exception", this, "close", e));
 
                 closed = false;
             }

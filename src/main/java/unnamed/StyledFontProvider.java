@@ -52,7 +52,7 @@ public final class StyledFontProvider implements FontMetrics {
             if ((textStyle.getStyle() & 0x2) != 0x0) {
                 styleName = String.valueOf(styleName) + "italic,";
             }
-            if ((textStyle.getStyle() & 0x2) != 0x0) {
+            if ((textStyle.getStyle() & 0x4) != 0x0) {
                 styleName = String.valueOf(styleName) + "underlined,";
             }
             final String fontName = styleName.substring(0, styleName.length() - 1);

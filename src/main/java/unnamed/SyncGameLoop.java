@@ -23,7 +23,7 @@ public final class SyncGameLoop extends LoopTask {
             this.host.getTimer().setStartTime(this.timer.now());
             this.host.gameTick();
         } catch (Exception e) {
-            Log.print(ExceptionInfo.format("Exception", this, "run", e));
+            ConfigStore.log(ExceptionInfo.format("Exception", this, "run", e));
         }
     }
 }

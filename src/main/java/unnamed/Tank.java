@@ -16,7 +16,7 @@ public class Tank extends EntityLayer {
 		// One hit of any amount exhausts it.
 		this.hits = this.getMaxHits() + 1;
 
-		TraceLog.log(
+		Logger.log(
 				"isExhausted: "
 						+ this.isExhausted(),
 				this, "damage");

@@ -178,7 +178,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder {
     @Override
     public void fireWeapon(TickEvent tick, KeyEvent2 event) {
 
-        if(shotTimer.isReady(GameClock.getInstance().getTimeMillis())){
+        if(shotTimer.isReady(Clock.getInstance().now())){
         // Part 0 must be a WeaponPart, or the cast below fails.
         AngleState aim = this.drawer.getCurrent().getAim();
         ((WeaponPart) this.getParts()[0]).fire(tick, aim.getAngleValue());

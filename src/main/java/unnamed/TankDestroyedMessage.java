@@ -69,9 +69,9 @@ public final class TankDestroyedMessage extends ActorMessage {
     @Override
     public final String toString() {
         String text = super.toString();
-        ConfigHolder.getInstance();
+        Tracer.getInstance();
         SessionKeys.getInstance();
-        ConfigHolder.getInstance();
+        Tracer.getInstance();
         return text + ":  LastModifiedByActorSessionId: " + this.lastModifiedBySessionId + " Life: " + ((int) this.life)
                 + " Health: " + this.health + " isDestroyed: " + this.destroyed;
     }

@@ -45,7 +45,7 @@ public final class TankUpdateMessage extends MovingMessage {
     @Override
     public final String toString() {
         String text = super.toString();
-        ConfigHolder.getInstance();
+        Tracer.getInstance();
         return text + " " + this.aim.toString();
     }
 }

@@ -23,7 +23,7 @@ public final class TaskEventBus extends EventDispatcher
 	/* ------------------------------------------------------------------------------------- */
 	
 	@Override
-	protected final void dispatch( InputEvent e, Listener listener )
+	protected final void notifyListener( InputEvent e, InputEventListener listener )
 	{
 		((TaskListener) listener).onEvent( (TaskEvent)e );
 	}

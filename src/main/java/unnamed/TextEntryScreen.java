@@ -55,7 +55,7 @@ public class TextEntryScreen extends MenuScreen
   @Override
   public final void onKeyDown(int keyCode) {
     Tracer.getInstance();
-    CallLogger.log("Start: " + keyCode, this, "keyPressed");
+    Logger.log("Start: " + keyCode, this, "keyPressed");
 
     KeyStates keyStates2 = KeyStates.getInstance();
     // Maps the raw key first. If the mapped key is available it confirms; otherwise the raw code

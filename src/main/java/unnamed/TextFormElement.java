@@ -8,7 +8,7 @@ public class TextFormElement extends FormElement
 	}
 	
 	@Override
-	public void paint(Graphics2 g2)
+	public void paint(Graphics g2)
 	{
 		g2.setColor(header.getBackground().getValue());
 		g2.fillRect(0, 0, getPreferredWidth(), ScreenInfo.getInstance().getHeight());
@@ -36,8 +36,8 @@ public class TextFormElement extends FormElement
 	/**
 	 * Subclasses supply the content; this base only logs and reports a height of 0.
 	 */
-	int layoutItems(Graphics2 g2){
-		DebugLog.log("Not Implemented", this);
+	int layoutItems(Graphics g2){
+		Logger.log("Not Implemented", this);
 		return 0;
 	}
 	

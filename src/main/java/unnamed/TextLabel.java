@@ -36,9 +36,9 @@ public class TextLabel extends Widget {
     }
 
     @Override
-    public final void draw(adv g, int x, int y) {
-        g.a(textChars, textLength, x, y);
-        LabelStyle.getInstance().getClass();
-        g.a("ms", x + pixelWidth, y, 0);
+    public final void draw(Graphics g, int x, int y) {
+        g.drawChars(textChars, textLength, x, y);
+        Tracer.getInstance().getClass();
+        g.drawString("ms", x + pixelWidth, y, 0);
     }
 }

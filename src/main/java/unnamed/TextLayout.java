@@ -210,7 +210,7 @@ final class TextLayout
           computeLines ();
 
         TextFont font = TextFont.getDefault();
-        Palette pal = Palette.getInstance();
+        ColorPalette pal = ColorPalette.getInstance();
 
         height = 0;
         int prevLb = 0;

@@ -15,12 +15,12 @@ public final class TextureWrapperManager {
         return instance;
     }
 
-    public final void updateTexture(GraphicsContext holder, final Image targetImage) {
+    public final void updateTexture(Graphics holder, final Image targetImage) {
         try {
-            // The holder must be a GLContextHolder and the image a TextureImage. Any exception,
+            // The holder must be a GlContextHolder and the image a TextureImage. Any exception,
             // including a failed cast, is recorded and not thrown.
             if (FeatureChecker.getInstance().isEnabled(AppConfig.getInstance().featureKey)) {
-                ((TextureImage) targetImage).reload((GL) ((GLContextHolder) holder).getGl());
+                ((TextureImage) targetImage).reload((GL) ((GlContextHolder) holder).getGl());
             }
 
         } catch (Exception e) {

@@ -21,9 +21,9 @@ public final class ThreadedGameLoop extends LoopTask {
     public final void run() {
         try {
             this.game.getTimer().setStartTime(this.timer.now());
-            this.game.runFrame();
+            this.game.updateFrame();
         } catch (Exception e) {
-            Log.print(ExceptionInfo.format("Exception", this, "run", e));
+            ConfigStore.log(ExceptionInfo.format("Exception", this, "run", e));
         }
     }
 }

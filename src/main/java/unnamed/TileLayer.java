@@ -5,7 +5,7 @@ package unnamed;
  */
 public class TileLayer {
 
-    public static final Integer defaultId = IntegerPool.getInstance().get(20);
+    public static final Integer defaultId = IntegerPool.getInstance().valueOf(20);
 
     private final Integer id;
     private final String name;
@@ -31,8 +31,8 @@ public class TileLayer {
      * registry.
      */
     public final Unit getUnitAt(MapTile tile) {
-        final int gridX = tile.getX();
-        final int gridY = tile.getY();        
+        final int gridX = tile.getColumn();
+        final int gridY = tile.getRow();        
         final int mapValue = tileMapSize.getTile(gridX, gridY);
         return registry.getUnit(tileIndexes[mapValue]);
     }

@@ -14,7 +14,7 @@ public final class ToggleTask extends NoOpTask {
      * mode uses the demo renderer; normal uses none. Other modes are left alone.
      */
     @Override
-    public final void execute() {
+    public final void run() {
         if (this.game.isStarted() && this.game.getInput().isIdle()) {
             if (this.game.getMode() == GameScene.MODE_NORMAL) {
                 this.game.setMode(GameScene.MODE_DEMO);

@@ -128,7 +128,7 @@ extends AnimationManager
 	{
 
 		// Ready is the inverse of the settings support check.
-		return !FeatureChecker.getInstance().isSupported( AppConfig.getInstance().settings );
+		return !FeatureChecker.getInstance().isEnabled( AppConfig.getInstance().settings );
 	}
 
 
@@ -139,7 +139,7 @@ extends AnimationManager
 
 		final ActionRegistry registry = ActionRegistry.getInstance();
 
-		final int acceptableFrame = registry.touchAction.getValue();
+		final int acceptableFrame = registry.touchAction.getId();
 
 		// The frame equal to touchAction's value is always valid; any other frame defers to the
 		// base check.

@@ -48,7 +48,7 @@ public final class TouchButtonController
 		// and drops it from the tracker.
 		this.handler.releaseAll();
 		final KeyUpDispatcher dispatcher = KeyUpDispatcher.getInstance();
-		dispatcher.dispatch( button.getListener() );
+		dispatcher.fireEvent( button.getListener() );
 
 		this.buttonTracker.remove( button );
 
@@ -143,7 +143,7 @@ public final class TouchButtonController
 
 					final KeyPressDispatcher dispatcher = KeyPressDispatcher.getInstance();
 
-					dispatcher.dispatch( button.getListener() );
+					dispatcher.fireEvent( button.getListener() );
 				}
 				result = true;
 				break;

@@ -90,9 +90,9 @@ extends Renderable2
 		{
 			// Example: a cell max of 64 by 64, cell scale width 2 and height 1, and borders 4 and
 			// 8 give an origin of (132, 72) and a rectangle of 64 by 64.
-			final int xPos = this.cellRect.getMaxX() * this.cellScale.getWidth();
-			final int yPos = this.cellRect.getMaxY() * this.cellScale.getHeight();
-			final Point orig = PointFactory.getInstance().create( xPos + this.xBorder,
+			final int xPos = this.cellRect.getMaxX() * this.cellScale.getColumn();
+			final int yPos = this.cellRect.getMaxY() * this.cellScale.getRow();
+			final Point orig = PointFactory.createPoint( xPos + this.xBorder,
 				yPos + this.yBorder );
 
 			final Rectangle rect = new Rectangle(

@@ -21,7 +21,7 @@ public final class TouchSwipeHandler
 	 * Used as a sentinel compared by reference; a different point with the same value does not
 	 * count as origin.
 	 */
-	private final Point								origin	= PointFactory.getInstance().zero;
+	private final Point								origin	= PointFactory.getInstance().origin;
 
 
 

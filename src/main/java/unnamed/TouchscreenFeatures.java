@@ -45,7 +45,7 @@ public final class TouchscreenFeatures
 		TouchScreenInfo touchScreenInfo 
 			= TouchScreenInfo.getInstance();
 		
-		DisplayInfo displayInfo = DisplayInfo.getInstance();
+		ScreenInfo displayInfo = ScreenInfo.getInstance();
 
 		touchScreenInfo.setTouchScreen(
 				hasFeature(activity, TOUCHSCREEN_FEATURE));
@@ -60,6 +60,6 @@ public final class TouchscreenFeatures
 		
 		final String touchScreenInfoString = touchScreenInfo.toString();
 		Tracer.getInstance();
-		PreLogUtil.put(touchScreenInfoString, this, "process");
+		Logger.log(touchScreenInfoString, this, "process");
 	}
 }

@@ -11,7 +11,7 @@ import javax.microedition.khronos.opengles.GL10;
  * Singleton Graphics implementation that draws text from a glyph atlas and issues immediate GL
  * draw calls from shared vertex arrays, flipping screen y to GL's bottom-up axis.
  */
-public final class TransformFontRenderer extends GlContextHolder implements Graphics {
+public final class TransformFontRenderer extends GlContextHolder {
     private static final TransformFontRenderer INSTANCE;
     /**
      * A character's glyph frame is its index in CHARSET, which has 99 entries with space at index
@@ -51,7 +51,7 @@ public final class TransformFontRenderer extends GlContextHolder implements Grap
     
     private final short[] angles;
     private final FloatBuffer circleVertexBuffer;
-    private final MetricsProvider styleProvider;
+    private final ScreenInfo styleProvider;
     private final TrigTable metrics;
     
     private TransformFontRenderer() {
@@ -74,7 +74,7 @@ public final class TransformFontRenderer extends GlContextHolder implements Grap
         // An anchor equal to this value skips every offset adjustment in drawImage.
         this.defaultAlign = 20;
         this.charIndices = new short[1023];
-        this.styleProvider = MetricsFactory.getInstance();
+        this.styleProvider = ScreenInfo.getInstance();
     }
     
     public static GlContextHolder getInstance() {
@@ -115,7 +115,7 @@ public final class TransformFontRenderer extends GlContextHolder implements Grap
     }
     
     @Override
-    public final void setRectVertices(final int x1, final int y1, final int x2, final int y2) {
+    public final void drawLine(final int x1, final int y1, final int x2, final int y2) {
         this.rectVertices[0] = (float)x1;
         // With screenHeight 480, y1 = 10 becomes 470.
         this.rectVertices[1] = (float)(this.screenHeight - y1);
@@ -130,7 +130,7 @@ public final class TransformFontRenderer extends GlContextHolder implements Grap
     }
     
     @Override
-    public final void setCircleVertices(final int x, final int y, final int width, final int height, final int angle) {
+    public final void drawArc(final int x, final int y, final int width, final int height, final int angle) {
         final int radiusX = width >> 1;
         final int radiusY = height >> 1;
         for (int i = 0, index = 0; i < 30; ++i) {
@@ -176,7 +176,7 @@ public final class TransformFontRenderer extends GlContextHolder implements Grap
     }
     
     @Override
-    public final void drawImageTransformed(final Image image, final int srcX, final int srcY, final int width, final int height, final int transform, final int x, final int y) {
+    public final void drawRegion(final Image image, final int srcX, final int srcY, final int width, final int height, final int transform, final int x, final int y) {
         // A transform outside 0..7 throws IllegalArgumentException before anything is drawn. Each
         // case changes the current matrix.
         switch (transform) {
@@ -267,7 +267,7 @@ public final class TransformFontRenderer extends GlContextHolder implements Grap
     }
     
     @Override
-    public final void drawStringClipped(final String s, final int offset, final int length, final int x, final int y) {
+    public final void drawSubstring(final String s, final int offset, final int length, final int x, final int y) {
         // Needs offset + length <= s.length(). Characters are stored from index 0.
         for (int i = offset + length - 1; i >= offset; --i) {
             this.charIndices[i - offset] = (short)TransformFontRenderer.CHARSET.indexOf(s.charAt(i));
@@ -291,7 +291,7 @@ public final class TransformFontRenderer extends GlContextHolder implements Grap
     }
     
     @Override
-    public final void initGl(final GL gl) {
+    public final void attach(final GL gl) {
         // Writes to the singleton. Screen size is captured only here.
         TransformFontRenderer.INSTANCE.gl = (GL10)gl;
         TransformFontRenderer.INSTANCE.screenWidth = TransformFontRenderer.displayInfo.getWidth();
@@ -299,9 +299,9 @@ public final class TransformFontRenderer extends GlContextHolder implements Grap
     }
     
     @Override
-    public final void setColorFrom(final Color color) {
-        // Keeps the int and float forms in step for getColorValue and the restore in drawImage.
-        this.color = color.getColorValue();
+    public final void setColor(final Color color) {
+        // Keeps the int and float forms in step for getColor and the restore in drawImage.
+        this.color = color.getValue();
         this.colorR = color.getRed();
         this.colorG = color.getGreen();
         this.colorB = color.getBlue();
@@ -340,7 +340,7 @@ public final class TransformFontRenderer extends GlContextHolder implements Grap
     }
     
     @Override
-    public final void setQuadVertices(final int x, final int y, final int width, final int height) {
+    public final void drawRect(final int x, final int y, final int width, final int height) {
         this.quadVertices[0] = (float)x;
         // Index 5 (top) is set first because 1 and 7 derive from it. Corners run bottom-left,
         // bottom-right, top-right, top-left.
@@ -359,22 +359,22 @@ public final class TransformFontRenderer extends GlContextHolder implements Grap
     }
     
     @Override
-    public final void drawCircle(final int x, final int y, final int width, final int height, final int angle) {
+    public final void fillArc(final int x, final int y, final int width, final int height, final int angle) {
     }
     
     @Override
-    public final void setGl(final GL gl) {
+    public final void attach2(final GL gl) {
         // Delegates so both entry points share one path.
-        this.initGl(gl);
+        this.attach(gl);
     }
     
     @Override
-    public final int getRightMargin() {
+    public final int getOffsetX() {
         return this.styleProvider.getWidth() - this.getWidth();
     }
     
     @Override
-    public final void setQuadTexCoords(final int x, final int y, final int width, final int height) {
+    public final void fillRect(final int x, final int y, final int width, final int height) {
         // Corners are in zigzag order: bottom-left, bottom-right, top-left, top-right.
         this.quadTexCoords[0] = (float)x;
         this.quadTexCoords[5] = (float)(this.screenHeight - y);
@@ -392,12 +392,12 @@ public final class TransformFontRenderer extends GlContextHolder implements Grap
     }
     
     @Override
-    public final int getBottomMargin() {
+    public final int getOffsetY() {
         return this.styleProvider.getHeight() - this.getHeight();
     }
     
     @Override
-    public final int getColorValue() {
+    public final int getColor() {
         return this.color;
     }
     
@@ -407,7 +407,7 @@ public final class TransformFontRenderer extends GlContextHolder implements Grap
     }
     
     @Override
-    public final void load() {
+    public final void loadTextures() {
         Tracer.getInstance();
         Tracer.getInstance();
         ConfigStore.load(null);

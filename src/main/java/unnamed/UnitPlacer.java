@@ -18,10 +18,10 @@ public final class UnitPlacer {
     public UnitPlacer() {
         this.registry = UnitRegistry.getInstance();
         final IntegerPool instance2 = IntegerPool.getInstance();
-        this.registry.defaultUnit = new Unit(IntegerPool.getInstance().get(0));
+        this.registry.defaultUnit = new Unit(IntegerPool.getInstance().valueOf(0));
 
         for (int i = 1; i < 2; i++) {
-            new Unit(instance2.get(1));
+            new Unit(instance2.valueOf(1));
         }
     }
 

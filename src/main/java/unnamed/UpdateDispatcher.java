@@ -21,7 +21,7 @@ public final class UpdateDispatcher extends EventDispatcher
 	/* ------------------------------------------------------------------------------------- */
 	
 	@Override
-	protected final void dispatch( InputEvent e, Listener listener )
+	protected final void notifyListener( InputEvent e, InputEventListener listener )
 	{
 		((UpdateListener) listener).onUpdate();
 	}

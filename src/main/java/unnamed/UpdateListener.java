@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Called once per post, with no event data.
  */
-public interface UpdateListener extends Listener
+public interface UpdateListener extends InputEventListener
 {
 	public void onUpdate();
 	

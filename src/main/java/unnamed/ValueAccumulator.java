@@ -7,7 +7,7 @@ package unnamed;
 public class ValueAccumulator implements Accumulator
 {
 
-  public static Integer initialValue = IntegerCache.getInstance().valueOf(3);
+  public static Integer initialValue = IntegerPool.getInstance().valueOf(3);
 
   // Instance Variables
 

@@ -38,7 +38,7 @@ public final class ViewInvalidatingHandler extends ProgressHandler
 		final int drawables[], ProgressState progressState) 
 	{
 		Tracer.getInstance();
-		LogUtil.put(null);
+		ConfigStore.log(null);
 	}
 
 	@Override
@@ -46,6 +46,6 @@ public final class ViewInvalidatingHandler extends ProgressHandler
 		final int drawables[], ProgressState progressState) 
 	{
 		Tracer.getInstance();
-		LogUtil.put(null);
+		ConfigStore.log(null);
 	}
 }

@@ -13,7 +13,7 @@ public final class WorldContext extends SessionSetup implements TileMapOwner, Ti
     private TileMap world;
 
     public WorldContext(SessionInfo debugInfo) {
-        super(GameConfig.getInstance().defaultRules, GameConfig.getInstance().defaultTheme, debugInfo);
+        super(ColorPalette.getInstance().headerArea, ColorPalette.getInstance().uiArea, debugInfo);
 
     }
 

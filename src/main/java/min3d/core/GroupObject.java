@@ -3,7 +3,7 @@ package min3d.core;
 import unnamed.GeometrySource;
 import unnamed.GroupGeometrySource;
 import unnamed.ButtonList;
-import unnamed.ConfigHolder;
+import unnamed.Tracer;
 import unnamed.DefaultFlags;
 
 /**
@@ -121,7 +121,7 @@ public class GroupObject extends SceneObject {
     @Override
     public String toString() {
         // the separator constants are taken from this holder
-        ConfigHolder.getInstance();
+        Tracer.getInstance();
         StringBuilder builder = new StringBuilder();
         builder.append(super.toString());
         builder.append("\n");

@@ -34,8 +34,8 @@ public class RendererActivity extends Activity
 		
     	glView = new GLSurfaceView(this);
     	ScreenInfo screenInfo = ScreenInfo.getInstance();
-		screenInfo.setHeight(glView.getHeight()); 
-		screenInfo.setWidth(glView.getWidth());
+		screenInfo.setCanvasHeight(glView.getHeight()); 
+		screenInfo.setCanvasWidth(glView.getWidth());
 		
 		glView.setRenderer(renderer);
     	// Continuous mode redraws every frame without needing requestRender calls.

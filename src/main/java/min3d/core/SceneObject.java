@@ -28,7 +28,7 @@ import unnamed.Vector3;
 import unnamed.RenderType;
 import unnamed.ShadeModel;
 import unnamed.RenderCapabilities;
-import unnamed.ConfigHolder;
+import unnamed.Tracer;
 import unnamed.NoOpStepProvider;
 import unnamed.NoOpGlStepProvider;
 import unnamed.RenderStateStep;
@@ -708,8 +708,7 @@ public class SceneObject extends ComponentOwner {
     @Override
     public String toString() {
         // the label and separator constants are taken from these holders
-        Settings.getInstance();
-        ConfigHolder.getInstance();
+        Tracer.getInstance();
         VertexData options = this.options;
         FaceData params = this.params;
         StringBuilder builder = new StringBuilder();

@@ -24,10 +24,8 @@ import unnamed.GameException;
 import unnamed.GameInitializer;
 import unnamed.GameResources;
 import unnamed.Image;
-import unnamed.ImageSetup;
 import unnamed.IntegerPool;
 import unnamed.LevelResources;
-import unnamed.PartnerSetup;
 import unnamed.ProgressScreen;
 import unnamed.Settings;
 import unnamed.TankModels;
@@ -58,10 +56,10 @@ public class TankMassacreAndroidActivity extends GameMidletActivity {
         // Base resources are registered before the game's own.
         super.addResources();
         final AppContextProvider appContextProvider = AppContextProvider.getInstance();
-        ImageSetup.getInstance().getClass();
+        Tracer.getInstance().getClass();
         // Maps the file name to its raw resource id so it can be looked up by name.
         appContextProvider.addResource("licenseinitdata.dat", new Integer(R.raw.licenseinitdata));
-        PartnerSetup.getInstance().getClass();
+        Tracer.getInstance().getClass();
         appContextProvider.addResource("partner.txt", new Integer(R.raw.partner));
     }
 
@@ -107,9 +105,9 @@ public class TankMassacreAndroidActivity extends GameMidletActivity {
             final IntegerPool integerPool = IntegerPool.getInstance();
 
             // Each entry is updated right after its id is set, so the new id takes effect.
-            configRegistry.primaryEntry.setId(integerPool.get(1));
+            configRegistry.primaryEntry.setId(integerPool.valueOf(1));
             configRegistry.primaryEntry.update();
-            configRegistry.secondaryEntry.setId(integerPool.get(9));
+            configRegistry.secondaryEntry.setId(integerPool.valueOf(9));
             configRegistry.secondaryEntry.update();
 
             final LevelResources levelResources = LevelResources.getInstance();

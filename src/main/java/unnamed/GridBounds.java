@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * The area of the tile grid a pooled sprite lies on: from the map origin to the grid's pixel
+ * size. It covers nothing until setGrid gives it a grid.
+ */
+public final class GridBounds extends Position
+{
+    private TileGrid2 grid;
+
+    public GridBounds()
+    {
+    }
+
+    public final void setGrid(final TileGrid2 grid)
+    {
+        this.grid = grid;
+    }
+
+    @Override
+    public final int getWidth()
+    {
+        return this.grid == null ? 0 : this.grid.getBoundsWidth();
+    }
+
+    @Override
+    public final int getHeight()
+    {
+        return this.grid == null ? 0 : this.grid.getBoundsHeight();
+    }
+}

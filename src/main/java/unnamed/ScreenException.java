@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Checked failure while a menu screen loads or activates.
+ */
+public class ScreenException extends Exception
+{
+}
