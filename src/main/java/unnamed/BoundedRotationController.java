@@ -27,7 +27,7 @@ public final class BoundedRotationController extends RotationController
     {return true;}
     
     @Override
-    public final void handleSecondary(KeyState events)
+    public final void handleSecondary(UiAction events)
     {
         CameraRig target = this.getTarget();
         Vector3 position = target.position;

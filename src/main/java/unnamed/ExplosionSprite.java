@@ -165,7 +165,7 @@ public class ExplosionSprite extends NamedActor
 	}
 	
 	@Override
-	public void handleSecondary( UpdateEvent event )
+	public void handleSecondary( UiAction event )
 	{		
 		// Only an expired, inactive sprite advances: one frame per update until the last frame,
 		// then it activates.

@@ -109,7 +109,7 @@ public final class HighScoreLoadScreen extends MenuScreen implements ScoreLoadTa
         setup.getSettings(),
         scoreList,
         scoreProvider,
-        new DefaultViewListenerFactory()
+        new ScoreViewListenerFactory()
     );
   }
 

@@ -118,5 +118,21 @@ public final class ImageResourceRegistrar
 		appContextProvider.addResource(
 			"/tree_drop_icon_20_by_20.png", 
 			R.raw.tree_drop_icon_20_by_20);
+
+		appContextProvider.addResource(
+			"/ball_black_5_by_5.png", 
+			R.raw.ball_black_5_by_5);
+
+		appContextProvider.addResource(
+			"/bonus_box_5_by_5.png", 
+			R.raw.bonus_box_5_by_5);
+
+		appContextProvider.addResource(
+			"/mine_20_by_20.png", 
+			R.raw.mine_20_by_20);
+
+		appContextProvider.addResource(
+			"/tree_20_by_20.png", 
+			R.raw.tree_20_by_20);
 	}
 }

@@ -59,7 +59,7 @@ public class RotationController extends KeyboardComponent implements ToggleListe
     }
     
     @Override
-    public void handleSecondary(KeyState events)
+    public void handleSecondary(UiAction events)
     {
     }
     

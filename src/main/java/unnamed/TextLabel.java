@@ -14,7 +14,7 @@ public class TextLabel extends Widget {
     /** Text to display. */
     public char[] textChars = new char[0];
 
-    private final NumberChars charPool = new NumberChars(10000, (byte) 0);
+    private final FrameSequence charPool = new FrameSequence(10000, (byte) 0);
 
     protected TextLabel() {
     }
@@ -26,9 +26,9 @@ public class TextLabel extends Widget {
      */
     public final void setCapacity(final int capacity) {
 
-        this.textChars = this.charPool.format(capacity);
+        this.textChars = this.charPool.frameAt(capacity);
         // draw uses this text length, not the array length.
-        this.textLength = this.charPool.length();
+        this.textLength = this.charPool.getFrameCount();
 
         // Width of the digits, so "ms" is drawn right after them. For example, 3 digits at 6 px
         // each put "ms" 18 px to the right.
