@@ -19,21 +19,21 @@ public final class ArrowButtonMenu extends TouchButtonListFactory {
             TouchButtonView upButton = new TouchButtonView(
                     TouchButtonConfig.getInstance().upKey,
                     TextureManager.getInstance().getResource("/touch_button_up_arrow_64_by_64.png").getImage(),
-                    layout.anchor,
+                    layout.cellRect,
                     positions.topLeft,
                     dimensions.getWidth(),
                     dimensions.getHeight());
             TouchButtonView downButton = new TouchButtonView(
                     TouchButtonConfig.getInstance().downKey,
                     TextureManager.getInstance().getResource("/touch_button_down_arrow_64_by_64.png").getImage(),
-                    layout.anchor,
+                    layout.cellRect,
                     positions.bottomLeft,
                     dimensions.getWidth(),
                     dimensions.getHeight());
             TouchButtonView joinButton = new TouchButtonView(
                     TouchButtonConfig.getInstance().primaryKey,
                     TextureManager.getInstance().getResource("/touch_button_join_64_by_64.png").getImage(),
-                    layout.anchor,
+                    layout.cellRect,
                     positions.topRight,
                     dimensions.getWidth(),
                     dimensions.getHeight());
@@ -42,14 +42,14 @@ public final class ArrowButtonMenu extends TouchButtonListFactory {
             TouchButtonView createButton = new TouchButtonView(
                     TouchButtonConfig.getInstance().secondaryKey,
                     TextureManager.getInstance().getResource("/touch_button_create_64_by_64.png").getImage(),
-                    layout.anchor,
+                    layout.cellRect,
                     positions.middleRight,
                     dimensions.getWidth(),
                     dimensions.getHeight());
             TouchButtonView refreshButton = new TouchButtonView(
                     TouchButtonConfig.getInstance().refreshKey,
                     TextureManager.getInstance().getResource("/touch_button_refresh_64_by_64.png").getImage(),
-                    layout.anchor,
+                    layout.cellRect,
                     positions.bottomRight,
                     dimensions.getWidth(),
                     dimensions.getHeight());
@@ -66,7 +66,7 @@ public final class ArrowButtonMenu extends TouchButtonListFactory {
             ConfigStore.log(ExceptionInfo.format("Exception", this, "getList", exception));
             // Any exception while building is logged and the shared empty list is returned, never
             // a partly filled list.
-            list = EmptyButtonListProvider.getInstance().getEmptyList();
+            list = EmptyButtonListProvider.getInstance().getList();
         }
         return list;
     }

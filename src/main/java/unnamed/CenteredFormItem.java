@@ -32,7 +32,7 @@ public class CenteredFormItem extends LayoutItem
 			int totalWidth=0;
 			for(int i=getItemCount()-1; i>=0; i--)
 			{
-				FormEntryView item=(FormEntryView)getItem(i);
+				FormEntry item=(FormEntry)getItem(i);
 				// Every item adds its own width plus one spacing. Two items 40 wide with spacing
 				// 25 total 130, so a 320-wide rect at x=0 starts at 95.
 				totalWidth+=(item.getWidth()+spacing);
@@ -61,7 +61,7 @@ public class CenteredFormItem extends LayoutItem
 				totalHeight+=spacing+validEm.getHeight();
 			}
 			
-			startX=(getRect().getWidth()-this.maxItemWidth)/2;// center horizontally
+			startX=x+(getRect().getWidth()-this.maxItemWidth)/2;// center horizontally
 			// With no items, the column starts at the top of the rect.
 			if(getItemCount()>0)
 			{
@@ -87,7 +87,7 @@ public class CenteredFormItem extends LayoutItem
 	}
 	
 	@Override
-	protected final int itemWidth(FormEntryView item)
+	protected final int itemWidth(FormEntry item)
 	{
 	// The shift binds looser than the minus, so this gives half the gap, e.g. (100-60)>>1 = 20.
 	return maxItemWidth-item.getWidth()>>1;
@@ -111,7 +111,7 @@ public class CenteredFormItem extends LayoutItem
 			
 			for(int i=0, l=getItemCount(); i<l; i++)
 			{
-				FormEntryView nacpla=(FormEntryView)getItem(i);
+				FormEntry nacpla=(FormEntry)getItem(i);
         FormType tf=FormType.getInstance();
         if(getStyle()==tf.plainStyle)
         {

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class CheatKeyListener extends MotionEventListener
 {
- private final KeyCodes cheatCodes;
+ private final GameActionKeys cheatCodes;
  private final GameScene gameScreen;
  
  public CheatKeyListener(final GameScene gameScreen) {
   super(new ButtonList());
-  this.cheatCodes = KeyCodes.getInstance();
+  this.cheatCodes = GameActionKeys.getInstance();
   this.gameScreen = gameScreen;
  }
  
@@ -16,20 +16,20 @@ public final class CheatKeyListener extends MotionEventListener
   * examined.
   */
  @Override
- public final synchronized void update() {
+ public final synchronized void flushBuffer() {
   try {
    final SessionSetup gameModel = this.gameScreen.getGameModel();
-   final ButtonList events = super.getEvents();
+   final ButtonList events = super.getQueue();
    for (int count = events.size(), i = 0; i < count; ++i) {
     final int column = ((KeyEvent2)events.get(i)).getColumn();
-    if (column == this.cheatCodes.levelDownCheat.getCode()) {
+    if (column == this.cheatCodes.levelDownCheat.getKeyId2()) {
      gameModel.getSettings().levelDown();
      final String message = "Down Level Cheat: " + gameModel.getSettings().getLevel();
      ConfigStore.log(null);
      this.gameScreen.onCheatToggle(true);
      break;
     }
-    if (column == this.cheatCodes.levelUpCheat.getCode()) {
+    if (column == this.cheatCodes.levelUpCheat.getKeyId2()) {
      gameModel.getSettings().levelUp();
      final String message = "Up Level Cheat: " + gameModel.getSettings().getLevel();
      ConfigStore.log(null);

@@ -108,7 +108,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 			for (int i = 0; i < slotsCount; i++) {
 				KeyEvent2 event = (KeyEvent2) slots.get(i);
 				int x = event.getColumn();
-				this.slots[x].update(tick, event);
+				this.slots[x].onInput(tick, event);
 			}
 			this.getMotion().end();
 		} catch (Exception exception) {

@@ -13,7 +13,7 @@ public class Control
   Panel parent = null;
   TextLayout text;
   private boolean active = false;
-  ControlListener listener;
+  SelectionListener listener;
   
   Control (String str)
   {
@@ -85,7 +85,7 @@ public class Control
     return (text.getText());
   }
   
-  public void setListener (ControlListener listener)
+  public void setListener (SelectionListener listener)
   {
     this.listener = listener;
   }
@@ -100,7 +100,7 @@ public class Control
     this.selected = item;
     if (item != null)
     {
-      if (items.contains (item))
+      if (!items.contains (item))
         addItem (item);
       else
         notifyParent ();
@@ -142,7 +142,7 @@ public class Control
   {
     if (selected != null && listener != null)
     {
-      listener.controlSelected (this);
+      listener.handle (this);
       return (true);
     }
     

@@ -18,7 +18,7 @@ public final class CreateButtonMenu extends TouchButtonListFactory {
             TouchButtonView createButton = new TouchButtonView(
                     TouchButtonConfig.getInstance().primaryKey,
                     TextureManager.getInstance().getResource("/touch_button_create_64_by_64.png").getImage(),
-                    layout.anchor,
+                    layout.cellRect,
                     positions.center,
                     dimensions.getWidth(),
                     dimensions.getHeight());
@@ -29,7 +29,7 @@ public final class CreateButtonMenu extends TouchButtonListFactory {
             ConfigStore.log(ExceptionInfo.format("Exception", this, "getList", exception));
             // Any exception while building is logged and the shared empty list is returned, so
             // callers never receive a partly filled list.
-            list = EmptyButtonListProvider.getInstance().getEmptyList();
+            list = EmptyButtonListProvider.getInstance().getList();
         }
         return list;
     }

@@ -16,11 +16,11 @@ public final class CreateGameMenuFactory {
         return instance;
     }
 
-    public static Form createGameForm(BaseGame game, FormOverlay font) {
-        Color palForeground = game.getSessionSetup().getForeground();
-        Color palBackground = game.getSessionSetup().getBackground();
+    public static ScreenForm createGameForm(Game game, FormOverlay font) {
+        Color palForeground = game.getSessionSetup().getLeft();
+        Color palBackground = game.getSessionSetup().getRight();
 
-        FormItem[] itemList = new FormItem[] {
+        FormEntry[] itemList = new FormEntry[] {
                 new TextField(
                     game,
                     new NumericConstraint(),
@@ -42,11 +42,11 @@ public final class CreateGameMenuFactory {
                 new EditNumberCommand((TextField) itemList[0]),
                 new EditNumberCommand((TextField) itemList[1])
         };
-        GameState menuState;
+        GameState2 menuState;
         FormStates formStates = FormStates.getInstance();
         menuState = formStates.createGame;
-        Form form =
-            new Form(game, menuState, "Create Game", itemList, actionList, font);
+        ScreenForm form =
+            new ScreenForm(game, menuState, "Create Game", itemList, actionList, font);
         form.setSelectedIndex(0);
         form.getItem(0).setFocused(true);
         return form;

@@ -17,12 +17,12 @@ final class CreateGameTask implements Runnable {
         try {
             FormStates formList = FormStates.getInstance();
 
-            ProgressBarFactory progress = ProgressBarProvider.getInstance();
+            ProgressBarFactory progress = ProgressBarFactory.getInstance();
             int progressStage = 6;
             progress.setProgress(progressStage, "Creating Game");
 
             int index = 0;
-            Form currentForm = menuHandler.createGameForm;
+            ScreenForm currentForm = menuHandler.createGameForm;
 
             TextField minPlayerField = (TextField) currentForm.getItem(index);
             TextField maxPlayerField = (TextField) menuHandler.createGameForm.getItem(1);
@@ -73,7 +73,7 @@ final class CreateGameTask implements Runnable {
             // do this in case there is an exception
             FormStates formList = FormStates.getInstance();
             if(game.getState() != formList.loginForm && game.getState() != formList.createGameForm) {
-                ProgressBarProvider.getInstance().hide();
+                ProgressBarFactory.getInstance().hide();
             }
         }
     }

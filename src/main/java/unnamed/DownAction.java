@@ -10,7 +10,7 @@ public final class DownAction extends GestureInput {
         super(
                 "Down Action",
                 OrientationKeys.getInstance().downKey,
-                KeypadProvider.getInstance().getKeypad().getGestureListener());
+                KeypadProvider.getInstance().getKeypad().getKeyMap());
     }
 
     public static GestureInput getInstance() {

@@ -6,15 +6,15 @@ package unnamed;
 public class EventRelay extends MotionEventListener implements TouchCommandTarget
 {
  public final ButtonList eventQueue;
- private RelayHost owner;
+ private BaseScreen owner;
  
- protected EventRelay(final ButtonList list, final RelayHost owner) {
+ protected EventRelay(final ButtonList list, final BaseScreen owner) {
   super(list);
   this.eventQueue = new ButtonList();
   this.owner = owner;
  }
  
- protected final RelayHost getOwner() {
+ protected final BaseScreen getOwner() {
   return this.owner;
  }
  

@@ -17,7 +17,7 @@ public class FormElement extends Renderable2
 	{
 	}
 	
-	public final void setCaption(String caption)
+	public final void setTitle(String caption)
 	{
 		header.setText(caption);
 	}

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class FormShowTask implements Runnable {
     private final SelectionController owner;
-    private final Form form;
+    private final Command form;
 
-    public FormShowTask(SelectionController owner, Form form) {
+    public FormShowTask(SelectionController owner, Command form) {
         this.owner = owner;
         this.form = form;
     }
@@ -18,7 +18,7 @@ public final class FormShowTask implements Runnable {
         try {
             ConfigStore.log(null);
             BaseScreen target = this.owner.getOwner();
-            target.getFormManager().show(this.form, target);
+            target.getDisplay().onCommand(this.form, target);
             ConfigStore.log(null);
         } catch (Exception e) {
             ConfigStore.log(ExceptionInfo.format("Exception", this, "run", e));

@@ -10,7 +10,7 @@ public final class GameBootstrap extends BaseState {
 
 		TextureManager textureManager = TextureManager.getInstance();
 
-		textureManager.register(new MenuAnimations());
+		textureManager.register(new TouchButtonAnimations());
 		textureManager.register(new GameAnimations());
 		textureManager.register(new MainAnimations());
 	}

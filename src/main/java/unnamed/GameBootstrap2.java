@@ -20,7 +20,7 @@ public class GameBootstrap2 extends InputMapping {
         // The subclass key map is installed and persisted only when initialisation leaves no
         // mappings, so existing mappings are kept.
         if (getMappingCount() == 0) {
-            getKeyMap().putAll(createKeyMap());
+            getKeyMap().importFrom(createKeyMap());
             persist();
         }
     }

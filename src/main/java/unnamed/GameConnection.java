@@ -38,7 +38,7 @@ public final class GameConnection {
      */
     public void sendGameSelection(int roomId) {
         MenuStateHandler currentMenu = (MenuStateHandler) this.game.getStateHandler();
-        Form form = currentMenu.getGameListForm();
+        ScreenForm form = currentMenu.getGameListForm();
         if(roomId == -1) return;
         form.removeItem(roomId);
         GameRoomFactory rooms = GameRoomFactory.getInstance();
@@ -54,15 +54,15 @@ public final class GameConnection {
      */
     public void sendNewPlayer(int playerId, String playerName) {
         MenuStateHandler currentMenu = (MenuStateHandler) this.game.getStateHandler();
-        Form form = currentMenu.getGameListForm();
+        ScreenForm form = currentMenu.getGameListForm();
         SessionSetup pal = this.game.getSessionSetup();
         String label = PlayerInfo.formatLabel(0, playerId, playerName);
         Settings2.getInstance().getClass();
-        ListItem newItem;
+        Label newItem;
 
-        Color foreground = pal.getForeground();
-        Color background = pal.getBackground();
-        newItem = new ListItem(label, foreground, background);
+        Color foreground = pal.getLeft();
+        Color background = pal.getRight();
+        newItem = new Label(label, foreground, background);
         form.addItem(newItem, FormCommand.none());
 
         GameRoomFactory.getInstance();
@@ -94,11 +94,11 @@ public final class GameConnection {
      */
     public void leaveLobby() {
         MenuStateHandler currentMenu = (MenuStateHandler) this.game.getStateHandler();
-        Form form = currentMenu.getGameListForm();
+        ScreenForm form = currentMenu.getGameListForm();
         form.clearItems();
 
         FormStates formStates = FormStates.getInstance();
-        GameState lobbyState = formStates.login;
+        GameState2 lobbyState = formStates.login;
         this.game.setState(lobbyState);
     }
 
@@ -127,7 +127,7 @@ public final class GameConnection {
      * @return If this game is connected to a server.
      */
     public boolean isConnected() {
-        GameState state = this.game.getState();
+        GameState2 state = this.game.getState();
         return this.game.isGameRunning() || state != BaseGame.STATE_IDLE && state != BaseGame.STATE_EXIT;
     }
 
@@ -143,7 +143,7 @@ public final class GameConnection {
      */
     public void startGame() {
         this.game.startGame();
-        GameState lobbyState = FormStates.getInstance().gameRoom;
+        GameState2 lobbyState = FormStates.getInstance().gameRoom;
         this.game.setState(lobbyState);
     }
 

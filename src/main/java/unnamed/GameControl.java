@@ -8,7 +8,9 @@ import java.util.Hashtable;
 public interface GameControl extends PollerTask, SelectionListener, GameStateHolder, Paintable {
     Hashtable getSettings();
 
-    void init(Displayable displayable);
+    void init(CommandHandler displayable);
+
+    void setCommandListener(CommandHandler listener);
 
     void applySettings(Hashtable hashtable);
 

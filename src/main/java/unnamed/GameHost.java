@@ -7,7 +7,7 @@ import java.util.Hashtable;
  * Runs a background game behind the menu. It cycles overlay states on a 6000 timer, forwards
  * mapped keys to the game dispatchers, and owns the menu selection controller.
  */
-public class GameHost extends GameLoop implements GameControl, KeyInputListener, GameListener, DisplayListener {
+public class GameHost extends GameLoop implements GameControl, KeyInputListener, DisplayListener {
     private Thread thread2;
     private LayoutItem screenHandler;
     private StateIndicator inputSource = StateIndicatorFactory.getDefault();
@@ -36,18 +36,18 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     private final String unmappedKeyMessage = "Key Code Not Mapped For Game: ";
     private final String addKeyEventName = "addGameKeyEvent";
     private final String removeKeyEventName = "removeGameKeyEvent";
-    private final GameKey unmappedKey = GameKeys.getInstance().unmapped;
+    private final GameKey unmappedKey = GameActionKeys.getInstance().unmapped;
     private final KeyTable2 keyEventFactory = KeyTable2.getInstance();
     private final String setStateName = "setState";
     private final PerformanceStats statistics;
     private final EventSink eventSink;
     private final FrameRenderer frameRenderer;
-    private final PanelSource boardProvider;
+    private final ScoreProvider boardProvider;
     private Renderable2 baseHandler;
     private Paintable activeHandler;
     private final StartupTask startupTask;
 
-    public GameHost(Displayable display, PanelSource boardProvider, Renderable2 handler, FrameRenderer frameRenderer, EventSink sink) throws IOException, InterruptedException, ScreenException {
+    public GameHost(CommandHandler display, ScoreProvider boardProvider, Renderable2 handler, FrameRenderer frameRenderer, EventSink sink) throws IOException, InterruptedException, ScreenException {
         super(display);
         this.statistics = PerformanceStatsHolder.getInstance();
         setTargetFps(this.homeFormId);
@@ -104,7 +104,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         } else if (this.state == 2) {
             this.handler = this.tilePool;
         }
-        CanvasHolder.getInstance().getCanvas().repaint();
+        DisplayManager.getInstance().repaint();
     }
 
     private boolean isRunningGame() {
@@ -117,7 +117,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
      * game thread.
      */
     private void endSession() throws InterruptedException {
-        ProgressBar2 progress = ProgressBarFactory.get();
+        ProgressBarFactory progress = ProgressBarFactory.getInstance();
         FeatureChecker features = FeatureChecker.getInstance();
         StatsLog statsLog = StatsLog.getInstance();
         String stats = this.statistics.toString();
@@ -152,36 +152,35 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
      */
     @Override
     public final void refreshBoard() {
-        Board board = this.game.getGameModel().getBoard();
-        Panel[] panels = this.boardProvider.createPanels(board);
+        GameSettings board = this.game.getGameModel().getSettings();
+        ScoreTable[] panels = this.boardProvider.getScores(board);
         this.drawQueue.setPanels(panels);
     }
 
     /**
-     * Puts the controller on the command queue and takes it off the key event bus. deactivate does
-     * the reverse.
+     * Puts the controller on the command queue and the key event bus. deactivate does the reverse.
      */
     @Override
     public final void activate() {
         CommandQueue.getInstance().add(this.controller);
         KeyEventBus.getInstance();
-        KeyEventBus.unregister(this.controller);
+        KeyEventBus.register(this.controller);
     }
 
     /**
-     * Background forms are added first, then the host form, and the given screen last.
+     * Background forms are added first, then Exit; the given handler receives the picks.
      */
     @Override
-    public final void init(Displayable screen) {
-        clearScreens();
-        Form[] forms = getBackgroundForms();
+    public final void init(CommandHandler screen) {
+        clearCommands();
+        Command[] forms = getBackgroundForms();
         int i = 0;
         while (i < forms.length) {
-            addScreen(forms[i]);
+            addCommand(forms[i]);
             i++;
         }
-        addScreen(Forms.getInstance().hostForm);
-        addScreen(screen);
+        addCommand(CommandCodes.getInstance().exit);
+        setCommandListener(screen);
     }
 
     /**
@@ -189,7 +188,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
      * indicator, frame renderer.
      */
     @Override
-    public final void render(Graphics g) {
+    public final void paint(Graphics g) {
         this.activeHandler.render(g);
         this.activeScreen.draw(g, 0, 0);
         this.handler.render(g);
@@ -228,9 +227,9 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         try {
             LayoutItem layout = this.screenHandler;
             if (layout != null) {
-                Style style = FormType.getInstance().getCurrentStyle();
+                LayoutStyle style = FormType.getInstance().getStyle();
                 ScreenLayout.getInstance();
-                layout.relayout(ScreenLayout.createBottomBar(), style);
+                layout.setRect(ScreenLayout.createBottomBar(), style);
             }
             FrameRenderer renderer = this.frameRenderer;
         } catch (Exception e) {
@@ -273,7 +272,8 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     }
 
     /**
-     * Stores the canvas size in ScreenInfo, which ScreenLayout reads.
+     * Stores the canvas size in ScreenInfo, which ScreenLayout reads, and tells the display
+     * listeners so their layouts fit it.
      */
     @Override
     public final void onVisibilityChange(boolean visible) {
@@ -281,6 +281,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         ScreenInfo screen = ScreenInfo.getInstance();
         screen.setCanvasWidth(getWidth());
         screen.setCanvasHeight(getHeight());
+        DisplayRegistry.getInstance().fireEvent(new DisplayChangeEvent(this));
     }
 
     @Override
@@ -318,7 +319,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     }
 
     @Override
-    public final int getPriority() {
+    public final int getKeyId() {
         return 0;
     }
 
@@ -333,11 +334,11 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     }
 
     /**
-     * Added to the screen stack in this order, ahead of the host form.
+     * Added to the commands in this order, ahead of Exit.
      */
-    protected Form[] getBackgroundForms() {
-        Forms screens = Forms.getInstance();
-        return new Form[]{screens.splashForm, Overlay.getInstance().form, screens.pauseForm, screens.settingsForm, NoticeForms.notice, screens.aboutForm};
+    protected Command[] getBackgroundForms() {
+        CommandCodes screens = CommandCodes.getInstance();
+        return new Command[]{screens.play, ScoreCommands.getInstance().openCommand, screens.loadGame, screens.options, screens.menu, screens.about};
     }
 
     public void wakeUp() {
@@ -387,7 +388,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     public final void deactivate() {
         CommandQueue.getInstance().remove(this.controller);
         KeyEventBus.getInstance();
-        KeyEventBus.register(this.controller);
+        KeyEventBus.unregister(this.controller);
     }
 
     /**
@@ -411,23 +412,23 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     public void run() {
         ConfigStore.log(null);
         try {
-            ProgressBar2 progress = ProgressBarFactory.get();
-            progress.update(50, "Demo Thread");
+            ProgressBarFactory progress = ProgressBarFactory.getInstance();
+            progress.setProgress(50, "Demo Thread");
             prepare();
             setRunning(true);
             if (FeatureChecker.getInstance().isEnabled(DemoFeatures.getInstance().showProgress)) {
                 progress.open();
             } else {
-                progress.update(50, "Demo Thread Running");
+                progress.setProgress(50, "Demo Thread Running");
             }
-            getFormManager();
-            activate();
-            MenuItem[] images = ResourceHolder.getInstance().getCache().build(getEntries(), ColorPalette.getInstance().primary, ColorPalette.getInstance().secondary);
-            Style style = FormType.getInstance().getCurrentStyle();
+            getDisplay();
+            deactivate();
+            FormEntry[] images = ResourceHolder.getInstance().getCache().build(getEntries(), ColorPalette.getInstance().primary, ColorPalette.getInstance().secondary);
+            LayoutStyle style = FormType.getInstance().getStyle();
             ScreenLayout.getInstance();
             Rectangle bounds = ScreenLayout.createBottomBar();
             Logger.log("Start: " + ScreenInfo.getInstance().toString(), this, "initMenu");
-            this.screenHandler = LayoutFactory.create("", images, bounds, style, true, ColorPalette.getInstance().primary, ColorPalette.getInstance().secondary);
+            this.screenHandler = FormMenu.create("", images, bounds, style, true, ColorPalette.getInstance().primary, ColorPalette.getInstance().secondary);
             // The controller is built only for a non-default layout; otherwise the idle relay
             // stays.
             if (this.screenHandler != DefaultLayoutHolder.getDefault()) {
@@ -435,7 +436,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
                 LayoutItem layout = this.screenHandler;
                 this.controller = new SelectionController(buttons, this, layout);
             }
-            deactivate();
+            activate();
             wakeUp();
             updateState();
             if (FeatureChecker.getInstance().isEnabled(AppConfig.getInstance().useDriver)) {
@@ -527,13 +528,13 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
                 if (this.currentScreen.getCount() <= 0) {
                     this.stateTimer.restart();
                 }
-                getFormManager();
-                // Restart path: stop the old thread, reload, set board phase 1, clear the flag,
+                getDisplay();
+                // Restart path: stop the old thread, reload, go back to level 1, clear the flag,
                 // then start a fresh thread.
                 if (this.game != EmptyGame.getInstance() && this.game.needsRestart()) {
                     stopGame();
                     loadResources();
-                    this.game.getGameModel().getBoard().setPhase(1);
+                    this.game.getGameModel().getSettings().setLevel(1);
                     this.game.setRestartPending(false);
                     startThread();
                 } else if (this.game == EmptyGame.getInstance() && !this.startupTask.isRunning()) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Main game loop
  */
-public class GameLoop extends ScreenBase implements PollerTask {
+public class GameLoop extends BaseScreen implements PollerTask {
 
   private Thread thread;
 
@@ -35,14 +35,14 @@ public class GameLoop extends ScreenBase implements PollerTask {
   }
   
 
-  public GameLoop(SoundHandler snd) {
+  public GameLoop(CommandHandler snd) {
     frameTimer = new GameTimer(240);
     logger = Tracer.getInstance();
 
     // The pause task runs at the start of every tick and requests a repaint.
     pauseTask = new LoopTask(this);
 
-    // With a sound handler, init runs during construction, before any subclass fields are set.
+    // With a command handler, init runs during construction, before any subclass fields are set.
     if (snd != null)
       init(snd);
   }
@@ -57,7 +57,7 @@ synchronized private void wakeUp() {
     notified = true;
     notify();
 
-    requestRepaint();
+    repaint();
   }
 
 
@@ -80,7 +80,7 @@ synchronized private void wakeUp() {
   }
 
 
-  public void init(SoundHandler snd) {
+  public void init(CommandHandler snd) {
     ConfigStore.log(null);
   }
 
@@ -163,7 +163,7 @@ public synchronized boolean isRunning() {
  * @return true if a Surface has already been given to the manager
  */
   public final boolean hasSurface() {
-    return getSurface() != null;
+    return getDisplay() != null;
   }
 
 

@@ -7,16 +7,16 @@ public class GameMidlet extends BaseMidlet
    * command listener back.
    */
   private void quitGame()
-  {final ProgressBar2 progressBar = ProgressBarFactory.getProgressBar();
+  {final ProgressBarFactory progressBar = ProgressBarFactory.getInstance();
    final GameSession gameSession = ServiceLocator.getInstance().getRegistry();
-   final StateRegistry lookUp = StateRegistry.getInstance();
-   final GameController in = (GameController)getController();
-   final MenuStateHandler toolkit = (MenuStateHandler)in.getMenuHandler();
+   final FormStates lookUp = FormStates.getInstance();
+   final Game in = (Game)getController();
+   final MenuStateHandler toolkit = (MenuStateHandler)in.getStateHandler();
    toolkit.showMainMenu();
-   progressBar.setStatus(6,"Quitting Game");
+   progressBar.setProgress(6,"Quitting Game");
    gameSession.leave();
-   progressBar.setStatus(6,"Exited Game");
-   getController().setState(lookUp.lobbyState);
+   progressBar.setProgress(6,"Exited Game");
+   getController().setState(lookUp.lobby);
    getController().setCommandListener(this);
    progressBar.close();}
 
@@ -25,50 +25,50 @@ public class GameMidlet extends BaseMidlet
    * monitors are reentrant, so the nested call does not block.
    */
   @Override
-  public final synchronized void commandAction(AppCommand evt,CommandSource d)
+  public final synchronized void onCommand(Command evt,BaseScreen d)
   {try{
   Tracer.getInstance().getClass();
   final String format = "Command: ";
   final String commandText = format + evt.getLabel();
   ConfigStore.record(null);
-  final NavigationCommands navigation = NavigationCommands.getInstance();
-  final StateRegistry lookUp = StateRegistry.getInstance();
+  final CommandCodes navigation = CommandCodes.getInstance();
+  final FormStates lookUp = FormStates.getInstance();
   final GameSession gameSession =
     ServiceLocator.getInstance().getRegistry();
     // Every navigation branch shows progress, sets the state and then sets the command listener
     // again.
     if(evt == navigation.home){
             showProgress(Messages.getInstance().pleaseWait,
-               ProgressBarFactory.getProgressBar());
+               ProgressBarFactory.getInstance());
     getController().setState(lookUp.homeState);
     getController().setCommandListener(this);
-    commandAction(CommandSet.getInstance().showCommand,null);}
+    onCommand(Messages.getInstance().showCommand,null);}
     
-    else if(evt == navigation.options)
+    else if(evt == navigation.onlineOptions)
     {
     showProgress(Messages.getInstance().pleaseWait,
-     ProgressBarFactory.getProgressBar());
+     ProgressBarFactory.getInstance());
     getController().setState(lookUp.optionsState);
     getController().setCommandListener(this);
-    commandAction(CommandSet.getInstance().showCommand,null);
+    onCommand(Messages.getInstance().showCommand,null);
     }
     else  if(evt == navigation.connect)
     {
     showProgress(Messages.getInstance().pleaseWait,
-     ProgressBarFactory.getProgressBar());
-    getController().setState(lookUp.connectState);
+     ProgressBarFactory.getInstance());
+    getController().setState(lookUp.loginForm);
     getController().setCommandListener(this);
-    commandAction(CommandSet.getInstance().showCommand,null);
+    onCommand(Messages.getInstance().showCommand,null);
     }
     else if(evt == navigation.lobby)
     {
     showProgress(Messages.getInstance().pleaseWait,
-     ProgressBarFactory.getProgressBar());
-    getController().setState(lookUp.lobbyState);
+     ProgressBarFactory.getInstance());
+    getController().setState(lookUp.lobby);
     getController().setCommandListener(this);
-    commandAction(CommandSet.getInstance().showCommand,null);
+    onCommand(Messages.getInstance().showCommand,null);
     }
-    else if(evt == navigation.back)
+    else if(evt == navigation.onlineBack)
     {
     // For the owner, Back from playing, end result or high score stops the game and returns to the
     // room. From the room it quits to the lobby, and in any other state it only logs.
@@ -83,17 +83,17 @@ public class GameMidlet extends BaseMidlet
        GameScene.highScoreState)
      {final GameSession roomSession =
        ServiceLocator.getInstance().getRegistry();
-      final StateRegistry states = StateRegistry.getInstance();
-      final GameController in = (GameController)getController();
+      final FormStates states = FormStates.getInstance();
+      final Game in = (Game)getController();
       final MenuStateHandler toolkit =
-        (MenuStateHandler)in.getMenuHandler();
+        (MenuStateHandler)in.getStateHandler();
       toolkit.showMainMenu();
       roomSession.stopGame();
-      getController().setState(states.roomState);
+      getController().setState(states.gameRoom);
       getController().setCommandListener(this);
-      ProgressBarFactory.getProgressBar().close();}
+      ProgressBarFactory.getInstance().close();}
 
-   else if(getController().getState() == lookUp.roomState)
+   else if(getController().getState() == lookUp.gameRoom)
      quitGame();
    else{
      final String warning = "Owner Trying To Goto Lobby in wrong state: ";
@@ -104,22 +104,22 @@ public class GameMidlet extends BaseMidlet
    }
    else
    {
-    final CommandSet commands = CommandSet.getInstance();
+    final CommandCodes commands = CommandCodes.getInstance();
     // Exit and stop both end the game, the connection and the session thread before the base class
     // handles the command.
-    if(evt == commands.exitCommand)
+    if(evt == commands.exit)
     {
      gameSession.stopGame();
      gameSession.closeConnection();
      ServiceLocator.getInstance().getRegistry().stopThread();
     }
-    else if(evt == commands.stopCommand)
+    else if(evt == commands.forceExit)
     {
      gameSession.stopGame();
      gameSession.closeConnection();
      ServiceLocator.getInstance().getRegistry().stopThread();
     }
-    super.commandAction(evt,d);
+    super.onCommand(evt,d);
    }}
 
   catch(Exception e)

@@ -37,7 +37,7 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 		AppSettings.getInstance().configure(657);
 		// Set Command Listener
 		ProgressBarFactory.getInstance().setCommandListener(this);
-		PaintManager.getInstance().setMode(PaintModes.automatic());
+		PaintManager.getInstance().setMode(PaintManager.automatic());
 		SaveManager.getSaves().refresh();
 		// Initialize timer
 		timer = new GameTimer(0);
@@ -47,7 +47,7 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 	
 	// On Command
 	@Override
-	public synchronized void onCommand( UiCommand command, DisplayItem displayable )
+	public synchronized void onCommand( Command command, BaseScreen displayable )
 	{
 		// Synchronized and reentrant: nested onCommand calls, such as open from other branches,
 		// run on the same thread under the same lock.
@@ -58,15 +58,15 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 			if( command == codes.resumeGame )
 			{
 				// Re-shows the game only when another screen is on display.
-				if( DisplayManager.of(this).getCurrent() != this.currentState )
-					show((DisplayItem) currentState);
+				if( DisplayManager.getInstance().getCurrent() != this.currentState )
+					show((BaseScreen) currentState);
 				
 				this.resumeState(false);
 			}
 			else if( command == codes.back )
 			{
 				((MenuScreen)displayable).close();
-				show((DisplayItem) currentState);
+				show((BaseScreen) currentState);
 				this.resumeState(false);
 			}
 			else if( command == codes.exit )
@@ -175,19 +175,19 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 			{
 				if( displayable instanceof LevelScreen )
 				{
-					((LevelScreen)displayable).hide();
+					((LevelScreen)displayable).close();
 				}
 				// Goes through open, so the game pauses and the screen is prepared before showing.
 				this.onCommand( codes.open, new GameSetupScreen(this, createDisplayParams()) );
 			}
-			else if( ScoreScreenCommands.getInstance().contains(command) )
+			else if( ScoreCommands.getInstance().contains(command) )
 			{
 				if( displayable instanceof HighScoreLoadScreen )
 				{
 					((HighScoreLoadScreen)displayable).executeCommand(command);
 				}
 			}
-			else if( command == ScoreMenuCommands.getInstance().openCommand )
+			else if( command == ScoreCommands.getInstance().openCommand )
 			{
 				this.onCommand( codes.open, createMenu() );
 			}
@@ -329,7 +329,7 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 			}
 			else if( command == codes.deleteSelected )
 			{
-				int index = loadMenu.getMarkedIndex();
+				int index = loadMenu.getSelectedIndex();
 				
 				if( index != -1 )
 				{
@@ -498,7 +498,7 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 				ConfigStore.log(null);
 				if
 				(
-					currentState == DisplayManager.of(this).getCurrent()
+					currentState == DisplayManager.getInstance().getCurrent()
 				)
 					// Starts state
 					this.resumeState(false);

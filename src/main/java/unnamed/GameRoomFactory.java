@@ -27,16 +27,16 @@ public final class GameRoomFactory
     /**
      * Room with a single "No Players" row. It reads nothing from the game session.
      */
-    public static ScreenForm createRoom(GameController in,
-                            ScreenListener listener)
+    public static ScreenForm createRoom(Game in,
+                            FormOverlay listener)
     {
-        final Color minColor = in.getPalette().getMinColor();
-        final Color maxColor = in.getPalette().getMaxColor();
+        final Color minColor = in.getSessionSetup().getLeft();
+        final Color maxColor = in.getSessionSetup().getRight();
         Settings2.getInstance().getClass();
-        final TextListItem noPlayers = new TextListItem("No Players", minColor, maxColor);
-        final GameState2 id  = StateRegistry.getInstance().lobbyState;
-        final ListItem [] items = new ListItem[]{noPlayers};
-        final ItemStyle [] args = new ItemStyle[]{ItemStyle.defaultStyle()};
+        final Label noPlayers = new Label("No Players", minColor, maxColor);
+        final GameState2 id  = FormStates.getInstance().lobby;
+        final FormEntry [] items = new FormEntry[]{noPlayers};
+        final FormCommand [] args = new FormCommand[]{FormCommand.none()};
         return new GameRoomScreen(in, id,"Game Room",items,args,listener);
     }
 
@@ -44,20 +44,20 @@ public final class GameRoomFactory
      * Needs a current game, because getCurrentGame() is dereferenced directly. Styles are sized to
      * the player count, which matches the rows from createPlayerSlots.
      */
-    public static ScreenForm createRoomFor(GameController in,
-                                   ScreenListener listener,
+    public static ScreenForm createRoomFor(Game in,
+                                   FormOverlay listener,
                                    Color minColor,
                                    Color maxColor)
     {
         final GameSession gameSession = ServiceLocator.getInstance().getRegistry();
         final ApplicationInstance application = gameSession.getCurrentGame();
         final int len = application.getPlayerCount();
-        final ListItem [] items = 
+        final FormEntry [] items = 
                createPlayerSlots(minColor, maxColor);
-        final ItemStyle [] args = new ItemStyle[len];
+        final FormCommand [] args = new FormCommand[len];
         
-        for(int i = 0 ;i < len;i++)args[i] = ItemStyle.defaultStyle();
-        final GameState2 id  = StateRegistry.getInstance().lobbyState;
+        for(int i = 0 ;i < len;i++)args[i] = FormCommand.none();
+        final GameState2 id  = FormStates.getInstance().lobby;
         return new GameRoomScreen(in, id,buildRoomTitle(),items,args,listener);
     }
 
@@ -65,18 +65,18 @@ public final class GameRoomFactory
     /**
      * One text row per player, in index order. A count of zero gives an empty array.
      */
-    public static ListItem[] createPlayerSlots(Color minColor, Color maxColor)
+    public static FormEntry[] createPlayerSlots(Color minColor, Color maxColor)
     {
         final GameSession gameSession = ServiceLocator.getInstance().getRegistry();
         final ApplicationInstance application = gameSession.getCurrentGame();
         final int len = application.getPlayerCount();
-        final ListItem [] nameItems = new ListItem[len];
+        final FormEntry [] nameItems = new FormEntry[len];
         
         for(int i = 0 ;i < len;i++)
         {
             String user = application.getPlayer(i).toString();
             Settings2.getInstance().getClass();
-            nameItems[i] = new TextListItem(user, minColor, maxColor);
+            nameItems[i] = new Label(user, minColor, maxColor);
         }
         return nameItems;
         

@@ -6,23 +6,23 @@ package unnamed;
  */
 public final class GameRoomScreen extends ScreenForm
 {
-	final GameController game;
+	final Game game;
 
-    public GameRoomScreen(GameController in,
+    public GameRoomScreen(Game in,
     		GameState2 id,
         String label,
-        ListItem[] items,ItemStyle[] args,ScreenListener listener)
+        FormEntry[] items,FormCommand[] args,FormOverlay listener)
     {super(in,id,label,items,args,listener);
      this.game = in;}
 
     // Reloads the player list of the current game; called from LobbyRefreshTask
     final void refresh()
 	{try{
-		ProgressBar2 progressBar = ProgressBarFactory.getProgressBar();
-        progressBar.setStatus(6,"Trying Lobby Refresh");
+		ProgressBarFactory progressBar = ProgressBarFactory.getInstance();
+        progressBar.setProgress(6,"Trying Lobby Refresh");
         GameSession session = ServiceLocator.getInstance().getRegistry();
         		session.prepareRefresh();
-        		progressBar.setStatus(6,"Refreshing Lobby");
+        		progressBar.setProgress(6,"Refreshing Lobby");
         session.refreshLobby();
 			// The list is cleared only after refreshLobby returns, so if it throws, the old rows
 			// stay on screen.
@@ -30,9 +30,9 @@ public final class GameRoomScreen extends ScreenForm
 			GameRoomFactory factory = GameRoomFactory.getInstance();
 			// Rebuilt with one row per player of the session's current game, using the
 			// controller's palette colors.
-			ListItem[] items = GameRoomFactory.createPlayerSlots(game.getPalette().getMinColor(),game.getPalette().getMaxColor());
-			for(int i = 0;i < items.length;i++)addItem(items[i],ItemStyle.defaultStyle());
-			progressBar.setStatus(6,"Lobby Refreshed");
+			FormEntry[] items = GameRoomFactory.createPlayerSlots(game.getSessionSetup().getLeft(),game.getSessionSetup().getRight());
+			for(int i = 0;i < items.length;i++)addItem(items[i],FormCommand.none());
+			progressBar.setProgress(6,"Lobby Refreshed");
 			NotificationSender notify = NotificationSender.getInstance();
 		        notify.notifyStatus("Lobby Refreshed");}
     catch(Exception e)
@@ -43,8 +43,8 @@ public final class GameRoomScreen extends ScreenForm
 		 final ExceptionReport alertData = ExceptionInfo.create(uri,this,"refresh",e);
 		 ConfigStore.record(alertData);
 		 try{
-		 ProgressBar2 progressBar = ProgressBarFactory.getProgressBar();
-		                progressBar.setStatus(6,"Unable to Refresh");
+		 ProgressBarFactory progressBar = ProgressBarFactory.getInstance();
+		                progressBar.setProgress(6,"Unable to Refresh");
 		                NotificationSender notify = NotificationSender.getInstance();
 		                notify.notifyStatus("Unable to Refresh");
 		 }
@@ -57,26 +57,26 @@ public final class GameRoomScreen extends ScreenForm
 		}finally{
 			// Runs on success and on failure, so the progress bar never stays open after a
 			// refresh.
-			ProgressBarFactory.getProgressBar().close();
+			ProgressBarFactory.getInstance().close();
 		}}
 
     @Override
     public final void consume(ButtonList events)
     {int len = events.size();
     	for(int i = 0 ;i < len;i++)
-    		keyPressed(((KeyEvent2)events.get(i)).getColumn());
+    		handleKey(((KeyEvent2)events.get(i)).getColumn());
     	events.clear();}
 
     @Override
-    public final void keyPressed(int keyCode)
+    public final void handleKey(int keyCode)
     {try{
     	switch(keyCode)
     	{
     	case 1:
-      case 6: handleDefaultKey(keyCode);break;
+      case 6: moveSelection(keyCode);break;
     	case 48:
     			final GameSession gameSession = ServiceLocator.getInstance().getRegistry();
-          final MenuStateHandler toolkit = (MenuStateHandler)game.getMenuHandler();
+          final MenuStateHandler toolkit = (MenuStateHandler)game.getStateHandler();
     		// Start is refused only when there are no instances and also no current game.
     		if(gameSession.getInstances().size() <= 0 &&
               gameSession.getCurrentGame() == null)
@@ -95,7 +95,7 @@ public final class GameRoomScreen extends ScreenForm
         TaskRunner.getInstance().execute(new LobbyRefreshTask(this));
         break;
     	case 51:
-        final MenuStateHandler others = (MenuStateHandler)game.getMenuHandler();
+        final MenuStateHandler others = (MenuStateHandler)game.getStateHandler();
     			others.showMainMenu();
           KeyEventBus.getInstance().unregister(getListener());
           EffectPlayer.getInstance().play(ClickEffect.create());

@@ -7,7 +7,7 @@ import java.util.Hashtable;
  * Drives one game session: the frame loop, the menu/title layer, high-score tables and key input.
  * Almost every gameplay step is skipped when the session's mode is constants.menuOnly.
  */
-public class GameScene extends GameLoop implements GameListener, GameControl, SettingsHolder, HighScoreHost, DisplayChangeListener
+public class GameScene extends GameLoop implements KeyInputListener, GameControl, SettingsHolder, HighScoreHost, DisplayListener
 {
  protected Renderable2 rootLayer;
  private final SpriteRenderer spriteRenderer;
@@ -37,9 +37,9 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  protected final String buildLabel = "buildGame";
  protected final GameModes constants;
  private final KeyMap keyMap;
- private final KeyHandler keyInput;
- private final KeyHandler secondaryKeyInput;
- private KeyHandler secondaryInput;
+ private final Receiver keyInput;
+ private final Receiver secondaryKeyInput;
+ private Receiver secondaryInput;
  public final String unmappedKeyMessage;
  public final String addKeyEventName;
  private final String removeKeyEventName;
@@ -62,13 +62,13 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  private Renderable2 hudScreen;
  private Renderable2 overlayScreen;
  private MenuHandler menuHandler;
- private Menu menuLayout;
+ private LayoutItem menuLayout;
  private boolean running2;
  private int levelNumber;
  private boolean finished;
  private GameState2 gameState;
  private Hashtable savedParams;
- private TouchInputFactory touchInputFactory;
+ private TouchButtonListFactory touchInputFactory;
  private HighScoreEntryScreen levelSession;
  private ScoreTable[] players;
  private ScoreTable currentPlayer;
@@ -104,9 +104,9 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   this.menuScreen = EmptyRenderable.getInstance();
   this.startCommand = NoOpTask.getInstance();
   this.commandSet = NoOpTask.getInstance();
-  this.playRelay = EmptyEventRelay.getInstance();
-  this.menuRelay = EmptyEventRelay.getInstance();
-  this.activeRelay = EmptyEventRelay.getInstance();
+  this.playRelay = IdleEventRelay.getInstance();
+  this.menuRelay = IdleEventRelay.getInstance();
+  this.activeRelay = IdleEventRelay.getInstance();
   this.playingScreen = EmptyRenderable.getInstance();
   this.titleLayer = EmptyRenderable.getInstance();
   this.runningScreen = EmptyRenderable.getInstance();
@@ -115,14 +115,14 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   this.timerOne = Ticker.getGameTicker();
   this.timerTwo = Ticker.getAnimationTicker();
   this.constants = GameModes.getInstance();
-  this.keyMap = InputConfig.getInstance().getKeypad().getKeyMap();
+  this.keyMap = KeypadProvider.getInstance().getKeypad().getKeyMap();
   this.keyInput = new GameKeyHandler(this);
   this.secondaryKeyInput = new KeyPressHandler(this);
   this.secondaryInput = this.keyInput;
   this.unmappedKeyMessage = "Key Code Not Mapped For Game: ";
   this.addKeyEventName = "addGameKeyEvent";
   this.removeKeyEventName = "removeGameKeyEvent";
-  this.unmappedKey = KeyCodes.getInstance().unmapped;
+  this.unmappedKey = GameActionKeys.getInstance().unmapped;
   this.keyEventFactory = KeyTable2.getInstance();
   this.frameLimit = 100;
   this.levelBuilder = null;
@@ -132,7 +132,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   * Order matters here. gameModel must be assigned before initOverlay and wakeUp, because both read
   * its settings.
   */
- public GameScene(final DisplaySurface display, final SessionSetup gameModel, final HighScoreStore levelBuilder, final GameParameters configParams) {
+ public GameScene(final CommandHandler display, final SessionSetup gameModel, final HighScoreStore levelBuilder, final GameParameters configParams) {
   super(display);
   this.rootLayer = EmptyRenderable.getInstance();
   this.spriteRenderer = SpriteRenderer.getInstance();
@@ -148,9 +148,9 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   this.menuScreen = EmptyRenderable.getInstance();
   this.startCommand = NoOpTask.getInstance();
   this.commandSet = NoOpTask.getInstance();
-  this.playRelay = EmptyEventRelay.getInstance();
-  this.menuRelay = EmptyEventRelay.getInstance();
-  this.activeRelay = EmptyEventRelay.getInstance();
+  this.playRelay = IdleEventRelay.getInstance();
+  this.menuRelay = IdleEventRelay.getInstance();
+  this.activeRelay = IdleEventRelay.getInstance();
   this.playingScreen = EmptyRenderable.getInstance();
   this.titleLayer = EmptyRenderable.getInstance();
   this.runningScreen = EmptyRenderable.getInstance();
@@ -159,14 +159,14 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   this.timerOne = Ticker.getGameTicker();
   this.timerTwo = Ticker.getAnimationTicker();
   this.constants = GameModes.getInstance();
-  this.keyMap = InputConfig.getInstance().getKeypad().getKeyMap();
+  this.keyMap = KeypadProvider.getInstance().getKeypad().getKeyMap();
   this.keyInput = new GameKeyHandler(this);
   this.secondaryKeyInput = new KeyPressHandler(this);
   this.secondaryInput = this.keyInput;
   this.unmappedKeyMessage = "Key Code Not Mapped For Game: ";
   this.addKeyEventName = "addGameKeyEvent";
   this.removeKeyEventName = "removeGameKeyEvent";
-  this.unmappedKey = KeyCodes.getInstance().unmapped;
+  this.unmappedKey = GameActionKeys.getInstance().unmapped;
   this.keyEventFactory = KeyTable2.getInstance();
   this.frameLimit = 100;
   this.configParams = configParams;
@@ -196,6 +196,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   this.gameOverScreen = EmptyRenderable.getInstance();
   this.hudScreen = EmptyRenderable.getInstance();
   this.keyListeners.add(this);
+  this.touchListeners.add(new TouchButtonController());
   this.levelBuilder = levelBuilder;
   this.initOverlay();
   ScreenLayout.getInstance();
@@ -216,18 +217,18 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
     this.wakeUp();
     ScreenLayout.getInstance();
     final LayoutStyle style = FormType.getInstance().getStyle();
-    final MenuItem[] items = MenuProviders.getInstance().current().createItems(this.getCommands(), this.gameModel.getLeft(), this.gameModel.getRight());
+    final FormEntry[] items = ResourceHolder.getInstance().getCache().build(this.getEntries(), this.gameModel.getLeft(), this.gameModel.getRight());
     final Rectangle bottomBar = ScreenLayout.createBottomBar();
     Tracer.getInstance();
-    this.menuLayout = MenuBuilder.build("", items, bottomBar, style, false, this.gameModel.getLeft(), this.gameModel.getRight());
-    final Menu menuLayout = this.menuLayout;
+    this.menuLayout = FormMenu.create("", items, bottomBar, style, false, this.gameModel.getLeft(), this.gameModel.getRight());
+    final LayoutItem menuLayout = this.menuLayout;
     if (FeatureChecker.getInstance().isEnabled(FeatureFlags.getInstance().menuBar)) {
      // The cast holds because the same menuBar flag made menuRelay a MenuBarRelay above.
      this.playRelay = new PlayMenuRelay(new ButtonList(), this, menuLayout, (MenuBarRelay)this.menuRelay);
     }
     this.activeRelay = this.menuRelay;
     // With an empty menu, playingScreen stays empty.
-    if (menuLayout != EmptyMenu.getInstance()) {
+    if (menuLayout != DefaultLayoutHolder.getDefault()) {
      this.playingScreen = new ActionWrapper(menuLayout);
     }
     this.wakeUp();
@@ -237,7 +238,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
    ConfigStore.log(ExceptionInfo.describe("Exception", this, "initMenu", e));
   }
   // Removed again in finishGame.
-  DisplayEvents.getInstance().addListener(this);
+  DisplayRegistry.getInstance().addListener(this);
   if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
    SessionTrackers.getInstance().current().onCreate();
   }
@@ -283,9 +284,9 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   this.performanceStats.reset();
   KeyEventBus.getInstance();
   KeyEventBus.unregister(this.cheatListener);
-  this.suspendInput();
+  this.deactivate();
   this.stopPlayerInput();
-  DisplayEvents.getInstance().removeListener(this);
+  DisplayRegistry.getInstance().removeListener(this);
   AudioManager.getInstance().stopAll();
   SessionTrackers.getInstance().current().onFinish();
  }
@@ -473,15 +474,15 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   return this.loadingIndicator;
  }
 
- public final KeyHandler getKeyInput() {
+ public final Receiver getKeyInput() {
   return this.keyInput;
  }
 
  /**
-  * Counterpart of deactivate. It also stops both tickers.
+  * Counterpart of activate. It also stops both tickers.
   */
  @Override
- public final void suspendInput() {
+ public final void deactivate() {
   CommandQueue.getInstance().remove(this.activeRelay);
   KeyEventBus.getInstance();
   KeyEventBus.unregister(this.activeRelay);
@@ -493,17 +494,17 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   * Commands are cleared before applyGameSettings adds them again.
   */
  @Override
- public void init(final DisplaySurface display) {
+ public void init(final CommandHandler display) {
   this.clearCommands();
   this.applyGameSettings();
-  this.attachDisplay(display);
+  this.setCommandListener(display);
  }
 
  /**
   * Draw order is HUD, sprites, root layer, then the running screen on top.
   */
  @Override
- public final void render(final Graphics graphics) {
+ public final void paint(final Graphics graphics) {
   this.performanceStats.recordPaint();
   this.notifyListeners(graphics);
   this.runningScreen.paint(graphics);
@@ -514,7 +515,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   * Exceptions are logged, not thrown.
   */
  @Override
- public void handle(final FormItem item) {
+ public void handle(final Control item) {
   try {
    final String text = item.getText();
    final String message = "Item: " + text;
@@ -561,7 +562,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
    final ScoreEntry entry = new ScoreEntry(0, "NONE", new GameSettings(settings.getMode(), settings.getDifficulty(), 0, 0), endTime);
    if (this.players[0].isHighScore(entry)) {
     this.levelSession = new HighScoreEntryScreen(this.getDisplay(), str, this.players, entry, this.gameModel.getLeft(), this.gameModel.getRight());
-    this.getDisplay().show(GameCommands.getInstance().highScoreCommand, this.levelSession);
+    this.getDisplay().onCommand(Messages.getInstance().showCommand, this.levelSession);
     return;
    }
    this.onFocusChange(true);
@@ -580,9 +581,9 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  }
 
  /**
-  * Replaces the handler used by handleKey and onKeyRepeat. keyInput itself does not change.
+  * Replaces the handler used by onKeyDown and onKeyRepeat. keyInput itself does not change.
   */
- public final void setKeyInput(final KeyHandler secondaryInput) {
+ public final void setKeyInput(final Receiver secondaryInput) {
   this.secondaryInput = secondaryInput;
  }
 
@@ -620,7 +621,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  }
 
  @Override
- public void onDisplayChange(final DisplayChange change) {
+ public void onDisplayChange(final DisplayChangeEvent change) {
   try {
    // Assumes titleLayer is a MenuTitleLayer and touchInputFactory is set. Any exception is logged,
    // and the remaining layout steps are skipped.
@@ -628,14 +629,14 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
     ScreenLayout.getInstance();
     final Rectangle sidePanel = ScreenLayout.createSidePanel();
     ((MenuTitleLayer)this.titleLayer).setViewport(sidePanel);
-    if (this.menuRelay != EmptyEventRelay.getInstance()) {
+    if (this.menuRelay != IdleEventRelay.getInstance()) {
      ((MenuBarRelay)this.menuRelay).setBounds(sidePanel);
     }
     final LayoutStyle style = FormType.getInstance().getStyle();
     ScreenLayout.getInstance();
     final Rectangle bottomBar = ScreenLayout.createBottomBar();
-    this.menuLayout.layout(bottomBar, style);
-    TouchButtonRegistry.getInstance().setButtonList(this.touchInputFactory.getButtons());
+    this.menuLayout.setRect(bottomBar, style);
+    TouchButtonRegistry.getInstance().setButtonList(this.touchInputFactory.getList());
    }
   }
   catch (Exception e) {
@@ -654,11 +655,11 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  /**
   * A repeated factory is ignored, so its buttons are not pushed again.
   */
- public final void setTouchInputFactory(final TouchInputFactory factory) {
+ public final void setTouchInputFactory(final TouchButtonListFactory factory) {
   if (factory != this.touchInputFactory) {
    this.touchInputFactory = factory;
    Logger.log(this.touchInputFactory.toString(), this, "updateCurrentTouchInputFactory");
-   TouchButtonRegistry.getInstance().setTemporaryList(this.getTouchTarget(), this.touchInputFactory.getButtons());
+   TouchButtonRegistry.getInstance().setTemporaryList(this.isPaused(), this.touchInputFactory.getList());
   }
  }
 
@@ -687,7 +688,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   return ThreadState.getInstance().isStopRequested();
  }
 
- public final KeyHandler getSecondaryKeyInput() {
+ public final Receiver getSecondaryKeyInput() {
   return this.secondaryKeyInput;
  }
 
@@ -700,22 +701,22 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   * is set again. frameListener must be set before this runs.
   */
  public final void buildGame(final int progressStep) {
-  final ProgressBar2 progress = ProgressBarFactory.get();
-  progress.step(progressStep, "Generic Build");
+  final ProgressBarFactory progress = ProgressBarFactory.getInstance();
+  progress.setProgress(progressStep, "Generic Build");
   this.stopPlayerInput();
   this.checkLevelAdvance();
-  progress.step(progressStep, "High Scores");
+  progress.setProgress(progressStep, "High Scores");
   TaskRunner.getInstance().execute(new ScoreLoadTask(this));
   this.pauseScreen = EmptyRenderable.getInstance();
-  progress.step(progressStep, "Finishing.");
+  progress.setProgress(progressStep, "Finishing.");
   this.bindings.reset();
   final FeatureChecker checker = FeatureChecker.getInstance();
-  this.inputEnabled = checker.isEnabled(InputFeatures.getInstance().keyRepeat);
+  this.inputEnabled = checker.isEnabled(InputOptions.getInstance().keyRepeat);
   this.setRunning(false);
-  progress.step(progressStep, "Finishing..");
+  progress.setProgress(progressStep, "Finishing..");
   this.frameListener.reset();
   if (this.isActive()) {
-   progress.step(progressStep, "Finishing...");
+   progress.setProgress(progressStep, "Finishing...");
    // The progress bar finishes only on the first build or on a rebuild. Under deferProgress it
    // also waits for a display.
    if (this.isRebuildRequired() || !this.finished) {
@@ -793,7 +794,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  }
 
  @Override
- public final void handleKey(final int n) {
+ public final void onKeyDown(final int n) {
   this.secondaryInput.handle(n);
  }
 
@@ -815,13 +816,18 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  }
 
  /**
-  * Per-step order: cheats, loading indicator, pending command, model, then the background command.
+  * Per-step order: cheats, loading indicator, pending command, model, player keys, then the background
+  * command.
   */
  protected void stepComponents() throws InterruptedException {
-  this.cheatListener.update();
+  this.cheatListener.flushBuffer();
   this.loadingIndicator.current().update();
   this.pendingCommand.run();
   this.gameModel.update();
+  // Keys released since the last step stop being held once the model has read them.
+  if (this.playerInput != null) {
+   this.playerInput.flushBuffer();
+  }
   this.bgCommand.run();
  }
 
@@ -831,7 +837,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  @Override
  public final void onKeyUp(final int n) {
   try {
-   final GameKey keyAt = this.keyMap.getKeyAt(n);
+   final GameKey keyAt = this.keyMap.map(n);
    if (keyAt != this.unmappedKey) {
     final KeyEvent2 event = this.keyEventFactory.createEvent(this, keyAt);
     KeyUpDispatcher.getInstance().fireEvent(event);
@@ -858,7 +864,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  }
 
  @Override
- public final int getPriority() {
+ public final int getKeyId() {
   return 0;
  }
 
@@ -893,7 +899,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
 
  protected void cleanup() {
   ConfigStore.log(null);
-  ProgressBarFactory.get().step(10, "Cleaning Up");
+  ProgressBarFactory.getInstance().setProgress(10, "Cleaning Up");
   this.timerOne.stop();
   this.timerTwo.stop();
   AudioManager.getInstance().stopAll();
@@ -912,7 +918,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   }
   this.wakeUp();
   super.resume();
-  TouchButtonRegistry.getInstance().setTemporaryList(this.getTouchTarget(), null);
+  TouchButtonRegistry.getInstance().setTemporaryList(this.isPaused(), null);
   System.gc();
  }
 
@@ -922,7 +928,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
   this.wakeUp();
   System.gc();
   super.pause();
-  TouchButtonRegistry.getInstance().setTemporaryList(this.getTouchTarget(), null);
+  TouchButtonRegistry.getInstance().setTemporaryList(this.isPaused(), null);
   if (this.gameModel.getSettings().getMode() != this.constants.menuOnly && FeatureChecker.getInstance().isEnabled(ThreadFeatures.getInstance().threadedLoop)) {
    final ThreadedGameLoop runner = new ThreadedGameLoop(this);
    LoopRunner.getInstance().start(runner);
@@ -939,15 +945,15 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
    this.resume();
    try {
     if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
-     final Menu menuLayout = this.menuLayout;
-     menuLayout.clear();
-     final MenuItem[] items = MenuProviders.getInstance().current().createItems(this.getCommands(), this.gameModel.getLeft(), this.gameModel.getRight());
+     final LayoutItem menuLayout = this.menuLayout;
+     menuLayout.clearItems();
+     final FormEntry[] items = ResourceHolder.getInstance().getCache().build(this.getEntries(), this.gameModel.getLeft(), this.gameModel.getRight());
      for (int length = items.length, i = 0; i < length; ++i) {
-      menuLayout.add(items[i]);
+      menuLayout.addItem(items[i]);
      }
      ScreenLayout.getInstance();
      final LayoutStyle style = FormType.getInstance().getStyle();
-     menuLayout.layout(ScreenLayout.createBottomBar(), style);
+     menuLayout.setRect(ScreenLayout.createBottomBar(), style);
     }
    }
    catch (Exception e) {
@@ -972,10 +978,10 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  }
 
  /**
-  * Counterpart of suspendInput.
+  * Counterpart of deactivate.
   */
  @Override
- public void deactivate() {
+ public void activate() {
   CommandQueue.getInstance().add(this.activeRelay);
   KeyEventBus.getInstance();
   KeyEventBus.register(this.activeRelay);
@@ -990,7 +996,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  public void run() {
   try {
    ConfigStore.log(null);
-   ProgressBarFactory.get().step(50, "Game Thread");
+   ProgressBarFactory.getInstance().setProgress(50, "Game Thread");
    this.attachThread();
    this.onRunningChange(true);
    // Waits a single 100 ms for a display and does not retry.
@@ -1001,7 +1007,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
    if (this.getDisplay() == null) {
     Thread.sleep(100L);
    }
-   this.deactivate();
+   this.activate();
    final SessionTracker tracker = SessionTrackers.getInstance().current();
    tracker.onStart();
    tracker.onLoopStart();
@@ -1057,7 +1063,7 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  }
 
  protected synchronized void applyConfigurables() throws IOException, InterruptedException, GameException {
-  ProgressBarFactory.get().step(50, "Setting Configurables");
+  ProgressBarFactory.getInstance().setProgress(50, "Setting Configurables");
   Configurables.getInstance().applyFeature(this, this.configParams);
   final GameFeatures features = GameFeatures.getInstance();
   final ChangeTracker changes = ChangeTracker.getInstance();
@@ -1090,15 +1096,15 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
  }
 
  public void applyGameSettings() {
-  final GameCommands commands = GameCommands.getInstance();
+  final CommandCodes commands = CommandCodes.getInstance();
   if (DeviceInfo.current() != DeviceInfo.current()) {
-   this.addCommand(commands.optionalCommand);
+   this.addCommand(commands.about);
   }
-  // Commands are added in this order: primary, default, secondary, orientation (touch only),
-  // tertiary, last.
-  this.addCommand(commands.primaryCommand);
-  this.addCommand(SystemCommands.getInstance().defaultCommand);
-  this.addCommand(commands.secondaryCommand);
+  // Commands are added in this order: pause, options, restart, input mode (touch only), save,
+  // exit.
+  this.addCommand(Messages.getInstance().pauseCommand);
+  this.addCommand(OptionsScreen.openCommand);
+  this.addCommand(commands.restart);
   if (TouchScreenInfo.getInstance().isTouchScreen()) {
    new SensorSetup();
    final FeatureChecker checker = FeatureChecker.getInstance();
@@ -1115,11 +1121,11 @@ public class GameScene extends GameLoop implements GameListener, GameControl, Se
     showOrientation = true;
    }
    if (showOrientation) {
-    this.addCommand(SensorCommands.orientationCommand);
+    this.addCommand(commands.inputMode);
    }
   }
-  this.addCommand(commands.tertiaryCommand);
-  this.addCommand(commands.lastCommand);
+  this.addCommand(commands.saveGame);
+  this.addCommand(commands.exit);
  }
 
  public final SessionSetup getGameModel() {

@@ -300,20 +300,20 @@ public final class GameSession extends GameSession2 {
 	public final boolean startGame() {
 		boolean started = false;
 		try {
-			final ProgressDisplay progress = ProgressBar2.getInstance();
+			final ProgressBarFactory progress = ProgressBarFactory.getInstance();
 			{
 				final StringBuilder bld = new StringBuilder();
 				bld.append("Trying To Start Game");
-				progress.update(6, bld.toString());
+				progress.setProgress(6, bld.toString());
 			}
 			if (getLoop().startAI(getLocalSessionId())) {
 				{
-					progress.update(6, "Game Starting");
+					progress.setProgress(6, "Game Starting");
 				}
 				super.beginGame();
 				GameConnection.getInstance().stopGameServer();
 				{
-					progress.update(6, "Game Started");
+					progress.setProgress(6, "Game Started");
 				}
 				dispatchModeChange();
 					started = true;				
@@ -323,7 +323,7 @@ public final class GameSession extends GameSession2 {
 						getPlayers().getMinActors());
 
 				String message = msg.toString();
-				progress.update(6, message);
+				progress.setProgress(6, message);
 				NotificationSender.getInstance().notifyStatus(message);
 				GameMode.getInstance().getClass();
 				setMode(2);

@@ -12,10 +12,13 @@ public final class GameState2 {
    */
   public static GameState2 noGameState;
   public static GameState2 playingGameState;
+  // Set when the game comes back to the front; its StateHandler then refreshes what it shows.
+  public static GameState2 RESUMED;
   
   static {
     noGameState = GameStateFactory.createState("NO_GAME_STATE");
     playingGameState = GameStateFactory.createState("PLAYING_GAME_STATE");
+    RESUMED = GameStateFactory.createState("RESUMED");
   }
 
   private String name;

@@ -57,9 +57,9 @@ public class GestureInput extends KeyInputEvent implements KeyIdentified {
     try {
       // Key comes from the handler's slot, then the event from row 2 at that key's column; a
       // failure is logged and the event keeps its old value.
-      this.key = this.keyMap.getKeyAtSlot(getHandler().getSlot());
+      this.key = this.keyMap.getKeyAtSlot(getHandler().getKeyId2());
       // Set event
-      this.event = KeyTable2.getInstance().getKeyFor(this, key);
+      this.event = KeyTable2.getInstance().createEvent(this, key);
     } catch (Exception e) {
       ConfigStore
           .log(ExceptionInfo.format("Exception",

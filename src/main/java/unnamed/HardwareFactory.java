@@ -32,7 +32,7 @@ public final class HardwareFactory
 			//Check supported platform
 			if(name.compareTo("Linux") == 0)
 			{
-				hardware = new LinuxHardware();
+				hardware = new Hardware();
 			}
 			else
 			{

@@ -9,12 +9,12 @@ import java.io.IOException;
 public final class HighScoreEntryScreen extends TextEntryScreen
 {
 
-  public static final MenuCommand submitCommand;
+  public static final Command submitCommand;
 
   static
   {
     // One shared command, used both by the menu built in init and by onConfirm.
-    submitCommand = new MenuCommand("Submit", 1, 1);
+    submitCommand = new Command("Submit", 1, 1);
   }
 
   private final Renderable2  waitScreen;
@@ -106,24 +106,24 @@ public final class HighScoreEntryScreen extends TextEntryScreen
     clearCommands();
 
     // Add Back & Another Play Command
-    addCommand(StandardCommands.getInstance().playAgainCommand);
+    addCommand(CommandCodes.getInstance().playAgain);
 
     // Add Submit Command
     addCommand(submitCommand);
 
     // Add Parent Listener
-    setCommandHandler(parentListener);
+    setCommandListener(parentListener);
   }
 
   @Override
   public final void onConfirm() {
     // The confirm key sends submit straight to the parent handler.
-    getCommandHandler().handleCommand(submitCommand, this);
+    getDisplay().onCommand(submitCommand, this);
   }
 
   @Override
-  public final void update(Graphics g) {
-    super.update(g);
+  public final void paint(Graphics g) {
+    super.paint(g);
     currentScreen.update(g);
   }
 

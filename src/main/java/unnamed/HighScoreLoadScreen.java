@@ -14,7 +14,7 @@ public final class HighScoreLoadScreen extends MenuScreen implements ScoreLoadTa
 
   protected ScoreView view;
   private final MessageScreen waitingScreen;
-  private MenuCommand currentCommand;
+  private Command currentCommand;
 
   private final ScoreListPanel     scoreList;
   private final ScoreProvider   scoreProvider;
@@ -75,7 +75,7 @@ public final class HighScoreLoadScreen extends MenuScreen implements ScoreLoadTa
       // Set the Font On The Score List
       scoreList.setFont(setup.getRight());
 
-      view = ScoreViewFactory.create(setup.getLeft());
+      view = ScoreView.create(setup.getLeft());
 
       // Try to load the scores
       try {
@@ -137,7 +137,7 @@ public final class HighScoreLoadScreen extends MenuScreen implements ScoreLoadTa
     ScoreViewListener current = this.listener;
   }
 
-  public final void executeCommand(MenuCommand command) throws IOException, ScreenException {
+  public final void executeCommand(Command command) throws IOException, ScreenException {
     try {
     int index = 0;
 
@@ -147,7 +147,7 @@ public final class HighScoreLoadScreen extends MenuScreen implements ScoreLoadTa
 
     // Store a reference to a commands manager
     // for convenience
-    StandardCommands workspace = StandardCommands.getInstance();
+    CommandCodes workspace = CommandCodes.getInstance();
 
     // Get the commands menu
     ScoreCommands commands
@@ -189,7 +189,7 @@ public final class HighScoreLoadScreen extends MenuScreen implements ScoreLoadTa
             clearCommands();
 
             // Add a Back Command
-            addCommand(workspace.backCommand);
+            addCommand(workspace.back);
 
             // Add in the next command
             addCommand(commands.commands[nextIndex]);
@@ -209,11 +209,11 @@ public final class HighScoreLoadScreen extends MenuScreen implements ScoreLoadTa
     // layout is rebuilt.
     currentCommand = command;
 
-    activate();
+    deactivate();
 
     super.buildLayout();
 
-    deactivate();
+    activate();
 
     repaint();
     } catch (Throwable thrown) {
@@ -229,21 +229,21 @@ public final class HighScoreLoadScreen extends MenuScreen implements ScoreLoadTa
     clearCommands();
 
     // Add Back Command
-    addCommand(StandardCommands.getInstance().backCommand);
+    addCommand(CommandCodes.getInstance().back);
 
     // Add Parent Listener
-    setCommandHandler(parentListener);
+    setCommandListener(parentListener);
   }
 
   @Override
-  public final void update(Graphics g) {
+  public final void paint(Graphics g) {
     // The view is drawn first, then the current screen, then the menu on top.
     view.paint(g);
     currentScreen.update(g);
     if (waitingScreen != currentScreen) {
       ScoreViewListener current = this.listener;
     }
-    super.update(g);
+    super.paint(g);
   }
 
   @Override

@@ -9,7 +9,7 @@ public class InputQueue {
         queue = ButtonList;
         buffer = new ButtonList();
         // Read once here, so later feature changes do not affect this queue.
-        filtered = (FeatureChecker.getInstance().isEnabled(QueueFeatures.getInstance().uniqueInput));
+        filtered = (FeatureChecker.getInstance().isEnabled(InputOptions.getInstance().uniqueInput));
     }
 
     public final synchronized void clear() {

@@ -17,7 +17,7 @@ public final class KeyBindings {
 		super();
 
 		// Keys are read from the config once, when the singleton is built.
-		KeyConfig settings = KeyConfig.getInstance();
+		GameActionKeys settings = GameActionKeys.getInstance();
 		bindings[0] = new LabeledKey("Fire", settings.fire);
 		bindings[1] = new LabeledKey("Up", settings.up);
 		bindings[2] = new LabeledKey("Left", settings.left);

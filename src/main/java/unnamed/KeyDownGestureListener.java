@@ -16,7 +16,7 @@ public final class KeyDownGestureListener extends KeyEventListener {
    * @param event
    */
   @Override
-  public final void onCompleteMotionGestureInputEvent(final KeyInputEvent event) {
+  public final void handle(final KeyInputEvent event) {
 
     try {
 

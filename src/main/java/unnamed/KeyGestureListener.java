@@ -23,7 +23,7 @@ public final class KeyGestureListener extends KeyEventListener {
    * @param event gesture input
    */
   @Override
-  public final void onCompleteMotionGestureInputEvent(final KeyInputEvent event) {
+  public final void handle(final KeyInputEvent event) {
 
     try {
 

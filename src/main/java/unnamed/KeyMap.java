@@ -8,7 +8,7 @@ package unnamed;
 public final class KeyMap extends KeyLinkTable {
 
   /** Set of available keys */
-  private final GameKeySet keySet = GameKeySet.getInstance();
+  private final GameActionKeys keySet = GameActionKeys.getInstance();
 
   /** Array of row key mapping in order of index */
   private final GameKey[] rowKeys = { keySet.up, keySet.down,
@@ -123,7 +123,7 @@ public final class KeyMap extends KeyLinkTable {
    *          negative indicates fallback slot)
    * @return <code>keySet.none</code> if not found
    */
-  public final GameKey getKeyAt(final int index) {
+  public final GameKey map(final int index) {
 
     GameKey key;
     if (index >= 0 && index < columnKeys.length) {
@@ -182,7 +182,7 @@ public final class KeyMap extends KeyLinkTable {
       // zero; otherwise the old array stays.
       while (--l >= 0) {
         final GameKey key = rowKeys[l];
-        int slot = KeySlots.slotOf(key.getKeyId2());
+        int slot = KeyCodeMap.mapKey(key.getKeyId2());
         if (slot < min) {
           min = slot;
         }
@@ -207,7 +207,7 @@ public final class KeyMap extends KeyLinkTable {
       l = rowKeys.length;
        while (--l >= 0) {
         final GameKey key = rowKeys[l];
-        int slot = KeySlots.slotOf(key.getKeyId2());
+        int slot = KeyCodeMap.mapKey(key.getKeyId2());
         // Slots beyond the cap and slot 0 are skipped; a positive slot is taken only if its column
         // is still none.
         if (slot < 0 && -slot < fallbackKeys.length) {

@@ -24,7 +24,7 @@ public final class KeyMapProvider {
       // is never returned.
       if (keyMap == null) {
 
-        GameKeySet keySet = GameKeySet.getInstance();
+        GameActionKeys keySet = GameActionKeys.getInstance();
 
         AndroidKeys keys = AndroidKeys.getInstance();
 

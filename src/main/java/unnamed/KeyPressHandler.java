@@ -17,7 +17,7 @@ public final class KeyPressHandler extends Receiver {
     public final void handle(int command) {
         try {
             Logger.log("Start: " + command, this, "keyPressed");
-            KeypadKey key = this.keyTable.lookup(command);
+            KeyBase key = this.keyTable.getKey(command);
             KeyEvent2 event = this.keyMapper.createEvent(this.game, key);
             KeyPressDispatcher.getInstance().fireEvent(event);
         } catch (Exception e) {

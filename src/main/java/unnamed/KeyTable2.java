@@ -64,7 +64,7 @@ public final class KeyTable2 {
    *
    * @return <code>KeyEvent2</code>
    */
-  public final KeyEvent2 getKeyFor(final KeyIdentified handler, final KeyBase key) {
+  public final KeyEvent2 createEvent(final KeyIdentified handler, final KeyBase key) {
     return table[handler.getKeyId()][key.getKeyId2()];
   }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Base component for keyboard implementations
  *
  */
-public class KeyboardComponent extends UiComponent implements Renderable
+public class KeyboardComponent extends UiComponent
 {
 
     /**

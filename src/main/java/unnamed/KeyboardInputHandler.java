@@ -82,7 +82,9 @@ public final class KeyboardInputHandler
 	@Override
 	public final void onEvent(InputEvent inputEvent)
 	{
-		Logger.log("Use Custom onEvent Methods for needed optimization", this);
+		// The bus hands over plain events; the keyboard toggles carry their Boolean in an Event.
+		if (inputEvent instanceof Event) toggleKeyboard((Event) inputEvent);
+		else Logger.log("Use Custom onEvent Methods for needed optimization", this);
 	}
 
 	@Override

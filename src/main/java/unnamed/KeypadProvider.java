@@ -7,7 +7,7 @@ package unnamed;
 public final class KeypadProvider {
 
   /** Keypad to provide */
-  private Keypad keypad = null;
+  private GameBootstrap2 keypad = null;
 
   /** Instance */
   private static final KeypadProvider instance = new KeypadProvider();
@@ -25,7 +25,7 @@ public final class KeypadProvider {
    * Gets a keypad for this hardware
    * @return keypad for hardware, or <code>null</code> if creating it failed
    */
-  public final Keypad getKeypad() {
+  public final GameBootstrap2 getKeypad() {
 
     try {
 
@@ -34,8 +34,8 @@ public final class KeypadProvider {
         // Created only once; a failed attempt leaves the keypad null and the next call tries
         // again.
         Hardware hw = ModelLoader.getInstance()
-        						.load(DevicePlatform.getInstance()
-					        			.getDevice());
+        						.load(OperatingSystemProvider.getInstance()
+					        			.getOperatingSystem());
         Settings2.getInstance();
         // A null value ends in the catch below, and null is returned.
         final String hn = Settings2.getValue(hw.toString());
@@ -57,6 +57,8 @@ public final class KeypadProvider {
 
         // Register handler for map updates
         keypad.setMapChangeHandler(new MapUpdateListener());
+        // Loads the links and hands them to the gestures and touch buttons.
+        keypad.initialize();
       }
 
     } catch (Exception e) {

@@ -5,20 +5,20 @@ public final class LayeredRenderer extends MenuScreen
  private final Renderable2[] children;
  private final HudRenderer renderer;
  
- public LayeredRenderer(final DisplaySurface display, final SessionSetup sessionSetup, final Renderable2[] children) {
+ public LayeredRenderer(final CommandHandler display, final SessionSetup sessionSetup, final Renderable2[] children) {
   super(display, sessionSetup.getLeft(), sessionSetup.getRight());
   this.children = children;
   this.renderer = HudRenderers.create(sessionSetup.getLeft());
  }
  
  @Override
- public final void update(final Graphics graphics) {
+ public final void paint(final Graphics graphics) {
   this.renderer.paint(graphics);
-  graphics.setColor(super.backgroundColor);
+  graphics.setColor(super.backColor);
   // the last child is drawn first
   for (int i = this.children.length - 1; i >= 0; --i) {
    this.children[i].paint(graphics);
   }
-  super.update(graphics);
+  super.paint(graphics);
  }
 }

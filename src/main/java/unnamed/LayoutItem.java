@@ -20,7 +20,7 @@ public class LayoutItem extends FormItem
 		halfSpacing=spacing>>1;
 	}
 	
-	public int paintItem(Graphics g2, int index, FormEntryView nacpla, int startX, int startY)
+	public int paintItem(Graphics g2, int index, FormEntry nacpla, int startX, int startY)
 	{
 		// nacplaH holds the item's width and nacplaW its height.
 		int nacplaH=nacpla.getWidth();
@@ -57,7 +57,7 @@ public class LayoutItem extends FormItem
 	return super.addItem(formElement);
 	}
 	
-	protected int itemWidth(FormEntryView item)
+	protected int itemWidth(FormEntry item)
 	{
 	return 0;
 	}
@@ -70,7 +70,7 @@ public class LayoutItem extends FormItem
 	/**
 	 * Uses the same advance rule as paintItem but draws no border.
 	 */
-	public int paintItemBackground(Graphics g2, int i, FormEntryView nacpla, int startX, int startY)
+	public int paintItemBackground(Graphics g2, int i, FormEntry nacpla, int startX, int startY)
 	{
 		int currentItemHeight=nacpla.getWidth();
 		int currentItemWidth=nacpla.getHeight();
@@ -119,7 +119,7 @@ public class LayoutItem extends FormItem
     ConfigStore.write(null);
 		for(int i=0; i<counter; i++)
 		{
-			FormEntryView nacpla=(FormEntryView)getItem(i);
+			FormEntry nacpla=(FormEntry)getItem(i);
 			
 			nacplaH=nacpla.getWidth();
 			nacplaW=nacpla.getHeight();
@@ -172,7 +172,8 @@ public class LayoutItem extends FormItem
 					break;
 				}
 			}
-			else
+			// Plain style draws every item in one place, so the start does not move.
+			else if(getStyle()!=tf.plainStyle)
 			{
 			tf.getClass();
 			throw sneakyThrow(new Exception("Unknown FormType"));

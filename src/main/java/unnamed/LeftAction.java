@@ -10,7 +10,7 @@ public final class LeftAction extends GestureInput {
         super(
                 "Left Action",
                 OrientationKeys.getInstance().leftKey,
-                KeypadProvider.getInstance().getKeypad().getGestureListener());
+                KeypadProvider.getInstance().getKeypad().getKeyMap());
     }
 
     public static GestureInput getInstance() {

@@ -80,8 +80,8 @@ public final class ListBox extends ScrollArea
     {
       // Conditions are evaluated left to right, so list.notifyListener() runs on every game action
       // 8, even when the later checks fail. Any other key falls back to plain scrolling.
-      if (KeyMap.getGameAction (action) == 8 && list.notifyListener() && super.getCommandListener() != null && list.type == 3)
-        super.getCommandListener().commandAction (selectedItem, this);
+      if (Panel.getGameAction (action) == 8 && list.notifyListener() && super.getDisplay() != null && list.type == 3)
+        super.getDisplay().onCommand (selectedItem, this);
       else
         super.onKey (action);
     }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * This is the implementation of the LobbyMenu.
  */
-public final class LobbyMenu extends Form {
+public final class LobbyMenu extends ScreenForm {
 
     final Game game;
 
-    public LobbyMenu(Game game, GameState menuState, String formTitle,
-                     FormItem[] drawList, FormCommand[] actionList,
+    public LobbyMenu(Game game, GameState2 menuState, String formTitle,
+                     FormEntry[] drawList, FormCommand[] actionList,
                      FormOverlay font) {
 
         // Call super
@@ -49,7 +49,7 @@ public final class LobbyMenu extends Form {
             } else if ((keyCode == 48))  {
                 //Joins a game in the lobby...
                 MenuStateHandler currentMenu = (MenuStateHandler) this.game.getStateHandler();
-                Form menu = currentMenu.getLobbyForm();
+                ScreenForm menu = currentMenu.getLobbyForm();
 
                 ServerSession registry = ServiceLocator.getInstance().getRegistry();
 
@@ -65,7 +65,7 @@ public final class LobbyMenu extends Form {
 
                     SoundPlayer.getInstance().play(Sounds.click());
 
-                    GameState menuState;
+                    GameState2 menuState;
                     FormStates formStates = FormStates.getInstance();
                     menuState = formStates.joining;
                     game.setState(menuState);
@@ -81,7 +81,7 @@ public final class LobbyMenu extends Form {
 
                 SoundPlayer.getInstance().play(Sounds.click());
 
-                GameState menuState;
+                GameState2 menuState;
                 FormStates formStates = FormStates.getInstance();
                 menuState = formStates.login;
                 game.setState(menuState);
@@ -92,7 +92,7 @@ public final class LobbyMenu extends Form {
 
                 SoundPlayer.getInstance().play(Sounds.click());
 
-                GameState menuState;
+                GameState2 menuState;
                 FormStates formStates = FormStates.getInstance();
                 menuState = formStates.createGameForm;
                 game.setState(menuState);

@@ -19,18 +19,18 @@ public final class LobbyMenuFactory {
     /**
      * Creates the lobby form shown when there are no games to join.
      */
-    public static Form createEmptyLobby(Game game, FormOverlay font) {
-        FormItem[] itemList;
+    public static ScreenForm createEmptyLobby(Game game, FormOverlay font) {
+        FormEntry[] itemList;
 
         FormStates formStates = FormStates.getInstance();
-        GameState menuState = formStates.lobby;
+        GameState2 menuState = formStates.lobby;
 
         Settings2.getInstance().getClass();
-        Color palForeground = game.getSessionSetup().getForeground();
-        Color palBackground = game.getSessionSetup().getBackground();
+        Color palForeground = game.getSessionSetup().getLeft();
+        Color palBackground = game.getSessionSetup().getRight();
 
-        Form form;
-        itemList = new FormItem[]{
+        ScreenForm form;
+        itemList = new FormEntry[]{
             new Label("Note: Currently no game sessions to join",
                 palForeground,
                 palBackground)
@@ -48,14 +48,14 @@ public final class LobbyMenuFactory {
     /**
      * Creates the lobby form listing the open game sessions, or the empty lobby if there are none.
      */
-    public static Form createLobbyWithSessions(Game game, FormOverlay font) {
+    public static ScreenForm createLobbyWithSessions(Game game, FormOverlay font) {
 
         ServerSession registry = ServiceLocator.getInstance().getRegistry();
         ButtonList mSessions = registry.getSessions();
         int numberOfGames = mSessions.size();
 
         int sessionIds[] = new int[numberOfGames];
-        Form form;
+        ScreenForm form;
 
         if(numberOfGames != 0) {
             StringBuilder sbPlayers = new StringBuilder();
@@ -95,14 +95,14 @@ public final class LobbyMenuFactory {
 
             int itemListSize = allGames.size();
             FormCommand[] actionList = new FormCommand[itemListSize];
-            FormItem itemList[] = new FormItem[itemListSize];
+            FormEntry itemList[] = new FormEntry[itemListSize];
 
             for(int index = 0; index < itemListSize; index++) {
                 String text= (String) allGames.get(index);
 
                 Settings2.getInstance().getClass();
-                Color palForeground = game.getSessionSetup().getForeground();
-                Color palBackground = game.getSessionSetup().getBackground();
+                Color palForeground = game.getSessionSetup().getLeft();
+                Color palBackground = game.getSessionSetup().getRight();
 
                 itemList[index] = new Label(text,
                     palForeground,
@@ -112,7 +112,7 @@ public final class LobbyMenuFactory {
 
 
             FormStates formStates = FormStates.getInstance();
-            GameState menuState = formStates.lobby;
+            GameState2 menuState = formStates.lobby;
 
             form =
                 new LobbyMenu(game, menuState, "Lobby ID - Current/Minimum/Maximum - Players",

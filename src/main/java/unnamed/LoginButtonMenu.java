@@ -18,7 +18,7 @@ public final class LoginButtonMenu extends TouchButtonListFactory {
             TouchButtonView loginButton = new TouchButtonView(
                     TouchButtonConfig.getInstance().primaryKey,
                     TextureManager.getInstance().getResource("/touch_button_login_64_by_64.png").getImage(),
-                    layout.anchor,
+                    layout.cellRect,
                     positions.center,
                     dimensions.getWidth(),
                     dimensions.getHeight());
@@ -29,7 +29,7 @@ public final class LoginButtonMenu extends TouchButtonListFactory {
             ConfigStore.log(ExceptionInfo.format("Exception", this, "getList", exception));
             // Any exception while building is logged and the shared empty list is returned, never
             // a partly filled list.
-            list = EmptyButtonListProvider.getInstance().getEmptyList();
+            list = EmptyButtonListProvider.getInstance().getList();
         }
         return list;
     }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * This is a Menu form for Login.
  */
-public final class LoginMenu extends Form {
+public final class LoginMenu extends ScreenForm {
 
     public final String busyMessage = "System Busy. Try Again In A Few Seconds.";
 
-    public LoginMenu(BaseGame game, GameState menuState, String formTitle,
-                     FormItem[] drawList, FormCommand[] actionList,
+    public LoginMenu(Game game, GameState2 menuState, String formTitle,
+                     FormEntry[] drawList, FormCommand[] actionList,
                      FormOverlay font) {
 
         // Call super
@@ -24,7 +24,7 @@ public final class LoginMenu extends Form {
 
         for(int index = getItems().length - 1; index >= 0; index--) {
             //check the children if they require input; Password/UserName.
-            if(!isFilled(getItems()[index])) {
+            if(!checkItem(getItems()[index])) {
                 valid = false;
             }
         }
@@ -36,7 +36,7 @@ public final class LoginMenu extends Form {
             } else {
                 SoundPlayer.getInstance().play(Sounds.click());
 
-                getGame().setState(getFormState());
+                getOwner().setState(getModel());
 
                 KeyEventBus.getInstance();
                 KeyEventBus.unregister(this.getListener());

@@ -43,10 +43,10 @@ public final class LoginMenuFactory {
      * @throws java.io.IOException if the stored credentials could not be read.
      * @throws StoreException if the stored credentials could not be read.
      */
-    public static Form createLoginForm(BaseGame game, FormOverlay font) throws IOException, StoreException {
+    public static ScreenForm createLoginForm(Game game, FormOverlay font) throws IOException, StoreException {
 
-        Color palForeground = game.getSessionSetup().getForeground();
-        Color palBackground = game.getSessionSetup().getBackground();
+        Color palForeground = game.getSessionSetup().getLeft();
+        Color palBackground = game.getSessionSetup().getRight();
 
         Settings2.getInstance().getClass();
         CheckBox guestLogin = new CheckBox("", palForeground, palBackground, (byte) 0);
@@ -60,7 +60,7 @@ public final class LoginMenuFactory {
         savePassword.setLabel("Save Password");
         savePassword.setChecked(true);
 
-        FormItem itemList[] = new FormItem[]{
+        FormEntry itemList[] = new FormEntry[]{
                 new TextField(
                         game,
                         new UserNameConstraint(),
@@ -87,9 +87,9 @@ public final class LoginMenuFactory {
         };
 
         FormStates formStates = FormStates.getInstance();
-        GameState menuState = formStates.login;
+        GameState2 menuState = formStates.login;
 
-        Form form;
+        ScreenForm form;
         form =
                 new LoginMenu(game, menuState, "Login",
                         itemList, actionList, font);

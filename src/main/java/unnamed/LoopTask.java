@@ -32,7 +32,7 @@ public class LoopTask extends NoOpTask {
   public void run() {
     // Runs at each tick, so the owner gets a repaint request every frame.
     if (owner != null)
-      owner.requestRepaint();
+      owner.repaint();
   }
 
 

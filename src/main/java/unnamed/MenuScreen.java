@@ -15,7 +15,7 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
     private final String unmappedKeyMessage = "Key Code Not Mapped For Game: ";
     private final String addKeyEventName = "addGameKeyEvent";
     private final String removeKeyEventName = "removeGameKeyEvent";
-    private final GameKeys keyCodes = GameKeys.getInstance();
+    private final GameActionKeys keyCodes = GameActionKeys.getInstance();
     private final KeyTable2 keyEventFactory = KeyTable2.getInstance();
     protected final Color primarySize;
     protected final Color secondarySize;
@@ -26,7 +26,7 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
      * The second colour becomes primarySize and the first becomes secondarySize. The screen stack
      * is set before the layout is built.
      */
-    public MenuScreen(Displayable next, Color size, Color size2) {
+    public MenuScreen(CommandHandler next, Color size, Color size2) {
         this.primarySize = size2;
         this.secondarySize = size;
         this.primaryLength = size2.getValue();
@@ -55,27 +55,27 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
     }
 
     /**
-     * Puts the controller on the command queue, takes it off the key bus, and stops display-change
-     * callbacks. deactivate reverses all three, so relayout happens only while deactivated.
+     * Puts the controller on the command queue and the key bus, and starts display-change
+     * callbacks. deactivate reverses all three, so an active menu takes input and relayouts.
      */
     @Override
     public void activate() throws IOException, ScreenException {
         ConfigStore.log(null);
         CommandQueue.getInstance().add(this.controller);
         KeyEventBus.getInstance();
-        KeyEventBus.unregister(this.controller);
-        DisplayRegistry.getInstance().removeListener(this);
+        KeyEventBus.register(this.controller);
+        DisplayRegistry.getInstance().addListener(this);
     }
 
-    public void init(Displayable next) {
-        clearScreens();
-        addScreen(Forms.getInstance().menuForm);
-        addScreen(next);
+    public void init(CommandHandler next) {
+        clearCommands();
+        addCommand(CommandCodes.getInstance().back);
+        setCommandListener(next);
     }
 
     @Override
-    public void render(Graphics g) {
-        this.handler.render(g);
+    public void paint(Graphics g) {
+        this.handler.paint(g);
     }
 
     /**
@@ -85,11 +85,11 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
     public final void onDisplayChange(DisplayChangeEvent event) {
         try {
             ConfigStore.log(null);
-            Style style = FormType.getInstance().getCurrentStyle();
+            LayoutStyle style = FormType.getInstance().getStyle();
             ScreenLayout.getInstance();
             Rectangle bounds = ScreenLayout.createBottomBar();
-            this.layout.relayout(bounds, style);
-            invalidate();
+            this.layout.setRect(bounds, style);
+            repaint();
         } catch (Exception e) {
             ConfigStore.log(ExceptionInfo.format("Exception", this, "onResize", e));
         }
@@ -126,7 +126,7 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
     }
 
     @Override
-    public final int getPriority() {
+    public final int getKeyId() {
         return 0;
     }
 
@@ -141,25 +141,20 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
     }
 
     /**
-     * The origin y is content height plus 30 and the third argument is content height minus 30. A
-     * content height of 280 with a 240-wide screen gives y 310, width 210 and 250. The secondary
+     * The menu takes the bottom bar, the rect onDisplayChange fits it to again. The secondary
      * colour is passed first.
      */
     protected final void buildLayout() {
         MenuItemFactory factory = new MenuItemFactory();
-        MenuItem[] images = new ItemBuilder(factory).build(getEntries(), this.secondarySize, this.primarySize);
-        ScreenInfo info = ScreenInfo.getInstance();
-        PointFactory.getInstance();
-        Point origin = PointFactory.createPoint(30, info.getHeight() + 30);
-        int width = info.getScreenWidth() - 30;
-        int bottom = info.getHeight() - 30;
-        Rectangle bounds = new Rectangle(origin, width, bottom);
-        LayoutItem menu = LayoutFactory.create("", images, bounds, FormType.getInstance().selectedStyle, false, this.secondarySize, this.primarySize);
+        FormEntry[] images = new ItemBuilder(factory).build(getEntries(), this.secondarySize, this.primarySize);
+        ScreenLayout.getInstance();
+        Rectangle bounds = ScreenLayout.createBottomBar();
+        LayoutItem menu = FormMenu.create("", images, bounds, FormType.getInstance().selectedStyle, false, this.secondarySize, this.primarySize);
         this.layout = menu;
         // For the default layout, the idle relay and null renderer stay in place.
         if (menu != DefaultLayoutHolder.getDefault()) {
             ButtonList buttons = new ButtonList();
-            this.controller = new MenuSelectionController(buttons, this, menu);
+            this.controller = new SelectionController(buttons, this, menu);
             this.handler = new ActionWrapper(menu);
         }
     }
@@ -169,7 +164,7 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
         ConfigStore.log(null);
         CommandQueue.getInstance().remove(this.controller);
         KeyEventBus.getInstance();
-        KeyEventBus.register(this.controller);
-        DisplayRegistry.getInstance().addListener(this);
+        KeyEventBus.unregister(this.controller);
+        DisplayRegistry.getInstance().removeListener(this);
     }
 }

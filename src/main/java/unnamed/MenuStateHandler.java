@@ -14,22 +14,22 @@ public final class MenuStateHandler extends StateHandler {
      */
     private final boolean loggedIn;
 
-    private final Form loginForm;
+    private final ScreenForm loginForm;
 
     /**
      * Form that will contain the form to create the game.
      */
-    final Form createGameForm;
+    final ScreenForm createGameForm;
 
     /**
      * Form that will contain the list of games to join.
      */
-    private Form lobbyForm;
+    private ScreenForm lobbyForm;
 
     /**
      * Form that contains the list of players if in a room.
      */
-    private Form gameListForm;
+    private ScreenForm gameListForm;
 
     public MenuStateHandler(Game game) throws IOException, StoreException {
         super(game);
@@ -70,7 +70,7 @@ public final class MenuStateHandler extends StateHandler {
      * @param newState new state.
      */
     @Override
-    public void onStateChanged(GameState newState) {
+    public void onStateChanged(GameState2 newState) {
         Tracer.getInstance().getClass();
         String message = "Start: ";
         new StringBuilder(message).append(newState).toString();
@@ -78,7 +78,7 @@ public final class MenuStateHandler extends StateHandler {
 
         FormStates formList = FormStates.getInstance();
 
-        if(newState == GameState.RESUMED) {
+        if(newState == GameState2.RESUMED) {
             onActivate();
         } else {
             if (newState == formList.loginForm) { // handle login form
@@ -86,7 +86,7 @@ public final class MenuStateHandler extends StateHandler {
                 this.game.setBackground(this.game.getMenuBackground());
                 this.game.setUpdater(this.game.getMenuUpdater());
                 this.game.setMenu(new LoginButtonMenu());
-                Form newForm = this.loginForm;
+                ScreenForm newForm = this.loginForm;
                 KeyEventBus.getInstance();
                 KeyEventBus.register(newForm.getListener());
                 FocusManager.getInstance().attach(newForm);
@@ -110,7 +110,7 @@ public final class MenuStateHandler extends StateHandler {
                 KeyEventBus.getInstance();
                 KeyEventBus.register(this.lobbyForm.getListener());
                 Game game = this.game;
-                Form form = this.lobbyForm;
+                ScreenForm form = this.lobbyForm;
                 game.setTask(new RefreshTask(form));
                 this.game.setScreen(this.lobbyForm);
                 this.game.getLeftCommand().setVisible(false);
@@ -126,7 +126,7 @@ public final class MenuStateHandler extends StateHandler {
                 KeyEventBus.register(this.createGameForm.getListener());
                 FocusManager.getInstance().attach(this.createGameForm);
                 Game game = this.game;
-                Form newForm = this.createGameForm;
+                ScreenForm newForm = this.createGameForm;
                 game.setTask(new RefreshTask(newForm));
                 this.game.setScreen(this.createGameForm);
                 this.game.getLeftCommand().setVisible(false);
@@ -161,7 +161,7 @@ public final class MenuStateHandler extends StateHandler {
             ConfigStore.write(null);
             FormStates formList = FormStates.getInstance();
             NotificationSender toaster = NotificationSender.getInstance();
-            ProgressBarFactory progress = ProgressBarProvider.getInstance();
+            ProgressBarFactory progress = ProgressBarFactory.getInstance();
             LoginMenuFactory factory = LoginMenuFactory.getInstance();
             String hideProgressOnLoginFailTitle = "Trying Login";
             int progressStage = 6;
@@ -171,7 +171,7 @@ public final class MenuStateHandler extends StateHandler {
 
             String userName = null;
             String password = null;
-            Form currentForm = this.loginForm;
+            ScreenForm currentForm = this.loginForm;
             factory.getClass();
             CheckBox guestField = (CheckBox)currentForm.getItem(2);
             if(guestField.isChecked()) {
@@ -232,12 +232,12 @@ public final class MenuStateHandler extends StateHandler {
                 Tracer.getInstance().getClass();
                 ConfigStore.write(ExceptionInfo.format("Exception", this, "login", exAndToast));
             }
-            ProgressBarFactory progress = ProgressBarProvider.getInstance();
+            ProgressBarFactory progress = ProgressBarFactory.getInstance();
             progress.hide();
         } finally {
             FormStates formList = FormStates.getInstance();
             if(this.game.getState() != formList.loginForm && this.game.getState() != formList.createGameForm) {
-                ProgressBarProvider.getInstance().hide();
+                ProgressBarFactory.getInstance().hide();
             }
         }
     }
@@ -247,7 +247,7 @@ public final class MenuStateHandler extends StateHandler {
      */
     public void joinLobby() {
         try {
-            GameState lobby = FormStates.getInstance().login;
+            GameState2 lobby = FormStates.getInstance().login;
             this.game.setState(lobby);
         } catch(Exception loadLobbyFailed) {
             ConfigStore.write(ExceptionInfo.format("Failed to load lobby", this, "lobby", loadLobbyFailed));
@@ -263,7 +263,7 @@ public final class MenuStateHandler extends StateHandler {
         this.game.prepareListForm();
         SessionSetup sessionInfo = this.game.getSessionSetup();
         new GameRoomFactory();
-        this.gameListForm = GameRoomFactory.createRoomFor(this.game, this.game.getDefaultFont(), sessionInfo.getForeground(), sessionInfo.getBackground());
+        this.gameListForm = GameRoomFactory.createRoomFor(this.game, this.game.getDefaultFont(), sessionInfo.getLeft(), sessionInfo.getRight());
         this.game.setBackground(this.game.getMenuBackground());
         this.game.setUpdater(this.game.getMenuUpdater());
 
@@ -281,7 +281,7 @@ public final class MenuStateHandler extends StateHandler {
         this.game.setScreen(this.gameListForm);
         this.game.getLeftCommand().setVisible(false);
         this.game.getRightCommand().setVisible(false);
-        ProgressBarProvider.getInstance().hide();
+        ProgressBarFactory.getInstance().hide();
     }
 
     /**
@@ -290,15 +290,15 @@ public final class MenuStateHandler extends StateHandler {
     public void showMainMenu() {
         Tracer.getInstance().getClass();
         ConfigStore.write(null);
-        ProgressBarFactory bar = ProgressBarProvider.getInstance();
+        ProgressBarFactory bar = ProgressBarFactory.getInstance();
         bar.show();
-        this.game.getMessageDisplay().show(Messages.getInstance().loading, ProgressBarProvider.getInstance());
+        this.game.getMessageDisplay().show(Messages.getInstance().loading, ProgressBarFactory.getInstance());
         this.game.setTextInputEnabled(false);
         this.game.setBackground(ReceiverHolder.getInstance().getBackground());
         this.game.setUpdater(NoOpTask.getInstance());
-        this.game.setMenu(EmptyMenu.getInstance());
+        this.game.setMenu(EmptyButtonListProvider.getInstance());
         this.game.setTask(NoOpTask.getInstance());
-        this.game.setScreen(new DrawableGroup(new Drawable[] { ProgressBarProvider.getInstance(), this.game.getDefaultFont() }));
+        this.game.setScreen(new DrawableGroup(new Drawable[] { ProgressBarFactory.getInstance(), this.game.getDefaultFont() }));
         this.game.getLeftCommand().setVisible(false);
         this.game.getRightCommand().setVisible(false);
 
@@ -306,11 +306,11 @@ public final class MenuStateHandler extends StateHandler {
         ConfigStore.write(null);
     }
 
-    public Form getLobbyForm() {
+    public ScreenForm getLobbyForm() {
         return this.lobbyForm;
     }
 
-    public Form getGameListForm() {
+    public ScreenForm getGameListForm() {
         return this.gameListForm;
     }
 }

@@ -26,7 +26,7 @@ public final class NoopGestureListener extends KeyEventListener {
 
 
     @Override
-    public final void onCompleteMotionGestureInputEvent(final KeyInputEvent event)
+    public final void handle(final KeyInputEvent event)
     {
         // Do nothing
     }

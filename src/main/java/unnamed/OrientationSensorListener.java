@@ -48,15 +48,15 @@ public class OrientationSensorListener extends SensorBase2 {
         // Primary takes precedence over secondary, and tertiary over quaternary. With no flag set,
         // the filter is left as it is.
         if (this.primaryFilterEnabled) {
-            this.filter.setFilter(RightAction.create());
+            this.filter.handle(RightAction.getInstance());
         } else if (this.secondaryFilterEnabled) {
-            this.filter.setFilter(LeftAction.create());
+            this.filter.handle(LeftAction.getInstance());
         }
 
         if (this.tertiaryFilterEnabled) {
-            this.filter.setFilter(UpAction.create());
+            this.filter.handle(UpAction.getInstance());
         } else if (this.quaternaryFilterEnabled) {
-            this.filter.setFilter(DownAction.create());
+            this.filter.handle(DownAction.getInstance());
         }
 
     }
@@ -103,6 +103,7 @@ public class OrientationSensorListener extends SensorBase2 {
             // NONE never reaches subclasses.
             if (orientation != Orientation.NONE) {
                 this.onOrientationChanged(orientation);
+                this.refreshFilters();
             }
         } catch (Exception e) {
             // Failures are recorded, so the sensor callback never throws.

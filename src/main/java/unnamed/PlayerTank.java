@@ -1,7 +1,7 @@
 package unnamed;
 
 
-public class PlayerTank extends CombatUnit implements Resettable {
+public class PlayerTank extends CombatUnit implements Resettable, DisplayListener {
 
 
 	private final HealthBar healthBar;
@@ -39,7 +39,7 @@ public class PlayerTank extends CombatUnit implements Resettable {
 		// Placement disables the sprite and sets the life bar to one life.
 		this.onPlaced(super.x, super.y, super.depth);
 
-		DisplayChangeNotifier.getInstance().addListener(this);
+		DisplayRegistry.getInstance().addListener(this);
 
 	}
 
@@ -95,7 +95,7 @@ public class PlayerTank extends CombatUnit implements Resettable {
 	}
 
 	@Override
-	public final void onEvent(DisplayChangeEvent event) {
+	public final void onDisplayChange(DisplayChangeEvent event) {
 		try {
 			ConfigStore.setError(null);
 

@@ -13,12 +13,12 @@ final class QuitRoomTask implements Runnable {
 	@Override
 	public final void run()
      {try{
-     	 ProgressBar2 progress = ProgressBarFactory.getProgressBar();
-     			progress.setStatus(6, "Quitting Game Room");
+     	 ProgressBarFactory progress = ProgressBarFactory.getInstance();
+     			progress.setProgress(6, "Quitting Game Room");
 	       GameSession gameSession = ServiceLocator.getInstance().getRegistry();
         gameSession.leave();
-        progress.setStatus(6, "Exited Game Room");
-        owner.game.setState(StateRegistry.getInstance().lobbyState);
+        progress.setProgress(6, "Exited Game Room");
+        owner.game.setState(FormStates.getInstance().lobby);
      }
      catch(Exception e)
      {	String uri = "Exception";
@@ -27,5 +27,5 @@ final class QuitRoomTask implements Runnable {
           	ConfigStore.record(alertData);
           	// The bar is closed here only when leaving throws. After a successful leave it is left
           	// open.
-          	ProgressBarFactory.getProgressBar().close();}}
+          	ProgressBarFactory.getInstance().close();}}
 }

@@ -15,7 +15,7 @@ public final class RefreshTask extends NoOpTask
 	@Override
 	public final void run()
 	{
-	target.getListener().refresh();
+	target.getListener().flushBuffer();
 	}
 	
 }

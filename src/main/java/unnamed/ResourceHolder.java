@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ResourceHolder {
     private static final ResourceHolder instance = new ResourceHolder();
-    private final ItemBuilder cache = new ItemBuilder(new DefaultItemFactory());
+    private final ItemBuilder cache = new ItemBuilder(new MenuItemFactory());
 
     public static ResourceHolder getInstance() {
         return instance;

@@ -21,14 +21,14 @@ public class ResourceLoadScreen extends LoadPhaseScreen {
         // same id.
         if (!isDone() && paramInt == actionregistry.resourceAction.getId()) {
             markDone();
-            ProgressBar2 progressbar2 = ProgressBarFactory.getProgressBar();
+            ProgressBarFactory progressbar2 = ProgressBarFactory.getInstance();
             IntegerPool.getInstance().init();
-            progressbar2.addProgress(50, "Integers");
+            progressbar2.setProgress(50, "Integers");
             PointFactory.init();
             PointFactory.initCache();
-            progressbar2.addProgress(50, "Points");
+            progressbar2.setProgress(50, "Points");
             AngleTable.init();
-            progressbar2.addProgress(50, "Angles");
+            progressbar2.setProgress(50, "Angles");
             notImplemented();
             steps[1].execute();
         }

@@ -10,7 +10,7 @@ public final class RightAction extends GestureInput {
         super(
                 "Right Action",
                 OrientationKeys.getInstance().rightKey,
-                KeypadProvider.getInstance().getKeypad().getGestureListener());
+                KeypadProvider.getInstance().getKeypad().getKeyMap());
     }
 
     public static GestureInput getInstance() {

@@ -1,16 +1,16 @@
 package unnamed;
 
-public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner, SelectionHandler
+public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner, TouchCommandTarget
 {
 	private final FormOverlay handler;
-	private final GameScene owner;
+	private final Game owner;
 	private final GameState2 model;
 	private final MotionEventListener listener;
-	private FieldValidator[] items;
+	private FormCommand[] items;
 	
-	public ScreenForm(GameScene owner, GameState2 model, String caption, FormEntry[] em, FieldValidator[] items, FormOverlay handler)
+	public ScreenForm(Game owner, GameState2 model, String caption, FormEntry[] em, FormCommand[] items, FormOverlay handler)
 	{
-		super(caption, em, owner.getPalette().getTextColor(), owner.getPalette().getBackgroundColor());
+		super(caption, em, owner.getSessionSetup().getLeft(), owner.getSessionSetup().getRight());
 	
 		this.handler=handler;
 		this.owner=owner;
@@ -23,7 +23,7 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 	 * An invalid item has every error message sent as a status notification, last error first, and
 	 * yields false.
 	 */
-	protected static boolean checkItem(FieldValidator item)
+	protected static boolean checkItem(FormCommand item)
 	{
 		if(!item.isValid())
 		{
@@ -47,14 +47,14 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 		return -1;
 	}
 	
-	public final int addItem(FormEntry validator, FieldValidator item)
+	public final int addItem(FormEntry validator, FormCommand item)
 	{
 		// Grows before the array fills, e.g. 3 items with length 4 gives a new length of 7. The
 		// slot is written at the current count before super.addItem raises it, so items[i] pairs
 		// with entry i.
 		if(getItemCount()+1>=items.length)
 		{
-			FieldValidator[] temp=new FieldValidator[getItemCount()+4];
+			FormCommand[] temp=new FormCommand[getItemCount()+4];
 			System.arraycopy(items, 0, temp, 0, getItemCount());
 			items=temp;
 		}
@@ -93,10 +93,10 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 		for(int i=0, l=napictar.size(); i<l; i++)
 		{
 			KeyEvent2 key=(KeyEvent2)napictar.get(i);
-			String keyString="Source ID: "+key.getSourceId();
+			String keyString="Source ID: "+key.getRow();
 			ConfigStore.write(null);
-			int code=key.getCode();
-			switch(key.getSourceId())
+			int code=key.getColumn();
+			switch(key.getRow())
 			{
 				// Source 2 only activates on code 48. Every other source goes through handleKey
 				// and activates when the mapped key is active.
@@ -110,7 +110,7 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 				default:
 					KeyStates.getInstance();
 					handleKey(code);
-					KeyBase ks=KeyMap.lookup(code);
+					KeyBase ks=KeyTable.getInstance().getKey(code);
 					if(KeyStates.isActive(ks))
 					{
 						String modifyString="Input: "+ks.toString();
@@ -125,12 +125,12 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 	}
 	
 	@Override
-	public final void handleSelection(TouchCommand command)
+	public final void onTouchCommand(TouchCommand command)
 	{
 		
 		if(command.getType()==ActionTypes.getInstance().select)
 		{
-			int index=indexAt(command.getPosition());
+			int index=indexAt(command.getPoint());
 			// A negative index means no item is under the point, and the touch is ignored.
 			if(index>=0)
 			{
@@ -151,7 +151,7 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 	}
 	
 	@Override
-	public final void handleEvent(InputEvent event)
+	public final void onEvent(InputEvent event)
 	{
 		String message="Use Custom onEvent Methods for needed optimization";
 		Logger.log(message, this);
@@ -168,7 +168,7 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 		boolean succeeded=true;
 		for(int index=items.length-1; index>=0; index--)
 		{
-			FieldValidator item=items[index];
+			FormCommand item=items[index];
 			// slots past the added items are empty
 			if(item!=null && !checkItem(item))
 			{
@@ -179,14 +179,14 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 		if(succeeded)
 		{
 			ActionFeedback.getInstance().play(FeedbackCues.confirm());
-			owner.apply(model);
+			owner.setState(model);
 			KeyEventBus.getInstance();
 			KeyEventBus.unregister(this.listener);
 			CommandQueue.getInstance().remove(this);
 		}
 	}
 	
-	protected final GameScene getOwner()
+	protected final Game getOwner()
   {
   return owner;
   }
@@ -196,7 +196,7 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
   return model;
   }
 	
-	protected final FieldValidator[] getItems()
+	protected final FormCommand[] getItems()
 	{
 	return items;
 	}

@@ -22,11 +22,6 @@ public class ScrollArea extends Panel
   {
     int ah, bh;
     
-    if ((scrollY == 0))
-      KeyMap.beforePaint();
-    else
-      KeyMap.beforePaint();
-    
     g.setColor (0xffffffff);
     g.fillRect (0, 0, getWidth(), getHeight());
     g.setColor (0xff000000);
@@ -55,11 +50,6 @@ public class ScrollArea extends Panel
     int h = paintOverlay (g) + bh;
     g.translate (0, scrollY);
     
-    if (h - scrollY > getHeight())
-      KeyMap.afterPaint();
-    else
-      KeyMap.afterPaint();
-    
     g.translate (0, -bh);
   }
 
@@ -82,7 +72,7 @@ public class ScrollArea extends Panel
     {
     	Tracer.getInstance ();
     	ConfigStore.write (null);
-    	action = KeyMap.getGameAction (action);
+    	action = Panel.getGameAction (action);
 
     	if (action == 1 || action == 6)
     	{

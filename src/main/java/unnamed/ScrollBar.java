@@ -36,10 +36,10 @@ public final class ScrollBar
       
       int x = offset+dw;
       
-      DisplayEntry dlg = AppContext.getDisplayStack().getTop();
+      BaseScreen dlg = DisplayManager.getInstance().getCurrent();
       
       // Repeat the label across the width of the panel
-      while (x < dlg.getPanel().getWidth())
+      while (x < dlg.getWidth())
       {
         g.drawString (label, x, 0, 20);
         x += dw;

@@ -29,12 +29,12 @@ public class SelectionController extends EventRelay {
      * otherwise 1. formModel must be a FormMenu, or the cast throws ClassCastException.
      */
     private int dispatchSelection() {
-        Form form = ((FormMenu) this.formModel).getSelectedForm();
+        Command form = ((FormMenu) this.formModel).getSelectedForm();
         // A null selected form throws NullPointerException here, before anything is queued.
         form.toString();
         ConfigStore.log(null);
         TaskRunner.getInstance().execute(new FormShowTask(this, form));
-        return form == Forms.getInstance().exitForm ? -1 : 1;
+        return form == CommandCodes.getInstance().exit ? -1 : 1;
     }
 
     /**
@@ -61,8 +61,8 @@ public class SelectionController extends EventRelay {
                     // Default and plain styles step with 5 and 2; the selected style steps with 6
                     // and 1; any other style throws. A key from the other pair leaves the index
                     // unchanged.
-                    if (formModel.getFormType() != formType.defaultStyle && formModel.getFormType() != formType.plainStyle) {
-                        if (formModel.getFormType() != formType.selectedStyle) {
+                    if (formModel.getStyle() != formType.defaultStyle && formModel.getStyle() != formType.plainStyle) {
+                        if (formModel.getStyle() != formType.selectedStyle) {
                             throw new Exception("Unknown FormType");
                         }
                         if (key == 6) {
@@ -108,11 +108,11 @@ public class SelectionController extends EventRelay {
                 handleEvent((TouchCommand) this.eventQueue.get(count));
             }
             this.eventQueue.clear();
-            ButtonList buttons = getButtons();
+            ButtonList buttons = getQueue();
             int size = buttons.size();
-            for (int i = 0; i < size && handleKey(((KeyEvent2) buttons.get(i)).getKeyCode()) != 1; i++) {
+            for (int i = 0; i < size && handleKey(((KeyEvent2) buttons.get(i)).getColumn()) != 1; i++) {
             }
-            endFrame();
+            flushBuffer();
             return size <= 0 && count < 0 ? -1 : 1;
         } catch (Exception e) {
             new StringBuilder("Exception: ").append(e.getMessage()).toString();

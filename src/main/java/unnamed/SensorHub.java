@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.hardware.Sensor;
 import android.hardware.SensorListener;
 import android.hardware.SensorManager;
 import android.util.Log;
@@ -52,10 +53,10 @@ public final class SensorHub implements SensorListener {
     private void initSensors() {
         try {
             SensorBase[] sensorArray = new SensorBase[2];
-            FeatureExtractor.getInstance();
-            SensorFactory.getInstance();
+            FeatureSensorFactory.init();
+            SensorFactory.init();
             sensorArray[0] = SensorFactory.getSensor();
-            sensorArray[1] = FeatureExtractor.getSensor();
+            sensorArray[1] = FeatureSensorFactory.getSensor();
             this.sensors = sensorArray;
         } catch (Exception e) {
             ConfigStore.record(ExceptionInfo.create("Exception", this, "startInit", e));
@@ -75,12 +76,12 @@ public final class SensorHub implements SensorListener {
         int supportedSensors;
         if (this.sensorBackend.connected) {
             Log.i("SensorHardware", "getSensors");
-            String[] sensorNames = this.sensorBackend.getSupportedSensors2();
+            String[] sensorNames = this.sensorBackend.getSupportedSensors();
             Log.i("SensorHardware", "sensornames: " + sensorNames.length);
             supportedSensors = SensorTypes.getInstance().getSensorMask(sensorNames);
             Log.i("SensorHardware", "sensors: " + supportedSensors);
         } else {
-            supportedSensors = this.sensorManager.getSensors();
+            supportedSensors = this.getPlatformSensors();
         }
 
         if (this.sensorFlags != supportedSensors) {
@@ -96,6 +97,26 @@ public final class SensorHub implements SensorListener {
         }
 
         return supportedSensors;
+    }
+
+    /**
+     * The SensorManager bits of the sensors the device has, found by type. It gives the mask of
+     * the deprecated getSensors, which sees only the sensors the platform lists natively, so not
+     * those of a test host.
+     */
+    private int getPlatformSensors() {
+        final int[][] types = {
+            {SensorManager.SENSOR_ORIENTATION, Sensor.TYPE_ORIENTATION},
+            {SensorManager.SENSOR_ACCELEROMETER, Sensor.TYPE_ACCELEROMETER},
+            {SensorManager.SENSOR_TEMPERATURE, Sensor.TYPE_TEMPERATURE},
+            {SensorManager.SENSOR_MAGNETIC_FIELD, Sensor.TYPE_MAGNETIC_FIELD}};
+        int mask = 0;
+        for (int i = 0; i < types.length; ++i) {
+            if (this.sensorManager.getDefaultSensor(types[i][1]) != null) {
+                mask |= types[i][0];
+            }
+        }
+        return mask;
     }
 
     public final int getSensorValues(int sensorId, float[] dataCache) {

@@ -185,7 +185,7 @@ public final class ServerMessageHandler extends NoOpTask {
             this.outgoingMessages = (ButtonList)messageQueue.acquire();
         } else {
             //return the empty default here;
-            output = EmptyListHolder.getInstance().getEmptyList();
+            output = EmptyButtonListProvider.getInstance().getList();
         }
         return output;
     }

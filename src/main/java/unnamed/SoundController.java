@@ -25,7 +25,7 @@ public final class SoundController {
 
         final Tracer tracer = Tracer.getInstance();
 
-        final ProgressBar2 progressBar = ProgressBarFactory.getInstance();
+        final ProgressBarFactory progressBar = ProgressBarFactory.getInstance();
         final SoundSource soundSource = this.soundSource;
 
         final Sound[] sounds = this.soundSource.getSounds();
@@ -70,14 +70,14 @@ public final class SoundController {
         ConfigStore.report(null);
 
         final Sound[] sounds = this.soundSource.getSounds();
-        final ProgressBar2 progressBar = ProgressBarFactory.getInstance();
+        final ProgressBarFactory progressBar = ProgressBarFactory.getInstance();
 
         for (int x = 0; x < sounds.length; x++) {
             if(sounds[x] != null) {
                 final SoundHandle soundHandle = sounds[x].getHandle();
                 if (soundHandle != null) {
                     soundHandle.stop();
-                    progressBar.updateProgress(100, "Stopping Sound: ", x);
+                    progressBar.setProgress(100, "Stopping Sound: ", x);
                 }
             }
         }
@@ -93,14 +93,14 @@ public final class SoundController {
         ConfigStore.report(null);
 
         final Sound[] sounds = this.soundSource.getSounds();
-        final ProgressBar2 progressBar = ProgressBarFactory.getInstance();
+        final ProgressBarFactory progressBar = ProgressBarFactory.getInstance();
 
         for (int x = 0; x < sounds.length; x++) {
             if(sounds[x] != null) {
                 final SoundHandle soundHandle = sounds[x].getHandle();
                 if (soundHandle != null) {
                     soundHandle.close();
-                    progressBar.updateProgress(100, "Closing Sound: ", x);
+                    progressBar.setProgress(100, "Closing Sound: ", x);
                 }
             }
         }

@@ -19,14 +19,14 @@ public final class StartLeaveButtonMenu extends TouchButtonListFactory {
             TouchButtonView leaveButton = new TouchButtonView(
                     TouchButtonConfig.getInstance().secondaryKey,
                     TextureManager.getInstance().getResource("/touch_button_leave_64_by_64.png").getImage(),
-                    layout.anchor,
+                    layout.cellRect,
                     positions.bottomLeft,
                     dimensions.getWidth(),
                     dimensions.getHeight());
             TouchButtonView startButton = new TouchButtonView(
                     TouchButtonConfig.getInstance().primaryKey,
                     TextureManager.getInstance().getResource("/touch_button_start_64_by_64.png").getImage(),
-                    layout.anchor,
+                    layout.cellRect,
                     positions.bottomRight,
                     dimensions.getWidth(),
                     dimensions.getHeight());
@@ -40,7 +40,7 @@ public final class StartLeaveButtonMenu extends TouchButtonListFactory {
             ConfigStore.log(ExceptionInfo.format("Exception", this, "getList", exception));
             // Any exception is logged and the shared empty list is returned, never a partly filled
             // list.
-            list = EmptyButtonListProvider.getInstance().getEmptyList();
+            list = EmptyButtonListProvider.getInstance().getList();
         }
         return list;
     }

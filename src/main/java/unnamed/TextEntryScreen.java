@@ -8,7 +8,7 @@ public class TextEntryScreen extends MenuScreen
 {
 
   private final KeyTable keyMapper2;
-  private final TextInput nameField;
+  private final TextField nameField;
 
   public TextEntryScreen
     (CommandHandler parentListener, String title, String name, Color llColor, Color tmColor)
@@ -21,13 +21,13 @@ public class TextEntryScreen extends MenuScreen
     FieldLayout fieldProps = new FieldLayout();
 
     // Create the Name field
-    this.nameField = new TextInput(this, fieldProps,"","",12,llColor,tmColor);
+    this.nameField = new TextField(this, fieldProps,"","",12,llColor,tmColor);
     this.nameField.setText(name);
     super.setTitle(title);
   }
 
   @Override
-  public void update(Graphics g)
+  public void paint(Graphics g)
   {
 
     // Filling the whole area first clears the previous frame before the text is drawn.
@@ -39,16 +39,16 @@ public class TextEntryScreen extends MenuScreen
     g.drawString (super.getTitle(), 1, textY, 0);
 
     // Drawn at y = 14, below the title drawn at y = 1.
-    nameField.paint (g, 1, 14);
+    nameField.paintNormal (g, 1, 14);
 
     // Update the menu
-    super.update(g);
+    super.paint(g);
   }
 
   public void onConfirm() {
   }
 
-  public final TextInput getNameField() {
+  public final TextField getNameField() {
     return nameField;
   }
 
@@ -60,7 +60,7 @@ public class TextEntryScreen extends MenuScreen
     KeyStates keyStates2 = KeyStates.getInstance();
     // Maps the raw key first. If the mapped key is available it confirms; otherwise the raw code
     // goes to the name field.
-    int inGameKeyCode = keyMapper2.getKey (keyCode);
+    KeyBase inGameKeyCode = keyMapper2.getKey (keyCode);
 
     if (keyStates2.isAvailable(inGameKeyCode)) {
       this.onConfirm();

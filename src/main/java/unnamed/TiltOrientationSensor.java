@@ -84,9 +84,8 @@ public class TiltOrientationSensor extends OrientationSensorListener
 
         // Y Axis
         {
-            // Y uses getValue where X uses getAngle, and is compared against the same 21 and 90
-            // offsets.
-            final long yValue = orientation.yAxis.getValue();
+            // In degrees like X, against the same 21 and 90 offsets.
+            final long yValue = orientation.yAxis.getAngle();
 
             if (yValue > yAxisIndex + minTilt &&
                 yValue < yAxisIndex + maxTilt)

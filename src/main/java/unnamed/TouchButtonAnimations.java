@@ -56,9 +56,9 @@ extends AnimationManager
 			final ImageLoader loader = info;
 			final String name = this.toString();
 			final String message = name + " Loading: ";
-			final ProgressBar2 progress = ProgressBarFactory.getInstance();
+			final ProgressBarFactory progress = ProgressBarFactory.getInstance();
 			// Progress moves one step per image, from 0 to 8, each reported against the same 140.
-			progress.update( 140, message, 0 );
+			progress.setProgress( 140, message, 0 );
 			final String option = "/touch_button_64_by_64.png";
 			final Image image = loader.load( option );
 			final SpriteFactory source = new SpriteFactory( image );
@@ -66,49 +66,49 @@ extends AnimationManager
 			// it is loaded.
 			this.putAnimation( option, source );
 
-			progress.update( 140, message, 1 );
+			progress.setProgress( 140, message, 1 );
 			final String optionEx = "/touch_button_generic_action_64_by_64.png";
 			final Image imageEx = loader.load( optionEx );
 			final SpriteFactory sourceEx = new SpriteFactory( imageEx );
 			this.putAnimation( optionEx, sourceEx );
 
-			progress.update( 140, message, 2 );
+			progress.setProgress( 140, message, 2 );
 			final String optionEx2 = "/touch_button_start_64_by_64.png";
 			final Image imageEx2 = loader.load( optionEx2 );
 			final SpriteFactory sourceEx2 = new SpriteFactory( imageEx2 );
 			this.putAnimation( optionEx2, sourceEx2 );
 
-			progress.update( 140, message, 3 );
+			progress.setProgress( 140, message, 3 );
 			final String optionEx3 = "/touch_button_up_arrow_64_by_64.png";
 			final Image imageEx3 = loader.load( optionEx3 );
 			final SpriteFactory sourceEx3 = new SpriteFactory( imageEx3 );
 			this.putAnimation( optionEx3, sourceEx3 );
 
-			progress.update( 140, message, 4 );
+			progress.setProgress( 140, message, 4 );
 			final String optionEx4 = "/touch_button_down_arrow_64_by_64.png";
 			final Image imageEx4 = loader.load( optionEx4 );
 			final SpriteFactory sourceEx4 = new SpriteFactory( imageEx4 );
 			this.putAnimation( optionEx4, sourceEx4 );
 
-			progress.update( 140, message, 5 );
+			progress.setProgress( 140, message, 5 );
 			final String optionEx5 = "/touch_button_turn_left_arrow_64_by_64.png";
 			final Image imageEx5 = loader.load( optionEx5 );
 			final SpriteFactory sourceEx5 = new SpriteFactory( imageEx5 );
 			this.putAnimation( optionEx5, sourceEx5 );
 
-			progress.update( 140, message, 6 );
+			progress.setProgress( 140, message, 6 );
 			final String optionEx6 = "/touch_button_turn_right_arrow_64_by_64.png";
 			final Image imageEx6 = loader.load( optionEx6 );
 			final SpriteFactory sourceEx6 = new SpriteFactory( imageEx6 );
 			this.putAnimation( optionEx6, sourceEx6 );
 
-			progress.update( 140, message, 7 );
+			progress.setProgress( 140, message, 7 );
 			final String optionEx7 = "/touch_button_strafe_left_arrow_64_by_64.png";
 			final Image imageEx7 = loader.load( optionEx7 );
 			final SpriteFactory sourceEx7 = new SpriteFactory( imageEx7 );
 			this.putAnimation( optionEx7, sourceEx7 );
 
-			progress.update( 140, message, 8 );
+			progress.setProgress( 140, message, 8 );
 			final String optionEx8 = "/touch_button_strafe_right_arrow_64_by_64.png";
 			final Image imageEx8 = loader.load( optionEx8 );
 			final SpriteFactory sourceEx8 = new SpriteFactory( imageEx8 );

@@ -110,7 +110,7 @@ public final class TouchButtonRegistry
 
 
 
-	public final void resetList()
+	public final void clear()
 	{
 
 		// Both the active and temporary lists end as emptyList; the stacked flag keeps its value.

@@ -104,7 +104,7 @@ public final class TouchSwipeHandler
 			this.delta.setFrom( this.lastPoint );
 			this.delta.setTo( buffer );
 
-			final SwipeConfig settings = SwipeSettings.getConfig();
+			final SwipeConfig settings = SwipeConfig.getConfig();
 			final int min = settings.getThreshold();
 			// While both axes stay below the threshold, lastPoint does not move, so small steps
 			// add up until one axis reaches it.
@@ -119,7 +119,7 @@ public final class TouchSwipeHandler
 				final double absSlope = Math.abs( slope );
 
 				/* angle settings */
-				final SwipeConfig config = SwipeSettings.getConfig();
+				final SwipeConfig config = SwipeConfig.getConfig();
 
 				final ActionTypes actions = ActionTypes.getInstance();
 

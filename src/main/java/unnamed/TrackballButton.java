@@ -12,7 +12,7 @@ extends KeyBase
 
 		super( keyCodeId, keyTitle );
 
-		keyTable.setKey( this.getKeyCode(), this );
+		keyTable.setKey( this.getKeyId2(), this );
 
 	}
 

@@ -10,7 +10,7 @@ public final class UpAction extends GestureInput {
         super(
                 "Up Action",
                 OrientationKeys.getInstance().upKey,
-                KeypadProvider.getInstance().getKeypad().getGestureListener());
+                KeypadProvider.getInstance().getKeypad().getKeyMap());
     }
 
     public static GestureInput getInstance() {

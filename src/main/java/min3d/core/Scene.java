@@ -142,7 +142,7 @@ public class Scene extends SceneObject {
         o.setParent(null);
         o.setScene(null);
         ButtonList childrenCache = children;
-        children = pool.emptyList();
+        children = pool.getList();
         boolean removed = childrenCache.remove(o);
         children = childrenCache;
         return removed;

@@ -26,7 +26,7 @@ import unnamed.GameResources;
 import unnamed.Image;
 import unnamed.IntegerPool;
 import unnamed.LevelResources;
-import unnamed.ProgressScreen;
+import unnamed.ProgressBarFactory;
 import unnamed.Settings;
 import unnamed.TankModels;
 import unnamed.Tracer;
@@ -164,7 +164,7 @@ public class TankMassacreAndroidActivity extends GameMidletActivity {
                     // Cached under "ProgressImage" before the progress screen is shown, so the
                     // screen can find the image.
                     DefaultImageLoader.getInstance().getCache().put("ProgressImage", new Image(bmp));
-                    ProgressScreen.show();
+                    ProgressBarFactory.getInstance().open();
                 }
             }
 

@@ -24,7 +24,7 @@ import unnamed.ResourceLoader;
 import unnamed.ScoreListPanel;
 import unnamed.ScoreProvider;
 import unnamed.SessionSetup;
-import unnamed.Splash;
+import unnamed.BaseScreen;
 import unnamed.StartGameControl;
 import unnamed.Tracer;
 import unnamed.WorldContext;
@@ -93,7 +93,7 @@ public final class TankMassacreGame extends GameMidlet {
      * setup.
      */
     @Override
-    protected final Splash createCreditsScreen() {
+    protected final BaseScreen createCreditsScreen() {
 
         final String[] credits = {
             "Developer:",

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * The relay in place while a screen has no menu: it takes no keys or touches, and its priority
+ * of -1 tells the loop that nothing was handled.
+ */
+public final class IdleEventRelay extends EventRelay {
+
+    private static final IdleEventRelay INSTANCE = new IdleEventRelay();
+
+    private IdleEventRelay() {
+        super(new ButtonList(), null);
+    }
+
+    public static IdleEventRelay getInstance() {
+        return INSTANCE;
+    }
+
+    // Events are dropped rather than queued, since nothing ever reads this relay's queues.
+
+    @Override
+    public final void onTouchCommand(final TouchCommand command) {
+    }
+
+    @Override
+    public final void onKeyDown(final KeyEvent2 event) {
+    }
+
+    @Override
+    public final void onKeyPress(final KeyEvent2 event) {
+    }
+
+    @Override
+    public final void onKeyUp(final KeyEvent2 event) {
+    }
+}
