@@ -189,9 +189,9 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
      */
     @Override
     public final void paint(Graphics g) {
-        this.activeHandler.render(g);
+        this.activeHandler.paint(g);
         this.activeScreen.draw(g, 0, 0);
-        this.handler.render(g);
+        this.handler.paint(g);
         this.inputSource.render(g);
         this.frameRenderer.render(g);
     }

@@ -90,7 +90,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   */
  public GameScene()
  {
-  this.rootLayer = EmptyRenderable.getInstance();
+  this.rootLayer = NullRenderer.getInstance();
   this.spriteRenderer = SpriteRenderer.getInstance();
   this.loadingIndicator = new DefaultLoadingIndicator();
   this.bindings = new EndMessage();
@@ -99,17 +99,17 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.frameTimer2 = new GameTimer(0);
   this.levelSelector = CyclicIndex.create();
   this.stateTracker = new ScoreListPanel();
-  this.pauseScreen = EmptyRenderable.getInstance();
+  this.pauseScreen = NullRenderer.getInstance();
   this.playerInput = DefaultGestureListener.getInstance();
-  this.menuScreen = EmptyRenderable.getInstance();
+  this.menuScreen = NullRenderer.getInstance();
   this.startCommand = NoOpTask.getInstance();
   this.commandSet = NoOpTask.getInstance();
   this.playRelay = IdleEventRelay.getInstance();
   this.menuRelay = IdleEventRelay.getInstance();
   this.activeRelay = IdleEventRelay.getInstance();
-  this.playingScreen = EmptyRenderable.getInstance();
-  this.titleLayer = EmptyRenderable.getInstance();
-  this.runningScreen = EmptyRenderable.getInstance();
+  this.playingScreen = NullRenderer.getInstance();
+  this.titleLayer = NullRenderer.getInstance();
+  this.runningScreen = NullRenderer.getInstance();
   this.hudRenderer = HudRenderers.create(ColorPalette.getInstance().hudStyle);
   this.performanceStats = PerformanceStatsHolder.getInstance();
   this.timerOne = Ticker.getGameTicker();
@@ -134,7 +134,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   */
  public GameScene(final CommandHandler display, final SessionSetup gameModel, final HighScoreStore levelBuilder, final GameParameters configParams) {
   super(display);
-  this.rootLayer = EmptyRenderable.getInstance();
+  this.rootLayer = NullRenderer.getInstance();
   this.spriteRenderer = SpriteRenderer.getInstance();
   this.loadingIndicator = new DefaultLoadingIndicator();
   this.bindings = new EndMessage();
@@ -143,17 +143,17 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.frameTimer2 = new GameTimer(0);
   this.levelSelector = CyclicIndex.create();
   this.stateTracker = new ScoreListPanel();
-  this.pauseScreen = EmptyRenderable.getInstance();
+  this.pauseScreen = NullRenderer.getInstance();
   this.playerInput = DefaultGestureListener.getInstance();
-  this.menuScreen = EmptyRenderable.getInstance();
+  this.menuScreen = NullRenderer.getInstance();
   this.startCommand = NoOpTask.getInstance();
   this.commandSet = NoOpTask.getInstance();
   this.playRelay = IdleEventRelay.getInstance();
   this.menuRelay = IdleEventRelay.getInstance();
   this.activeRelay = IdleEventRelay.getInstance();
-  this.playingScreen = EmptyRenderable.getInstance();
-  this.titleLayer = EmptyRenderable.getInstance();
-  this.runningScreen = EmptyRenderable.getInstance();
+  this.playingScreen = NullRenderer.getInstance();
+  this.titleLayer = NullRenderer.getInstance();
+  this.runningScreen = NullRenderer.getInstance();
   this.hudRenderer = HudRenderers.create(ColorPalette.getInstance().hudStyle);
   this.performanceStats = PerformanceStatsHolder.getInstance();
   this.timerOne = Ticker.getGameTicker();
@@ -193,8 +193,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.bgCommandOn = new BackgroundTask(this);
   this.bgCommand = NoOpTask.getInstance();
   this.gameOverCommand = new StateUpdater(this);
-  this.gameOverScreen = EmptyRenderable.getInstance();
-  this.hudScreen = EmptyRenderable.getInstance();
+  this.gameOverScreen = NullRenderer.getInstance();
+  this.hudScreen = NullRenderer.getInstance();
   this.keyListeners.add(this);
   this.touchListeners.add(new TouchButtonController());
   this.levelBuilder = levelBuilder;
@@ -269,7 +269,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
    }
    checker.isEnabled(flags.hideButtons);
   }
-  this.activeScreen = EmptyRenderable.getInstance();
+  this.activeScreen = NullRenderer.getInstance();
  }
 
  /**
@@ -352,7 +352,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
     this.activeCommand = NoOpTask.getInstance();
    }
    else {
-    if (this.pauseScreen != EmptyRenderable.getInstance()) {
+    if (this.pauseScreen != NullRenderer.getInstance()) {
      this.advanceSlot();
     }
     this.activeCommand = this.toggleCommand;
@@ -707,7 +707,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.checkLevelAdvance();
   progress.setProgress(progressStep, "High Scores");
   TaskRunner.getInstance().execute(new ScoreLoadTask(this));
-  this.pauseScreen = EmptyRenderable.getInstance();
+  this.pauseScreen = NullRenderer.getInstance();
   progress.setProgress(progressStep, "Finishing.");
   this.bindings.reset();
   final FeatureChecker checker = FeatureChecker.getInstance();
@@ -769,7 +769,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
    this.hudScreen = this.frameListener;
   }
   else {
-   this.hudScreen = EmptyRenderable.getInstance();
+   this.hudScreen = NullRenderer.getInstance();
   }
  }
 
@@ -1054,7 +1054,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
    this.overlayScreen = new HudUpdater(this);
   }
   else {
-   this.overlayScreen = EmptyRenderable.getInstance();
+   this.overlayScreen = NullRenderer.getInstance();
   }
  }
 
@@ -1091,7 +1091,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   // Hides the buttons when the level is exactly one above the recorded one. For example, recorded
   // 3 and current 4 hides them, while current 5 does not.
   if (this.gameModel.getSettings().getMode() != this.constants.menuOnly && FeatureChecker.getInstance().isEnabled(FeatureFlags.getInstance().showButtonsOnce) && this.gameModel.getSettings().getLevel() - this.levelNumber == 1) {
-   this.activeScreen = EmptyRenderable.getInstance();
+   this.activeScreen = NullRenderer.getInstance();
   }
  }
 

@@ -102,7 +102,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 
 		} else {
 
-			this.healthView = NullRenderable.getInstance();
+			this.healthView = NullRenderer.getInstance();
 		}
 
 		// Four lives with the extraLives feature, otherwise one.

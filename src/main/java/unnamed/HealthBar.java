@@ -55,7 +55,7 @@ public final class HealthBar extends BaseSprite implements Recalculable,
     }
 
     @Override
-    public final void paintLayer(Graphics g) {
+    public final void renderOverlay(Graphics g) {
 
     }
 

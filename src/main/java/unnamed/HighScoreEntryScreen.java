@@ -49,7 +49,7 @@ public final class HighScoreEntryScreen extends TextEntryScreen
             ColorPalette.getInstance().text
           );
 
-    this.currentScreen = EmptyScreen.getInstance();
+    this.currentScreen = NullRenderer.getInstance();
 
     this.scores    = scores;
     this.newScore  = newScore;
@@ -95,7 +95,7 @@ public final class HighScoreEntryScreen extends TextEntryScreen
     }
 
     // Drops the wait overlay once every table has been given the score.
-    this.currentScreen = EmptyScreen.getInstance();
+    this.currentScreen = NullRenderer.getInstance();
     repaint();
   }
 
@@ -124,7 +124,7 @@ public final class HighScoreEntryScreen extends TextEntryScreen
   @Override
   public final void paint(Graphics g) {
     super.paint(g);
-    currentScreen.update(g);
+    currentScreen.paint(g);
   }
 
   @Override
@@ -138,7 +138,7 @@ public final class HighScoreEntryScreen extends TextEntryScreen
       ConfigStore.record(ExceptionInfo.create("Exception", this, "open", exc));
     }
     // Resets the overlay so a later update draws none.
-    currentScreen = EmptyScreen.getInstance();
+    currentScreen = NullRenderer.getInstance();
 
     // Call super close
     super.deactivate();

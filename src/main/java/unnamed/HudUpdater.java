@@ -11,10 +11,10 @@ public final class HudUpdater extends Renderable2 {
      * Draws game-over, then HUD, then updates the HUD, then draws the active screen.
      */
     @Override
-    public final void render(Graphics g) {
-        this.game.getGameOverScreen().render(g);
-        this.game.getHudScreen().render(g);
+    public final void paint(Graphics g) {
+        this.game.getGameOverScreen().paint(g);
+        this.game.getHudScreen().paint(g);
         GameScene.updateHud();
-        this.game.getActiveScreen().render(g);
+        this.game.getActiveScreen().paint(g);
     }
 }

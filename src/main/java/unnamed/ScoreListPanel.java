@@ -11,7 +11,7 @@ public final class ScoreListPanel extends Renderable2 implements DataListener {
   private int lineHeight = DrawFlags.defaultFlags;
 
   @Override
-  public final void update(Graphics g) {
+  public final void paint(Graphics g) {
 
     // Get dimensions
     int inset = TextMetrics.getInstance().lineHeight;

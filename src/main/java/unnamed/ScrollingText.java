@@ -57,7 +57,7 @@ public class ScrollingText extends BaseSprite implements Paintable {
     }
 
     @Override
-    public final void paintLayer(Graphics g) {
+    public final void renderOverlay(Graphics g) {
 
     }
 

@@ -59,7 +59,7 @@ public final class SegmentedSprite extends BaseSprite implements Paintable {
     }
 
     @Override
-    public final void  paintLayer(Graphics g) {
+    public final void  renderOverlay(Graphics g) {
 
     }
 }

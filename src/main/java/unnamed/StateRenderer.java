@@ -17,7 +17,7 @@ public class StateRenderer extends ModeRenderer
 		this.baseMode = base;
 		// Starts with the empty renderable, so render draws nothing until select or setCurrent is
 		// called.
-		this.current = EmptyRenderable.getInstance();
+		this.current = NullRenderer.getInstance();
 		this.fallback = fallback;
 		this.secondMode = second;
 	}
@@ -58,10 +58,10 @@ public class StateRenderer extends ModeRenderer
 	/* ------------------------------------------------------------------------------------- */
 
 	@Override
-	public final void render( Graphics g )
+	public final void paint( Graphics g )
 	{
 		// Delegates to whatever select or setCurrent last chose.
-		current.render(g);
+		current.paint(g);
 	}
 	
 	

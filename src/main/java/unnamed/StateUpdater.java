@@ -11,7 +11,7 @@ public final class StateUpdater extends Renderable2 {
     }
 
     @Override
-    public final void render(Graphics g) {
+    public final void paint(Graphics g) {
         this.game.drawGame(g);
     }
 }

@@ -107,7 +107,7 @@ public class TileGrid2 extends Node implements Paintable {
     }
 
     @Override
-    public final void paintLayer(Graphics g) {
+    public final void renderOverlay(Graphics g) {
 
     }
 

@@ -39,7 +39,7 @@ extends Renderable2
 
 
 	@Override
-	public final void draw( final Graphics graphics )
+	public final void paint( final Graphics graphics )
 	{
 
 		final ButtonList list = this.buttonList.getCurrentList();
@@ -51,7 +51,7 @@ extends Renderable2
 		for ( int i = list.size() - 1; i >= 0; --i )
 		{
 			final TouchButtonView button = (TouchButtonView)list.get( i );
-			button.draw( graphics );
+			button.paint( graphics );
 		}
 
 	}

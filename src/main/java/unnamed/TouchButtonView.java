@@ -117,7 +117,7 @@ extends Renderable2
 
 
 	@Override
-	public final void draw( final Graphics g )
+	public final void paint( final Graphics g )
 	{
 
 		// Draws at the origin stored by updateRectangle rather than recomputing it.

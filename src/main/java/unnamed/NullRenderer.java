@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * The layer in place while a screen has nothing to show.
+ */
+public final class NullRenderer extends Renderable2 {
+
+    private static final NullRenderer INSTANCE = new NullRenderer();
+
+    private NullRenderer() {
+    }
+
+    public static NullRenderer getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final void paint(Graphics g) {
+    }
+}
