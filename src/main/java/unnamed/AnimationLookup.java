@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface AnimationLookup {
 
-  public abstract Animation2 getAnimation(String key);
+  public abstract RenderableFactory getAnimation(String key);
 }

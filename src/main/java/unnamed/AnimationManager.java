@@ -10,7 +10,7 @@ public class AnimationManager implements AnimationSet {
   private boolean loaded;
 
   /**
-   * Keyed by name, with Animation2 values that getAnimation casts back.
+   * Keyed by name, with RenderableFactory values that getAnimation casts back.
    */
   private final Hashtable animations;
 
@@ -28,9 +28,9 @@ public class AnimationManager implements AnimationSet {
 
 
   @Override
-  public final Animation2 getAnimation(String animationName) {
+  public final RenderableFactory getAnimation(String animationName) {
     // Returns null for an unknown name.
-    return (Animation2) animations.get(animationName);
+    return (RenderableFactory) animations.get(animationName);
   }
 
 
@@ -53,7 +53,7 @@ public class AnimationManager implements AnimationSet {
  * @param key
  * @param value
  */
-  public final void putAnimation(String key, Animation2 value) {
+  public final void putAnimation(String key, RenderableFactory value) {
     try {
       // A repeated key throws even when the value is the same, and the first entry is kept.
       // Hashtable throws NullPointerException on a null key or value.

@@ -38,8 +38,8 @@ public final class ArcRenderer extends Drawable2 implements SpriteHolder {
  */
   @Override
   public final void draw(Graphics g, int x, int y) {
-    // Colour and paint mode are applied on every draw, not once.
-    painter.apply(g, getSprite(), getPaintMode());
+    // The colour is applied on every draw, not once.
+    g.setColor(getSprite());
 
     g.drawArc(
         x,

@@ -18,21 +18,21 @@ public final class ArrowButtonMenu extends TouchButtonListFactory {
             ButtonPositions positions = new ButtonPositions();
             TouchButtonView upButton = new TouchButtonView(
                     TouchButtonConfig.getInstance().upKey,
-                    TextureManager.getInstance().getResource("/touch_button_up_arrow_64_by_64.png").getImage(),
+                    TextureManager.getInstance().load("/touch_button_up_arrow_64_by_64.png").build(),
                     layout.cellRect,
                     positions.topLeft,
                     dimensions.getWidth(),
                     dimensions.getHeight());
             TouchButtonView downButton = new TouchButtonView(
                     TouchButtonConfig.getInstance().downKey,
-                    TextureManager.getInstance().getResource("/touch_button_down_arrow_64_by_64.png").getImage(),
+                    TextureManager.getInstance().load("/touch_button_down_arrow_64_by_64.png").build(),
                     layout.cellRect,
                     positions.bottomLeft,
                     dimensions.getWidth(),
                     dimensions.getHeight());
             TouchButtonView joinButton = new TouchButtonView(
                     TouchButtonConfig.getInstance().primaryKey,
-                    TextureManager.getInstance().getResource("/touch_button_join_64_by_64.png").getImage(),
+                    TextureManager.getInstance().load("/touch_button_join_64_by_64.png").build(),
                     layout.cellRect,
                     positions.topRight,
                     dimensions.getWidth(),
@@ -41,14 +41,14 @@ public final class ArrowButtonMenu extends TouchButtonListFactory {
             // primary key.
             TouchButtonView createButton = new TouchButtonView(
                     TouchButtonConfig.getInstance().secondaryKey,
-                    TextureManager.getInstance().getResource("/touch_button_create_64_by_64.png").getImage(),
+                    TextureManager.getInstance().load("/touch_button_create_64_by_64.png").build(),
                     layout.cellRect,
                     positions.middleRight,
                     dimensions.getWidth(),
                     dimensions.getHeight());
             TouchButtonView refreshButton = new TouchButtonView(
                     TouchButtonConfig.getInstance().refreshKey,
-                    TextureManager.getInstance().getResource("/touch_button_refresh_64_by_64.png").getImage(),
+                    TextureManager.getInstance().load("/touch_button_refresh_64_by_64.png").build(),
                     layout.cellRect,
                     positions.bottomRight,
                     dimensions.getWidth(),

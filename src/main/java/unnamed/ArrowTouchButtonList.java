@@ -36,7 +36,7 @@ extends TouchButtonListFactory
 			final TouchButtonView up = new TouchButtonView(
 				TouchButtonConfig.getInstance().upConfig,
 				TextureManager.getInstance().load(
-						"/touch_button_up_arrow_64_by_64.png" ).createAnimation(),
+						"/touch_button_up_arrow_64_by_64.png" ).build(),
 				lay.cellRect,
 				positions.upPosition,
 				dimensions.getWidth(),
@@ -45,7 +45,7 @@ extends TouchButtonListFactory
 			final TouchButtonView down = new TouchButtonView(
 				TouchButtonConfig.getInstance().downConfig,
 				TextureManager.getInstance().load(
-						"/touch_button_down_arrow_64_by_64.png" ).createAnimation(),
+						"/touch_button_down_arrow_64_by_64.png" ).build(),
 				lay.cellRect,
 				positions.downPosition,
 				dimensions.getWidth(),
@@ -54,7 +54,7 @@ extends TouchButtonListFactory
 			final TouchButtonView left = new TouchButtonView(
 				TouchButtonConfig.getInstance().turnLeftConfig,
 				TextureManager.getInstance().load(
-						"/touch_button_turn_left_arrow_64_by_64.png" ).createAnimation(),
+						"/touch_button_turn_left_arrow_64_by_64.png" ).build(),
 				lay.cellRect,
 				positions.leftPosition,
 				dimensions.getWidth(),
@@ -63,7 +63,7 @@ extends TouchButtonListFactory
 			final TouchButtonView right = new TouchButtonView(
 				TouchButtonConfig.getInstance().turnRightConfig,
 				TextureManager.getInstance().load(
-						"/touch_button_turn_right_arrow_64_by_64.png" ).createAnimation(),
+						"/touch_button_turn_right_arrow_64_by_64.png" ).build(),
 				lay.cellRect,
 				positions.rightPosition,
 				dimensions.getWidth(),
@@ -72,7 +72,7 @@ extends TouchButtonListFactory
 			final TouchButtonView strafeLeft = new TouchButtonView(
 				TouchButtonConfig.getInstance().strafeLeftConfig,
 				TextureManager.getInstance().load(
-						"/touch_button_strafe_left_arrow_64_by_64.png" ).createAnimation(),
+						"/touch_button_strafe_left_arrow_64_by_64.png" ).build(),
 				lay.cellRect,
 				positions.strafeLeftPosition,
 				dimensions.getWidth(),
@@ -81,7 +81,7 @@ extends TouchButtonListFactory
 			final TouchButtonView strafeRight = new TouchButtonView(
 				TouchButtonConfig.getInstance().strafeRightConfig,
 				TextureManager.getInstance().load(
-						"/touch_button_strafe_right_arrow_64_by_64.png" ).createAnimation(),
+						"/touch_button_strafe_right_arrow_64_by_64.png" ).build(),
 				lay.cellRect,
 				positions.strafeRightPosition,
 				dimensions.getWidth(),
@@ -103,7 +103,7 @@ extends TouchButtonListFactory
 				result.add( new TouchButtonView(
 					TouchButtonConfig.getInstance().genericArrowConfig,
 					TextureManager.getInstance().load(
-							"/touch_button_generic_action_64_by_64.png" ).createAnimation(),
+							"/touch_button_generic_action_64_by_64.png" ).build(),
 					lay.cellRect,
 					positions.genericPosition,
 					dimensions.getWidth(),

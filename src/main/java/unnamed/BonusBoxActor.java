@@ -2,7 +2,7 @@ package unnamed;
 
 public final class BonusBoxActor extends EntityLayer {
 
-	private final AudioPlayer audio;
+	private final SoundPlayer audio;
 
 	/**
 	 * 10 by 10 actor with empty render and tick methods.
@@ -12,12 +12,12 @@ public final class BonusBoxActor extends EntityLayer {
 		super(new SceneView(),
 				TextureManager.getInstance()
 						.load(BonusBoxSprite.getInstance().imagePath)
-						.getImage(),
+						.build(),
 				new Rectangle(
 						PointFactory.getInstance().origin,
 						10, 10), startPosition);
 
-		this.audio = Audio.getInstance();
+		this.audio = SoundPlayer.getInstance();
 	}
 
 	@Override

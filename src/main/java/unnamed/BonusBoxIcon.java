@@ -19,10 +19,10 @@ public final class BonusBoxIcon
 		super(EntityTypes.getInstance().enhancement,
 				new ImageSprite(TextureManager.getInstance()
 						.load(BonusBoxSprite.getInstance().iconPath)
-						.getImage()),
+						.build()),
 				TextureManager.getInstance()
 						.load(BonusBoxSprite.getInstance().imagePath)
-						.getImage());
+						.build());
 
 		this.spawner = BonusBoxSpawner
 				.getSpawner();

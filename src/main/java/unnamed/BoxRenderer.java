@@ -41,7 +41,7 @@ public final class BoxRenderer extends Drawable2 implements SpriteHolder {
  */
   @Override
   public final void draw(Graphics g, int x, int y) {
-    painter.apply(g, getSprite(), getPaintMode());
+    g.setColor(getSprite());
 
     // Draws at the caller's point plus the fixed offset; for example, offset (-2,-2) at (10,10)
     // starts at (8,8).

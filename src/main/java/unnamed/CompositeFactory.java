@@ -19,12 +19,11 @@ public final class CompositeFactory implements RenderableFactory {
   @Override
   public final Drawable2 build() {
       int loop = children.length;
-      Renderable[] actualChildren = new Renderable[loop];
+      Drawable2[] actualChildren = new Drawable2[loop];
 
       for (int i = 0; i < loop; i++) {
-        // Each child factory must build a Renderable or the cast throws ClassCastException; the
-        // child order is kept.
-        actualChildren[i] = (Renderable) children[i].build();
+        // The child order is kept.
+        actualChildren[i] = children[i].build();
       }
 
       return new CompositeRenderer(actualChildren);

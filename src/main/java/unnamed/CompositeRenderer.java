@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Passes every call on to all of its children.
  */
-public final class CompositeRenderer extends Renderable {
+public final class CompositeRenderer extends Drawable2 {
 
-  private Renderable[] children;
+  private Drawable2[] children;
 
-  public CompositeRenderer(Renderable[] children) {
+  public CompositeRenderer(Drawable2[] children) {
     this.children = children;
   }
 
@@ -93,7 +93,7 @@ public final class CompositeRenderer extends Renderable {
    */
   @Override
   public final int getCurrentFrame() {
-    // Needs at least one child; with an empty array this and the two getters below throw
+    // Needs at least one child; with an empty array this and the getter below throw
     // ArrayIndexOutOfBoundsException.
     return children[0].getCurrentFrame();
   }
@@ -104,13 +104,5 @@ public final class CompositeRenderer extends Renderable {
   @Override
   public final int getFrameCount() {
     return children[0].getFrameCount();
-  }
-
-  /**
-   * @return the frame of the first child
-   */
-  @Override
-  public final Frame getFrame() {
-    return children[0].getFrame();
   }
 }

@@ -17,7 +17,7 @@ public final class CreateButtonMenu extends TouchButtonListFactory {
             ButtonPositions positions = new ButtonPositions();
             TouchButtonView createButton = new TouchButtonView(
                     TouchButtonConfig.getInstance().primaryKey,
-                    TextureManager.getInstance().getResource("/touch_button_create_64_by_64.png").getImage(),
+                    TextureManager.getInstance().load("/touch_button_create_64_by_64.png").build(),
                     layout.cellRect,
                     positions.center,
                     dimensions.getWidth(),

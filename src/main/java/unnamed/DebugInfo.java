@@ -32,7 +32,7 @@ public final class DebugInfo {
     Tracer.getInstance().getClass();
     debugText += ' ';
 
-    debugText += GameStats.getInstance().toString();
+    debugText += StatsLog.getInstance().toString();
 
     debugText += " Option: ";
 

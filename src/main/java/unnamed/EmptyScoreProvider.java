@@ -22,7 +22,7 @@ public class EmptyScoreProvider implements ScoreProvider {
   }
 
   @Override
-  public ScoreTable[] getScores(ScoreKey key) {
+  public ScoreTable[] getScores(GameSettings key) {
     return emptyScores;
   }
 

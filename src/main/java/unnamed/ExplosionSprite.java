@@ -53,7 +53,7 @@ public class ExplosionSprite extends NamedActor
 	protected ExplosionSprite( SceneViewBase scene, Drawable2 baseSprite, Rectangle bounds, Position point )
 	{
 		this(scene, baseSprite, 
-			 TextureManager.getInstance().load("/explosion_sprite_15_by_15.png").toDrawable(), 
+			 TextureManager.getInstance().load("/explosion_sprite_15_by_15.png").build(), 
 			 bounds, point
 		);
 	}
@@ -173,10 +173,10 @@ public class ExplosionSprite extends NamedActor
 		{		
 			if( this.isAnimated() )
 			{
-				// isAnimated must imply that currentSprite implements AnimatedSprite_Interface, or
+				// isAnimated must imply that currentSprite is an AnimationRenderer, or
 				// this cast throws.
-				AnimatedSprite_Interface spr = (AnimatedSprite_Interface)currentSprite;
-				if( spr.getFrame() < spr.getFrameCount() - 1 ) spr.nextFrame();
+				AnimationRenderer spr = (AnimationRenderer)currentSprite;
+				if( spr.getCurrentFrame() < spr.getFrameCount() - 1 ) spr.update();
 				else this.setActive(true);
 			}
 			else if( ((ConditionalSolver)this.getContent()).isTriggered() )
@@ -208,7 +208,7 @@ public class ExplosionSprite extends NamedActor
 	public void renderAt( Graphics g )
 	{
 		Position coords = getPosition();
-		currentSprite.drawWithDepth
+		currentSprite.draw
 		(
 			g, 
 			coords.getX() - getOffsetX(), 

@@ -89,7 +89,7 @@ public class FloatingSprite extends NamedActor implements CellHolder {
     @Override
     public final void paintLayer(Graphics g) {
         Position dim = this.getBounds();
-        this.sprite.drawLayered(g, dim.getWidth(), dim.getHeight(), 3);
+        this.sprite.draw(g, dim.getWidth(), dim.getHeight(), 3);
     }
 
     @Override

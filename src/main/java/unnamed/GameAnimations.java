@@ -28,12 +28,12 @@ public final class GameAnimations extends AnimationManager {
     RenderableFactory[] children = new RenderableFactory[] {
         new ModelAnimationFactory(s.load(aFactory.layerName))
     };
-    putAnimation(aFactory.layerName, new LayeredFactory(children));
+    putAnimation(aFactory.layerName, new CompositeFactory(children));
 
     RenderableFactory[] r2 = new RenderableFactory[] {
         new ModelAnimationFactory(s.load(aFactory.overlayName))
       };
-    putAnimation(aFactory.overlayName, new LayeredFactory(r2));
+    putAnimation(aFactory.overlayName, new CompositeFactory(r2));
     putAnimation(aFactory.effectName, PlaceholderAnimation.getInstance());
   }
 

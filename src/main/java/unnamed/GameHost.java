@@ -7,10 +7,10 @@ import java.util.Hashtable;
  * Runs a background game behind the menu. It cycles overlay states on a 6000 timer, forwards
  * mapped keys to the game dispatchers, and owns the menu selection controller.
  */
-public class GameHost extends GameLoop implements GameControl, KeyInputListener, DisplayListener {
+public class GameHost extends GameLoop implements GameControl, KeyInputListener, DisplayListener, GameApp, LoadContext {
     private Thread thread2;
     private LayoutItem screenHandler;
-    private StateIndicator inputSource = StateIndicatorFactory.getDefault();
+    private ModeRenderer inputSource = StateIndicatorFactory.getDefault();
     private FrameCounter2 currentScreen = FrameCounter2.getInstance();
     private Drawable2 activeScreen = FrameCounter2.getInstance();
     private GameScene game = EmptyGame.getInstance();
@@ -40,14 +40,14 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     private final KeyTable2 keyEventFactory = KeyTable2.getInstance();
     private final String setStateName = "setState";
     private final PerformanceStats statistics;
-    private final EventSink eventSink;
+    private final StepProvider eventSink;
     private final FrameRenderer frameRenderer;
     private final ScoreProvider boardProvider;
     private Renderable2 baseHandler;
     private Paintable activeHandler;
     private final StartupTask startupTask;
 
-    public GameHost(CommandHandler display, ScoreProvider boardProvider, Renderable2 handler, FrameRenderer frameRenderer, EventSink sink) throws IOException, InterruptedException, ScreenException {
+    public GameHost(CommandHandler display, ScoreProvider boardProvider, Renderable2 handler, FrameRenderer frameRenderer, StepProvider sink) throws IOException, InterruptedException, ScreenException {
         super(display);
         this.statistics = PerformanceStatsHolder.getInstance();
         setTargetFps(this.homeFormId);
@@ -60,7 +60,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         this.activeHandler = this.baseHandler;
         // An audio player is installed only when the audio capability is reported.
         if (FeatureChecker.getInstance().isEnabled(GameFeatures.getInstance().sound)) {
-            Audio.setPlayer(AudioPlayers.createDefault());
+            SoundPlayer.setPlayer(AudioPlayers.createDefault());
         }
         this.startupTask = new StartupTask(this);
         DisplayRegistry.getInstance().addListener(this);
@@ -92,7 +92,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
      */
     private void updateState() {
         Logger.log(StateNames.getInstance().get(this.state).toString(), this, this.setStateName);
-        this.inputSource.setState(this.state);
+        this.inputSource.select(this.state);
         if (this.state == 0) {
             this.handler = NullRenderer.getInstance();
             this.activeScreen = this.currentScreen;
@@ -147,6 +147,14 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     }
 
     /**
+     * The host is itself what its load steps run against.
+     */
+    @Override
+    public final LoadContext getLoadContext() {
+        return this;
+    }
+
+    /**
      * Rebuilds the panels from the current board. gameTick takes them one at a time when it enters
      * state 2.
      */
@@ -192,7 +200,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         this.activeHandler.paint(g);
         this.activeScreen.draw(g, 0, 0);
         this.handler.paint(g);
-        this.inputSource.render(g);
+        this.inputSource.paint(g);
         this.frameRenderer.render(g);
     }
 
@@ -205,7 +213,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
      * Rewinds the form to frame 0 before it becomes current.
      */
     protected final void setScreen(FrameCounter2 form) {
-        form.setFrame(0);
+        form.reset();
         this.currentScreen = form;
     }
 
@@ -245,7 +253,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         this.activeHandler = activeHandler;
     }
 
-    protected final void setInputSource(StateIndicator control) {
+    protected final void setInputSource(ModeRenderer control) {
         this.inputSource = control;
     }
 
@@ -311,7 +319,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     @Override
     public final void renderOverlay(Graphics g) {
         this.activeHandler.renderOverlay(g);
-        this.activeScreen.drawLayer(g, 0, 0, 0);
+        this.activeScreen.draw(g, 0, 0, 0);
     }
 
     @Override
@@ -494,7 +502,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         this.loopTask.run();
         FrameCounter2.refreshAll();
         if (isRunningGame()) {
-            this.currentScreen.advance();
+            this.currentScreen.update();
         }
         if (this.stateTimer.isExpired() && isRunningGame()) {
             // Cycle through the states; state 2 is only entered when a panel is waiting
@@ -516,9 +524,9 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         } else {
             this.controller.getPriority();
             if (!this.game.isReady() || this.game.getName() == "No Background Game") {
-                Audio.update();
+                SoundPlayer.update();
                 if (!SoundPlayer.getInstance().isPlaying()) {
-                    Music.getInstance().resume();
+                    SoundPlayer.getInstance().resume();
                 }
             }
             this.frameRenderer.update();

@@ -556,7 +556,7 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 		TaskRunner.getInstance().stop();
 		CommandQueue.getInstance().clear();
 		KeyEventBus.getInstance().clear();
-		PlatformSelector.current().select();
+		PlatformSelector.select();
 		
 		// Thread sync
 		if( currentState != null )
@@ -588,7 +588,7 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 	}
 	
 	protected SessionSetup createDisplayParams(){
-		DisplaySettings displaySettings = new DisplaySettings(DisplayDefaults.getInstance().margin, DisplayMappers.standard, 1, 1);
+		GameSettings displaySettings = new GameSettings(GameModes.getInstance().play, Defaults.DEFAULT_MODEL, 1, 1);
 		// Builds new parameters on each call.
 		return new SessionSetup(ColorPalette.getInstance().headerArea, ColorPalette.getInstance().uiArea, displaySettings);
 	}

@@ -86,11 +86,11 @@ public final class GameRoomScreen extends ScreenForm
         // The listener is unregistered before the task is queued, so this screen takes no more
         // keys while the game starts.
         KeyEventBus.getInstance().unregister(getListener());
-        EffectPlayer.getInstance().play(ClickEffect.create());
+        SoundPlayer.getInstance().play(Sounds.click());
     			TaskRunner.getInstance().execute(new StartGameTask(this,gameSession,toolkit));
        }break;
     	case 49:
-        EffectPlayer.getInstance().play(ClickEffect.create());
+        SoundPlayer.getInstance().play(Sounds.click());
     		NotificationSender.getInstance().notifyStatus("Refreshing");
         TaskRunner.getInstance().execute(new LobbyRefreshTask(this));
         break;
@@ -98,7 +98,7 @@ public final class GameRoomScreen extends ScreenForm
         final MenuStateHandler others = (MenuStateHandler)game.getStateHandler();
     			others.showMainMenu();
           KeyEventBus.getInstance().unregister(getListener());
-          EffectPlayer.getInstance().play(ClickEffect.create());
+          SoundPlayer.getInstance().play(Sounds.click());
     			TaskRunner.getInstance().execute(new QuitRoomTask(this));
             break;
     	}}

@@ -110,7 +110,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.playingScreen = NullRenderer.getInstance();
   this.titleLayer = NullRenderer.getInstance();
   this.runningScreen = NullRenderer.getInstance();
-  this.hudRenderer = HudRenderers.create(ColorPalette.getInstance().hudStyle);
+  this.hudRenderer = HudRenderer.create(ColorPalette.getInstance().hudStyle);
   this.performanceStats = PerformanceStatsHolder.getInstance();
   this.timerOne = Ticker.getGameTicker();
   this.timerTwo = Ticker.getAnimationTicker();
@@ -154,7 +154,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.playingScreen = NullRenderer.getInstance();
   this.titleLayer = NullRenderer.getInstance();
   this.runningScreen = NullRenderer.getInstance();
-  this.hudRenderer = HudRenderers.create(ColorPalette.getInstance().hudStyle);
+  this.hudRenderer = HudRenderer.create(ColorPalette.getInstance().hudStyle);
   this.performanceStats = PerformanceStatsHolder.getInstance();
   this.timerOne = Ticker.getGameTicker();
   this.timerTwo = Ticker.getAnimationTicker();
@@ -240,7 +240,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   // Removed again in finishGame.
   DisplayRegistry.getInstance().addListener(this);
   if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
-   SessionTrackers.getInstance().current().onCreate();
+   SessionTracker.getInstance().onCreate();
   }
  }
 
@@ -287,8 +287,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.deactivate();
   this.stopPlayerInput();
   DisplayRegistry.getInstance().removeListener(this);
-  AudioManager.getInstance().stopAll();
-  SessionTrackers.getInstance().current().onFinish();
+  SoundPlayer.getInstance().stopAll();
+  SessionTracker.getInstance().onFinish();
  }
 
  /**
@@ -612,7 +612,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   final GameState2 currentState = this.gameState;
   final GameState2 playingState = GameState2.playingGameState;
   if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
-   final SessionTracker tracker = SessionTrackers.getInstance().current();
+   final SessionTracker tracker = SessionTracker.getInstance();
    tracker.onStateChange(this.gameState, this.gameModel.getSettings().getMode());
    if (this.gameState != GameState2.playingGameState) {
     tracker.onLeaveGameplay();
@@ -902,7 +902,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   ProgressBarFactory.getInstance().setProgress(10, "Cleaning Up");
   this.timerOne.stop();
   this.timerTwo.stop();
-  AudioManager.getInstance().stopAll();
+  SoundPlayer.getInstance().stopAll();
  }
 
  /**
@@ -1008,7 +1008,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
     Thread.sleep(100L);
    }
    this.activate();
-   final SessionTracker tracker = SessionTrackers.getInstance().current();
+   final SessionTracker tracker = SessionTracker.getInstance();
    tracker.onStart();
    tracker.onLoopStart();
    // Without threadedLoop the loop runs on this thread until the scene is inactive, then tears

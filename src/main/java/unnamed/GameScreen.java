@@ -85,7 +85,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 
 			final HealthBar display;
 
-			if (DisplaySettings.getInstance().useImages()) {
+			if (GameSettings.getInstance().useImages()) {
 
 				TextureManager.getInstance().load("Health Resource");
 
@@ -215,7 +215,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 
 		if (this.tickTimer.isReady(Clock.getInstance().now())) {
 
-			Audio.getInstance().play(TankMoveSound.getInstance());
+			SoundPlayer.getInstance().play(TankMovement2Sound.getInstance());
 		}
 	}
 
@@ -359,7 +359,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 			((FiringWeapon) bullets).fire(r,
 					base.getPosition());
 
-			Audio.getInstance().play(
+			SoundPlayer.getInstance().play(
 					TankFire2Sound
 							.getInstance());
 		}
@@ -418,8 +418,8 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 
 				if (current == 0) {
 
-					Audio.getInstance()
-							.play(TankDeathSound
+					SoundPlayer.getInstance()
+							.play(DamageSound
 									.getInstance());
 				}
 

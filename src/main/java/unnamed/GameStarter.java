@@ -8,7 +8,7 @@ public final class GameStarter {
         ProgressBarFactory pb = ProgressBarFactory.getInstance();
         pb.prepare();
         Paintable[] handlers = new Paintable[]{pb, renderer.getBaseHandler()};
-        renderer.setBaseHandler(new RendererGroup(handlers));
+        renderer.setBaseHandler(new RenderChain(handlers));
         renderer.setActiveHandler((Paintable) renderer.getBaseHandler());
     }
 }

@@ -22,7 +22,7 @@ public final class HighScoreLoadScreen extends MenuScreen implements ScoreLoadTa
 
   private final ScoreLoadTask loader;
 
-  private final ScoreKey scoreKey;
+  private final GameSettings scoreKey;
 
   /**
    * Constructs An HighScoreLoadScreen 
@@ -39,7 +39,7 @@ public final class HighScoreLoadScreen extends MenuScreen implements ScoreLoadTa
   (
       CommandHandler parentListener,
       SessionSetup    setup,
-      ScoreKey      scoreKey,
+      GameSettings  scoreKey,
       ScoreListPanel scoreList,
       ScoreProvider  scoreProvider,
       ScoreViewListenerFactory listenerFactory

@@ -30,9 +30,9 @@ public class ImageDescriptor implements RenderableFactory {
 
   @Override
   public Drawable2 build() {
-    // Ignores the stored image and sizes and returns what the shared TextureLoader builds;
+    // Ignores the stored image and sizes and returns the shared touch-button sheet;
     // SpriteFactory overrides this.
-    return TextureLoader.getInstance().build();
+    return TextureManager.getInstance().load("/touch_button_64_by_64.png").build();
   }
 
   public final Image getImage() {

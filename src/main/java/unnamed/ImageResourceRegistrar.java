@@ -134,5 +134,42 @@ public final class ImageResourceRegistrar
 		appContextProvider.addResource(
 			"/tree_20_by_20.png", 
 			R.raw.tree_20_by_20);
+
+		// Sounds, under the names ResourceSound opens.
+		appContextProvider.addResource(
+			"resource:/wav/tank_fire.wav", 
+			R.raw.tank_fire);
+
+		appContextProvider.addResource(
+			"resource:/wav/tank_fire_2.wav", 
+			R.raw.tank_fire_2);
+
+		appContextProvider.addResource(
+			"resource:/wav/tank_movement.wav", 
+			R.raw.tank_movement);
+
+		appContextProvider.addResource(
+			"resource:/wav/tank_movement_2.wav", 
+			R.raw.tank_movement_2);
+
+		appContextProvider.addResource(
+			"resource:/wav/damage.wav", 
+			R.raw.damage);
+
+		appContextProvider.addResource(
+			"resource:/wav/explosion.wav", 
+			R.raw.explosion);
+
+		appContextProvider.addResource(
+			"resource:/wav/beep.wav", 
+			R.raw.beep);
+
+		appContextProvider.addResource(
+			"resource:/wav/click.wav", 
+			R.raw.click);
+
+		appContextProvider.addResource(
+			"resource:/wav/error.wav", 
+			R.raw.error);
 	}
 }

@@ -17,7 +17,7 @@ public final class LargeTank extends Tank {
 				.getMillis())),
 				TextureManager.getInstance()
 						.load(BlackBallSprite.getInstance().imagePath)
-						.getImage(),
+						.build(),
 				new Rectangle(
 						PointFactory.getInstance().origin,
 						6, 6), new BoundedPosition());

@@ -8,7 +8,7 @@ public final class LayeredRenderer extends MenuScreen
  public LayeredRenderer(final CommandHandler display, final SessionSetup sessionSetup, final Renderable2[] children) {
   super(display, sessionSetup.getLeft(), sessionSetup.getRight());
   this.children = children;
-  this.renderer = HudRenderers.create(sessionSetup.getLeft());
+  this.renderer = HudRenderer.create(sessionSetup.getLeft());
  }
  
  @Override

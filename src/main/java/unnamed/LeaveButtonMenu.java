@@ -17,7 +17,7 @@ public final class LeaveButtonMenu extends TouchButtonListFactory {
             ButtonPositions positions = new ButtonPositions();
             TouchButtonView leaveButton = new TouchButtonView(
                     TouchButtonConfig.getInstance().secondaryKey,
-                    TextureManager.getInstance().getResource("/touch_button_leave_64_by_64.png").getImage(),
+                    TextureManager.getInstance().load("/touch_button_leave_64_by_64.png").build(),
                     layout.cellRect,
                     positions.bottomLeft,
                     dimensions.getWidth(),

@@ -17,7 +17,7 @@ public final class LoginButtonMenu extends TouchButtonListFactory {
             ButtonPositions positions = new ButtonPositions();
             TouchButtonView loginButton = new TouchButtonView(
                     TouchButtonConfig.getInstance().primaryKey,
-                    TextureManager.getInstance().getResource("/touch_button_login_64_by_64.png").getImage(),
+                    TextureManager.getInstance().load("/touch_button_login_64_by_64.png").build(),
                     layout.cellRect,
                     positions.center,
                     dimensions.getWidth(),

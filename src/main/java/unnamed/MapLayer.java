@@ -71,7 +71,7 @@ public final class MapLayer extends Actor implements TileSelectionListener {
             color = (Color)tiles.get(i);
 
             g.setColor(color.getValue());
-            renderer2.setColor(color);
+            renderer2.setSprite(color);
             renderer2.draw(g, point.getX() + this.x, point.getY() + this.y);
         }
 
@@ -117,7 +117,7 @@ public final class MapLayer extends Actor implements TileSelectionListener {
         if(i == -1) {
             this.activeSprites.add(holder);
 
-            Color color = holder.getColor();
+            Color color = holder.getSprite();
 
             this.activeTiles.add(color);
             this.activeCells.add(cell);

@@ -298,7 +298,7 @@ public final class MenuStateHandler extends StateHandler {
         this.game.setUpdater(NoOpTask.getInstance());
         this.game.setMenu(EmptyButtonListProvider.getInstance());
         this.game.setTask(NoOpTask.getInstance());
-        this.game.setScreen(new DrawableGroup(new Drawable[] { ProgressBarFactory.getInstance(), this.game.getDefaultFont() }));
+        this.game.setScreen(new RenderChain(new Paintable[] { ProgressBarFactory.getInstance(), this.game.getDefaultFont() }));
         this.game.getLeftCommand().setVisible(false);
         this.game.getRightCommand().setVisible(false);
 

@@ -9,7 +9,7 @@ public final class MineSprite extends EntityLayer
 		super
 		(
 			DefaultViewHolder.getInstance().getDefaultView(),
-			TextureManager.getInstance().loadSheet(MineAssets.getInstance().name).toAnimation(),
+			TextureManager.getInstance().load(MineAssets.getInstance().name).build(),
 			new Rectangle(PointFactory.getInstance().origin, 10, 10),
 			point
 		);

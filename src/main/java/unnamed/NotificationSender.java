@@ -37,14 +37,14 @@ public final class NotificationSender
     }
     
     public final void notifyStatus(String message)
-    {AlertEffectPlayer.getInstance().play(StatusEffect.create());
+    {SoundPlayer.getInstance().play(Sounds.status());
     	postMessage(message);}
     
     public final void notifyRefresh(String message)
-    {AlertEffectPlayer.getInstance().play(ClickEffect.create());
+    {SoundPlayer.getInstance().play(Sounds.click());
     	postMessage(message);}
     
     public final void notifyAlert(String message)
-    {AlertEffectPlayer.getInstance().play(ClickEffect.create());
+    {SoundPlayer.getInstance().play(Sounds.click());
     	postMessage(message);}
 }

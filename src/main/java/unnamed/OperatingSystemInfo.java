@@ -12,7 +12,7 @@ public class OperatingSystemInfo implements OperatingSystem {
     public OperatingSystemInfo() {
         super();
 
-        CharsetInfoChecker checker = CharsetInfoChecker.getInstance();
+        StringUtil checker = StringUtil.getInstance();
         Settings2.getInstance();
         // A property the checker reports as empty is stored as the empty string; otherwise the
         // property is read a second time.

@@ -11,27 +11,27 @@ public final class OperatingSystemProvider {
     }
 
     /**
-     * Linux by name, or any other name when Android support reports true, gives
-     * LinuxOperatingSystem. Anything else, including a missing os.name, is recorded and yields
-     * NoOperatingSystem, so null is never returned.
+     * Linux by name, or any other name when Android support reports true, gives the system's
+     * OperatingSystemInfo. Anything else, including a missing os.name, is recorded and still yields
+     * one, whose missing properties read as empty, so null is never returned.
      */
     public final OperatingSystem getOperatingSystem() {
         OperatingSystemInfo operatingSystem;
         try {
             final String osname = System.getProperty("os.name");
             if (osname.compareTo("Linux") == 0) {
-                operatingSystem = new LinuxOperatingSystem();
+                operatingSystem = new OperatingSystemInfo();
             } else {
                 if (!OperatingSystemSupport.getInstance().isAndroid()) {
                     throw new Exception("Specific Android OS Not Supported: " + osname);
                 }
 
-                operatingSystem = new LinuxOperatingSystem();
+                operatingSystem = new OperatingSystemInfo();
             }
         } catch (Exception exception) {
             ConfigStore.record(ExceptionInfo.create("Failed to get OperatingSystem returning NoOperatingSystem",
                     this, "getInstance", exception));
-            operatingSystem = new NoOperatingSystem();
+            operatingSystem = new OperatingSystemInfo();
         }
 
         return operatingSystem;

@@ -345,7 +345,7 @@ public final class PlainFontRenderer extends GlContextHolder {
         final TextureImage[] atlases = new TextureImage[this.pages.length];
         final FrameAnimation[] batches = new FrameAnimation[this.pages.length];
         final FontRenderer fontRenderer = FontRenderer.getInstance();
-        TextureRegistry.getInstance().prepare();
+        TextureWrapperManager.getInstance();
         for (int i = 0; i < this.pages.length; ++i) {
             final Bitmap bitmap = fontRenderer.renderBitmap(this.textStyle.getSize(), cellSize, this.pages[i]);
             // Widths are measured per page at the same size, and the last page's result stays.

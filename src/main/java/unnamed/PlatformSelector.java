@@ -3,7 +3,7 @@ package unnamed;
 public final class PlatformSelector 
 {
 	/**
-	 * API level 5 or higher gets ModernApiHelper. Anything lower gets LegacyApiHelper.
+	 * API level 5 or higher and anything lower both get the one ApiHelper.
 	 */
 	public final static ApiHelper select() 
 	{
@@ -12,11 +12,11 @@ public final class PlatformSelector
 		if(SdkVersion.getInstance()
 			.getSdkVersion() >= 5) 
 		{
-			apiHelper = ModernApiHelper.getInstance();
+			apiHelper = ApiHelper.getInstance();
 		}
 		else 
 		{
-			apiHelper = LegacyApiHelper.getInstance();
+			apiHelper = ApiHelper.getInstance();
 		}
 		
 		return apiHelper;

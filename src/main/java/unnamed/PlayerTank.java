@@ -18,13 +18,13 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 		super(name, game, themeProvider, gameScene, healthSprite, behavior, e, position);
 
 		this.healthBar = new HealthBar(
-				TextureManager.getInstance().loadTexture("/hud_health_10_by_10.png").getImage(),
+				TextureManager.getInstance().load("/hud_health_10_by_10.png").build(),
 				getTankSprite());
 
 		// Four lives with the HUD feature enabled, otherwise one.
 		int lives = (FeatureChecker.getInstance().isEnabled(FeatureKeys.getInstance().hudFeature)) ? 4 : 1;
 		this.lifeBar = new SegmentedSprite(
-				TextureManager.getInstance().loadTexture("/hud_life_10_by_10.png").getImage(),
+				TextureManager.getInstance().load("/hud_life_10_by_10.png").build(),
 				new Lives((short) lives));
 
 		this.weapon = ((WeaponWrapper) this.getWeaponState()).getWeapon();
@@ -54,7 +54,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 	}
 
 	protected void tickInput() {
-		SoundPlayer.getInstance().play(SoundEffects.getInstance());
+		SoundPlayer.getInstance().play(DamageSound.getInstance());
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 			Position position = getPosition();
 
 			// Keep the map offset so the tank stays in view
-			pixelGrid.setPosition(-(x - position.getX()), -(y - position.getY()), depth);
+			pixelGrid.setPosition3(-(x - position.getX()), -(y - position.getY()), depth);
 			super.setPosition(x, y, depth);
 		} else {
 			ConfigStore.setError(null);
@@ -125,7 +125,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 			// controller ends the death cycle.
 			if ((!getTankSprite().isEnabled()) && (!isControllerLocked())) {
 				if (isAlive()) {
-					ActionTimer timerClone = getDrawer().getActionState();
+					Drawable2 timerClone = getDrawer().getActionState();
 					// Death animation: frame 0 plays the sound and frames advance until the last
 					// one. With 8 frames, the outcome is decided at frame 7.
 					int i = timerClone.getCurrentFrame();
@@ -134,7 +134,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 						tickInput();
 					}
 					if (i < timerClone.getFrameCount() - 1) {
-						timerClone.advance();
+						timerClone.update();
 					} else if (!getTankSprite().isEnabled()) {
 						// With lives left, one is spent and the tank resets. The next tick rewinds
 						// the animation to frame 0 and revives it.
@@ -154,7 +154,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 					// Re-applies the current direction and rewinds the animation before marking
 					// the tank alive.
 					getDrawer().setState(getDrawer().getState());
-					getDrawer().getActionState().setFrame(0);
+					getDrawer().getActionState().update(0);
 					setAlive(true);
 				}
 			}

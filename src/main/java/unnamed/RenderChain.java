@@ -4,9 +4,9 @@ package unnamed;
  * Paints the nodes from last to first, so nodes[0] ends up on top.
  */
 public final class RenderChain extends Renderable2 {
-    private Node[] nodes;
+    private Paintable[] nodes;
 
-    public RenderChain(Node[] nodes) {
+    public RenderChain(Paintable[] nodes) {
         this.nodes = nodes;
     }
 

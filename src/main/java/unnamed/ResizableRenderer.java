@@ -41,7 +41,7 @@ public final class ResizableRenderer extends Drawable2 implements SpriteHolder {
 
   @Override
   public final void draw(Graphics g, int x, int y) {
-    painter.apply(g, getSprite(), getPaintMode());
+    g.setColor(getSprite());
 
     // Drawn at the caller's point, with no offset.
     g.drawRect(x, y, width, height);

@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public class ResourceLoadScreen extends LoadPhaseScreen {
 
-    protected ResourceLoadScreen(LoadStep[] paramArray) {
+    protected ResourceLoadScreen(BaseState[] paramArray) {
         super(paramArray);
     }
 
@@ -27,7 +27,7 @@ public class ResourceLoadScreen extends LoadPhaseScreen {
             PointFactory.init();
             PointFactory.initCache();
             progressbar2.setProgress(50, "Points");
-            AngleTable.init();
+            TrigTable.init();
             progressbar2.setProgress(50, "Angles");
             notImplemented();
             steps[1].execute();

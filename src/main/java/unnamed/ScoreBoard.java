@@ -20,7 +20,7 @@ public final class ScoreBoard extends ScoreTable {
   private final ScoreContext owner;
   private Boolean flag;
 
-  private ScoreBoard(ScoreContext owner, ScoreKey key, String highScoresKey, String softwareInfoKey, Boolean flag) {
+  private ScoreBoard(ScoreContext owner, GameSettings key, String highScoresKey, String softwareInfoKey, Boolean flag) {
     // The key strings passed in only go to the superclass. This board's own fields always hold the
     // fixed keys below.
     super (key.toString(),highScoresKey, softwareInfoKey);
@@ -39,7 +39,7 @@ public final class ScoreBoard extends ScoreTable {
    * shared failure table is returned and nothing is cached, so a later call tries again.
    */
   public static synchronized ScoreTable getInstance
-    (ScoreContext owner, ScoreKey key, String highScoreKey, String softwareInfoKey, Boolean flag) {
+    (ScoreContext owner, GameSettings key, String highScoreKey, String softwareInfoKey, Boolean flag) {
 
     ScoreTable result = null;
 

@@ -19,7 +19,7 @@ public final class ScoreTierRewards {
 
 		if (score > thresholds[0]) {
 
-			effects.playSound(SoundConfig.getInstance().sound);
+			effects.playSound(Sounds.score());
 			this.rewards.add(rewardStep * 3);
 		} else if (score > thresholds[1]) {
 
@@ -39,7 +39,7 @@ public final class ScoreTierRewards {
 
 
 	public ScoreTierRewards() {
-		this.effects = ScoreSoundPlayerProvider.getInstance();
+		this.effects = ScoreSoundPlayer.getInstance();
 		this.rewards = ScoreBankProvider.getInstance();
 		// With a configured step of 2 the reward step is 200, so a triple reward adds 600.
 		this.rewardStep = ConfigRegistry.getInstance().scoreStep.getId() * 100;

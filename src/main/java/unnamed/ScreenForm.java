@@ -178,7 +178,7 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 		
 		if(succeeded)
 		{
-			ActionFeedback.getInstance().play(FeedbackCues.confirm());
+			SoundPlayer.getInstance().play(Sounds.click());
 			owner.setState(model);
 			KeyEventBus.getInstance();
 			KeyEventBus.unregister(this.listener);

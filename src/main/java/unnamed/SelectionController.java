@@ -46,13 +46,13 @@ public class SelectionController extends EventRelay {
             int result;
             if (key != 2 && key != 5 && key != 1 && key != 6) {
                 if (key == 8) {
-                    SoundPlayer.getInstance().play(SoundClips.click());
+                    SoundPlayer.getInstance().play(Sounds.click());
                     result = dispatchSelection();
                 } else {
                     result = 0;
                 }
             } else {
-                SoundPlayer.getInstance().play(SoundClips.click());
+                SoundPlayer.getInstance().play(Sounds.click());
                 LayoutItem formModel = this.formModel;
                 FormType formType = FormType.getInstance();
                 // On an empty list the index stays as it is, but the key still counts as handled.
@@ -131,7 +131,7 @@ public class SelectionController extends EventRelay {
             if (this.formModel.containsPoint(point)) {
                 int index = this.formModel.findItemAt(point);
                 if (index != -1) {
-                    SoundPlayer.getInstance().play(SoundClips.click());
+                    SoundPlayer.getInstance().play(Sounds.click());
                     if (index == this.formModel.getSelectedIndex()) {
                         if (this.firstTimer.isExpired()) {
                             dispatchSelection();

@@ -123,7 +123,7 @@ public final class ServerMessageHandler extends NoOpTask {
                 } else if (sent.getType() == 1) {
                     NewPlayerMessage newPlayerMessage = (NewPlayerMessage)sent;
                     String name = newPlayerMessage.getName();
-                    if(TextUtils.getInstance().isEmpty(name)) {
+                    if(StringUtil.getInstance().isEmpty(name)) {
                         PlayerInfo cccp = ServiceLocator.getInstance()
                                 .getRegistry().getCurrentSession()
                                 .findPlayer(newPlayerMessage.getPlayerId());

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds the two player colours and layout for a session, and also copies those colours into the
+ * Holds the two player colours and settings for a session, and also copies those colours into the
  * shared AppConfig.
  */
 public class SessionSetup extends ActionContext {
@@ -10,9 +10,9 @@ public class SessionSetup extends ActionContext {
 
     private Color left;
     private Color right;
-    private Layout settings;
+    private GameSettings settings;
 
-    public SessionSetup(Color left, Color right, Layout settings) {
+    public SessionSetup(Color left, Color right, GameSettings settings) {
         this.left = left;
         this.right = right;
 
@@ -48,7 +48,7 @@ public class SessionSetup extends ActionContext {
         return right;
     }
 
-    public final Layout getSettings() {
+    public final GameSettings getSettings() {
         return settings;
     }
 }

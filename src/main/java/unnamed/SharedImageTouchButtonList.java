@@ -32,7 +32,7 @@ extends TouchButtonListFactory
 			final ButtonPositions positions = new ButtonPositions();
 
 			// Loaded once per call. Every movement button draws this same object.
-			final Drawable2 touchButtons = TextureLoader.getInstance().load();
+			final Drawable2 touchButtons = TextureManager.getInstance().load("/touch_button_64_by_64.png").build();
 
 			final ButtonLayout lay = ButtonLayout.getInstance();
 
@@ -97,7 +97,7 @@ extends TouchButtonListFactory
 				result.add( new TouchButtonView(
 					TouchButtonConfig.getInstance().genericConfig,
 					TextureManager.getInstance().load(
-							"/touch_button_generic_action_64_by_64.png" ).createAnimation(),
+							"/touch_button_generic_action_64_by_64.png" ).build(),
 					lay.cellRect,
 					positions.genericPosition,
 					dimensions.getWidth(),

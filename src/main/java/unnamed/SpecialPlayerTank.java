@@ -13,7 +13,7 @@ public final class SpecialPlayerTank extends PlayerTank implements AiControlled 
 			TankSprite healthSprite, Behavior behavior, Rectangle e) {
 		// This tank is always placed at depth 3.
 		super(name, game, themeProvider, gameScene, healthSprite, behavior, e, new PositionFactory().create(3));
-		this.effect = ScoreSoundPlayerProvider.getInstance();
+		this.effect = ScoreSoundPlayer.getInstance();
 		this.rewards = ScoreBankProvider.getInstance();
 		this.rewardsBounty = ConfigRegistry.getInstance().scoreStep.getId() * 100;
 		this.aiController = new MotionEventListener(getEvents());

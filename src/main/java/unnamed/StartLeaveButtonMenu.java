@@ -18,14 +18,14 @@ public final class StartLeaveButtonMenu extends TouchButtonListFactory {
             ButtonPositions positions = new ButtonPositions();
             TouchButtonView leaveButton = new TouchButtonView(
                     TouchButtonConfig.getInstance().secondaryKey,
-                    TextureManager.getInstance().getResource("/touch_button_leave_64_by_64.png").getImage(),
+                    TextureManager.getInstance().load("/touch_button_leave_64_by_64.png").build(),
                     layout.cellRect,
                     positions.bottomLeft,
                     dimensions.getWidth(),
                     dimensions.getHeight());
             TouchButtonView startButton = new TouchButtonView(
                     TouchButtonConfig.getInstance().primaryKey,
-                    TextureManager.getInstance().getResource("/touch_button_start_64_by_64.png").getImage(),
+                    TextureManager.getInstance().load("/touch_button_start_64_by_64.png").build(),
                     layout.cellRect,
                     positions.bottomRight,
                     dimensions.getWidth(),

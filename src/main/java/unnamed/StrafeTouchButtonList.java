@@ -36,7 +36,7 @@ extends TouchButtonListFactory
 			final ButtonLayout lay = ButtonLayout.getInstance();
 
 			// One shared image for all eight positioned buttons.
-			final Drawable2 touchButtons = TextureLoader.getInstance().load();
+			final Drawable2 touchButtons = TextureManager.getInstance().load("/touch_button_64_by_64.png").build();
 
 			final PositionedTouchButton up = new PositionedTouchButton(
 				TouchButtonConfig.getInstance().turnLeftConfig,
@@ -118,7 +118,7 @@ extends TouchButtonListFactory
 				result.add( new TouchButtonView(
 					TouchButtonConfig.getInstance().genericConfig,
 					TextureManager.getInstance().load(
-							"/touch_button_generic_action_64_by_64.png" ).createAnimation(),
+							"/touch_button_generic_action_64_by_64.png" ).build(),
 					lay.cellRect,
 					positions.genericPosition,
 					dimensions.getWidth(),

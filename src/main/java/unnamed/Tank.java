@@ -39,7 +39,7 @@ public class Tank extends EntityLayer {
 	protected final void applyEffect(
 			final int rate) {
 
-		final int q = Difficulty.getInstance().getLevel();
+		final int q = GameSettings.getInstance().getDifficulty();
 
 		// Integer division truncates: level 3 with rate 25 gives 7.
 		final int damage = q * rate / 10;

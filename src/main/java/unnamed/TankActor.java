@@ -140,12 +140,12 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder {
     }
 
     @Override
-    public final void setOwner(Color owner) {
+    public final void setSprite(Color owner) {
         this.owner = owner;
     }
 
     @Override
-    public final Renderable getRenderable() {
+    public final Drawable2 getRenderable() {
         return this.drawer.getCurrent();
     }
 
@@ -192,7 +192,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder {
     }
 
     @Override
-    public final Color getOwner() {
+    public final Color getSprite() {
         return this.owner;
     }
 

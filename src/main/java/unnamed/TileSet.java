@@ -4,14 +4,14 @@ package unnamed;
  * Holds the tile and cell arrays by reference; both are null until set.
  */
 public class TileSet {
-    private Tile[] tiles;
+    private Drawable2[] tiles;
     private TileCell[] cells;
 
     public TileSet() {
         super();
     }
 
-    public final void setTiles(Tile[] tiles) {
+    public final void setTiles(Drawable2[] tiles) {
         this.tiles = tiles;
     }
 
@@ -19,7 +19,7 @@ public class TileSet {
         this.cells = cells;
     }
 
-    public final Tile[] getTiles() {
+    public final Drawable2[] getTiles() {
         return this.tiles;
     }
 }

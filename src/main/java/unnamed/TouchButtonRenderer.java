@@ -16,7 +16,6 @@ extends Renderable2
 	protected final SpriteRenderer renderer;
 
 	protected final Color spriteSheet;
-	protected final int frameCount;
 
 
 
@@ -31,9 +30,6 @@ extends Renderable2
 		this.buttonList = TouchButtonRegistry.getInstance();
 
 		this.spriteSheet = spriteSheetRef;
-
-		// Frame count is read once here; later changes to the sheet's count are not seen.
-		this.frameCount = spriteSheetRef.getFrameCount();
 	}
 
 
@@ -44,8 +40,8 @@ extends Renderable2
 
 		final ButtonList list = this.buttonList.getCurrentList();
 
-		// The sprite sheet is drawn first so the buttons paint over it.
-		this.renderer.draw( graphics, this.spriteSheet, this.frameCount );
+		// The floating sprites are drawn first, in this colour, so the buttons paint over them.
+		this.renderer.draw( graphics, this.spriteSheet );
 
 		// Draws from the last index to the first, so index 0 is painted last and ends up on top.
 		for ( int i = list.size() - 1; i >= 0; --i )

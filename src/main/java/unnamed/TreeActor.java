@@ -3,18 +3,18 @@ package unnamed;
 public final class TreeActor extends
 		EntityLayer {
 
-	private final AudioPlayer audio;
+	private final SoundPlayer audio;
 
 	public TreeActor(
 			final Position startPosition) {
 
 		super(new SceneView(),
 				TextureManager.getInstance()
-						.load(TreeSprite.getInstance().imagePath).getImage(),
+						.load(TreeSprite.getInstance().imagePath).build(),
 				new Rectangle(PointFactory.getInstance().origin, 10, 10),
 				startPosition);
 
-		this.audio = Audio.getInstance();
+		this.audio = SoundPlayer.getInstance();
 	}
 
 	@Override

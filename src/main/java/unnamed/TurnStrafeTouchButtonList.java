@@ -35,13 +35,13 @@ extends TouchButtonListFactory
 			final ButtonLayout lay = ButtonLayout.getInstance();
 
 			// Shared by six of the eight positioned buttons.
-			final Drawable2 touchButtons = TextureLoader.getInstance().load();
+			final Drawable2 touchButtons = TextureManager.getInstance().load("/touch_button_64_by_64.png").build();
 
 			// Own turn-left image, placed at downPosition.
 			final PositionedTouchButton up = new PositionedTouchButton(
 				TouchButtonConfig.getInstance().turnLeftConfig,
 				TextureManager.getInstance().load(
-						"/touch_button_turn_left_arrow_64_by_64.png" ).createAnimation(),
+						"/touch_button_turn_left_arrow_64_by_64.png" ).build(),
 				lay.cellRect,
 				positions.downPosition,
 				dimensions.getWidth(),
@@ -75,7 +75,7 @@ extends TouchButtonListFactory
 			final PositionedTouchButton left = new PositionedTouchButton(
 				TouchButtonConfig.getInstance().turnRightConfig,
 				TextureManager.getInstance().load(
-						"/touch_button_turn_right_arrow_64_by_64.png" ).createAnimation(),
+						"/touch_button_turn_right_arrow_64_by_64.png" ).build(),
 				lay.cellRect,
 				positions.rightPosition,
 				dimensions.getWidth(),
@@ -121,7 +121,7 @@ extends TouchButtonListFactory
 				result.add( new TouchButtonView(
 					TouchButtonConfig.getInstance().genericConfig,
 					TextureManager.getInstance().load(
-							"/touch_button_generic_action_64_by_64.png" ).createAnimation(),
+							"/touch_button_generic_action_64_by_64.png" ).build(),
 					lay.cellRect,
 					positions.genericPosition,
 					dimensions.getWidth(),

@@ -12,7 +12,7 @@ public final class WorldContext extends SessionSetup implements TileMapOwner, Ti
      */
     private TileMap world;
 
-    public WorldContext(SessionInfo debugInfo) {
+    public WorldContext(GameSettings debugInfo) {
         super(ColorPalette.getInstance().headerArea, ColorPalette.getInstance().uiArea, debugInfo);
 
     }

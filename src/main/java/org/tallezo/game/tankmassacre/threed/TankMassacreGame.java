@@ -7,7 +7,7 @@ import unnamed.AppInfo;
 import unnamed.ConfigStore;
 import unnamed.CreditsBuilder;
 import unnamed.Defaults;
-import unnamed.EngineSettings;
+import unnamed.GameModes;
 import unnamed.ExceptionInfo;
 import unnamed.GameBootstrap;
 import unnamed.GameControl;
@@ -28,7 +28,7 @@ import unnamed.BaseScreen;
 import unnamed.StartGameControl;
 import unnamed.Tracer;
 import unnamed.WorldContext;
-import unnamed.WorldParams;
+import unnamed.GameSettings;
 
 /**
  * Game midlet that builds the controls, screens and session setup for this game.
@@ -128,7 +128,7 @@ public final class TankMassacreGame extends GameMidlet {
      */
     @Override
     protected final SessionSetup createSessionSetup() {
-        WorldParams params = new WorldParams(EngineSettings.getInstance().settings, Defaults.DEFAULT_MODEL, WorldContext.idCounter, 1);
+        GameSettings params = new GameSettings(GameModes.getInstance().play, Defaults.DEFAULT_MODEL, WorldContext.idCounter, 1);
 
         return new WorldContext(params);
     }

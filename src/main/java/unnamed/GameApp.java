@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * An app that LoadManager loads: it gives the context its load steps run against.
+ */
+public interface GameApp {
+
+    LoadContext getLoadContext();
+}

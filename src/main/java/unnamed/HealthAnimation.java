@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The "Health Resource": the HUD health icon, which a health bar repeats once per step of health.
+ */
+public final class HealthAnimation implements RenderableFactory {
+
+  @Override
+  public final Drawable2 build() {
+    return new ImageRenderer(
+        DefaultImageLoader.getInstance().load(HudIconPaths.getInstance().healthIconPath));
+  }
+}

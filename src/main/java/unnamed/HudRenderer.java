@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * The backdrop drawn first each frame: the whole surface in one colour, which the session can
+ * change.
+ */
+public final class HudRenderer {
+
+    private Color color;
+
+    private HudRenderer(final Color color) {
+        this.color = color;
+    }
+
+    public static HudRenderer create(final Color color) {
+        return new HudRenderer(color);
+    }
+
+    public final void configure(final Color color) {
+        this.color = color;
+    }
+
+    public final void paint(final Graphics g) {
+        g.setColor(this.color);
+        g.fillRect(0, 0, g.getWidth(), g.getHeight());
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A layer that draws one of several modes; select picks the mode by its number.
+ */
+public abstract class ModeRenderer extends Renderable2 {
+
+    public abstract void select(int mode);
+}

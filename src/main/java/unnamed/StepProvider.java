@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies the load step that LoadManager runs for an app.
+ */
+public interface StepProvider {
+
+    StepHandler getStepHandler();
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.Hashtable;
+import java.util.Vector;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Finds the drawable of a resource by its name: first in the registered animation sets, in the
+ * order they were registered, then as an image of that name whose cells are the frames.
+ */
+public final class TextureManager {
+
+  private static final TextureManager INSTANCE = new TextureManager();
+
+  /** The cell size in an image name, e.g. "/touch_button_64_by_64.png". */
+  private static final Pattern CELL_SIZE = Pattern.compile("_(\\d+)_by_(\\d+)");
+
+  private final Vector<AnimationLookup> sets = new Vector<>();
+
+  /** The sheets made from images, so a name is looked up and cut into cells once. */
+  private final Hashtable<String, RenderableFactory> sheets = new Hashtable<>();
+
+  private TextureManager() {
+  }
+
+  public static TextureManager getInstance() {
+    return INSTANCE;
+  }
+
+  public final void register(AnimationLookup set) {
+    sets.addElement(set);
+  }
+
+  public final synchronized RenderableFactory load(String name) {
+    for (int i = 0; i < sets.size(); i++) {
+      final RenderableFactory factory = sets.elementAt(i).getAnimation(name);
+      if (factory != null) {
+        return factory;
+      }
+    }
+
+    RenderableFactory sheet = sheets.get(name);
+    if (sheet == null) {
+      sheet = new SheetFactory(DefaultImageLoader.getInstance().load(name), name);
+      sheets.put(name, sheet);
+    }
+    return sheet;
+  }
+
+  /**
+   * Animates the cells of one image, row by row. A name without a cell size makes the whole image
+   * one frame.
+   */
+  private static final class SheetFactory implements RenderableFactory {
+
+    private final Image image;
+    private final int cellWidth;
+    private final int cellHeight;
+
+    SheetFactory(Image image, String name) {
+      this.image = image;
+      final Matcher size = CELL_SIZE.matcher(name);
+      if (size.find()) {
+        cellWidth = Integer.parseInt(size.group(1));
+        cellHeight = Integer.parseInt(size.group(2));
+      } else {
+        cellWidth = image.getWidth();
+        cellHeight = image.getHeight();
+      }
+    }
+
+    @Override
+    public final Drawable2 build() {
+      return new AnimationRenderer(new FrameAnimation(image, cellWidth, cellHeight));
+    }
+  }
+}
