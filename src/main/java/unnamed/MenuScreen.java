@@ -73,8 +73,13 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
         setCommandListener(next);
     }
 
+    /**
+     * A menu has no loop of its own: the keys and touches its controller queued are handled once
+     * per frame, before the menu is drawn.
+     */
     @Override
     public void paint(Graphics g) {
+        this.controller.getPriority();
         this.handler.paint(g);
     }
 
