@@ -59,7 +59,7 @@ public final class AdjacentTileVisitor
 		boolean blocked = false;
 
 		final TileMap map = ((TileMapOwner) ((GridActor) this.getOwner())
-				.getParent().getContainer())
+				.getParent().getGameModel())
 				.getTileMap();
 
 		TileCollector.getInstance()

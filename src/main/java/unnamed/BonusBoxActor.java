@@ -34,7 +34,7 @@ public final class BonusBoxActor extends EntityLayer {
 	}
 
 	@Override
-	public final void processTick(final GameWorld activited) {
+	public final void processTick(final ActionContext activited) {
 
 	}
 

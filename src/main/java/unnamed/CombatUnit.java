@@ -96,7 +96,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 	}
 
 	@Override
-	public void processInput(TickEvent tick) {
+	public void processInput(ActionContext tick) {
 		try {
 
 			Movement move = this.getMotion();
@@ -121,7 +121,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 	}
 
 	@Override
-	public final void fireWeapon(TickEvent tick, KeyEvent2 event) {
+	public final void fireWeapon(ActionContext tick, KeyEvent2 event) {
 		// 32767 is the largest short value; the delay is set before the shot is fired.
 		setInputDelay((short) 32767);
 		super.fireWeapon(tick, event);
@@ -153,7 +153,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 			Movement mover = this.getMotion();
 			// The cast truncates toward zero: y 10 with speed 1.5 gives 8.
 			int y = (int) (super.y + -mover.getSpeed());
-			TileMap map = ((TileMapOwner) super.getParent().getWorld()).getTileMap();
+			TileMap map = ((TileMapOwner) super.getParent().getGameModel()).getTileMap();
 			// Both corners of the leading edge must be on the map and placeable. Otherwise the
 			// unit stays put, but it still turns to face the direction.
 			MapTile tile2 = map.getTileIfInBounds(x, y);
@@ -177,7 +177,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 			playMoveSound();
 			Movement mover = this.getMotion();
 			int y = (int) (super.y + mover.getSpeed());
-			TileMap map = ((TileMapOwner) super.getParent().getWorld()).getTileMap();
+			TileMap map = ((TileMapOwner) super.getParent().getGameModel()).getTileMap();
 			// Moving down tests the bottom edge, at the new y plus the height.
 			MapTile tile2 = map.getTileIfInBounds(x, y + getHeight());
 			MapTile tile3 = map.getTileIfInBounds(x + getWidth(), y + getHeight());
@@ -201,7 +201,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 			playMoveSound();
 			Movement mover = this.getMotion();
 			int x = (int) (super.x + mover.getSpeed());
-			TileMap map = ((TileMapOwner) super.getParent().getWorld()).getTileMap();
+			TileMap map = ((TileMapOwner) super.getParent().getGameModel()).getTileMap();
 			// Moving right tests the right edge, at the new x plus the width.
 			MapTile tile2 = map.getTileIfInBounds(x + getWidth(), y);
 			MapTile tile3 = map.getTileIfInBounds(x + getWidth(), y + getHeight());
@@ -223,7 +223,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 			playMoveSound();
 			Movement mover = this.getMotion();
 			int x = (int) (super.x + -mover.getSpeed());
-			TileMap map = ((TileMapOwner) super.getParent().getWorld()).getTileMap();
+			TileMap map = ((TileMapOwner) super.getParent().getGameModel()).getTileMap();
 			MapTile tile2 = map.getTileIfInBounds(x, y);
 			MapTile tile3 = map.getTileIfInBounds(x, y + getHeight());
 			if ((tile2 != null && tile3 != null) && (placer.canPlace(map, tile2)) && (placer.canPlace(map, tile3))) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns the same zero-length array on every call, so callers get no tables rather than null.
  */
-public class EmptyScoreProvider implements ScoreProvider {
+public class EmptyScoreProvider extends ScoreProvider {
 
   private static final EmptyScoreProvider instance;
 

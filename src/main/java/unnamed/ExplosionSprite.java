@@ -17,7 +17,7 @@ public class ExplosionSprite extends NamedActor
 	protected int elapsed;
 	
 	private boolean running;
-	protected ScoreCounter speedController;
+	protected ValueAccumulator speedController;
 	
 	// the base sprite used as the initial explosion sprite
 	protected Drawable2 baseSprite;
@@ -90,7 +90,7 @@ public class ExplosionSprite extends NamedActor
 	}
 	
 	// (Re)set scheduler values, content and state
-	public void reset( Poolable source, short target, Offset clock, ScoreCounter speedController )
+	public void reset( Poolable source, short target, Offset clock, ValueAccumulator speedController )
 	{
 		this.clock = clock;
 		

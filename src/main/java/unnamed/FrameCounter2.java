@@ -30,6 +30,17 @@ public final class FrameCounter2 extends Drawable2 {
   }
 
 
+  /**
+   * Counts a frame on the shared counter, while frame counting is enabled. A host calls it once a
+   * frame; the counters it shows count only the frames of a running game.
+   */
+  public static void refreshAll() {
+    if (isEnabled()) {
+      INSTANCE.update();
+    }
+  }
+
+
   @Override
   public final void update() {
     // After Integer.MAX_VALUE updates the count wraps to a negative value.

@@ -7,7 +7,7 @@ import java.util.Hashtable;
  * Runs a background game behind the menu. It cycles overlay states on a 6000 timer, forwards
  * mapped keys to the game dispatchers, and owns the menu selection controller.
  */
-public class GameHost extends GameLoop implements GameControl, KeyInputListener, DisplayListener, GameApp, LoadContext {
+public class GameHost extends GameLoop implements GameControl, KeyInputListener, DisplayListener, GameApp, LoadContext, ScoreLoadTarget, MenuHandler {
     private Thread thread2;
     private LayoutItem screenHandler;
     private ModeRenderer inputSource = StateIndicatorFactory.getDefault();
@@ -47,7 +47,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     private Paintable activeHandler;
     private final StartupTask startupTask;
 
-    public GameHost(CommandHandler display, ScoreProvider boardProvider, Renderable2 handler, FrameRenderer frameRenderer, StepProvider sink) throws IOException, InterruptedException, ScreenException {
+    public GameHost(CommandHandler display, ScoreProvider boardProvider, Renderable2 handler, FrameRenderer frameRenderer, StepProvider sink) throws IOException, InterruptedException, AppException {
         super(display);
         this.statistics = PerformanceStatsHolder.getInstance();
         setTargetFps(this.homeFormId);
@@ -159,10 +159,19 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
      * state 2.
      */
     @Override
-    public final void refreshBoard() {
+    public final void load() {
         GameSettings board = this.game.getGameModel().getSettings();
         ScoreTable[] panels = this.boardProvider.getScores(board);
         this.drawQueue.setPanels(panels);
+    }
+
+    /**
+     * Each time the game is built, its board is loaded again off this thread, so the panels show
+     * the scores as they are now.
+     */
+    @Override
+    public final void onGameBuilt() {
+        TaskRunner.getInstance().execute(new ScoreLoadTask(this));
     }
 
     /**
@@ -386,9 +395,9 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         this.handler = NullRenderer.getInstance();
         loadResources();
         this.game = (GameScene) createGameTask();
-        this.sizeConfig = this.game.getGameModel().getSize();
-        this.tilePool.setContent(this.sizeConfig);
-        this.game.setListener(this);
+        this.sizeConfig = this.game.getGameModel().getRight();
+        this.tilePool.setFont(this.sizeConfig);
+        this.game.setMenuHandler(this);
         TaskRunner.getInstance().execute(new ScoreLoadTask(this));
     }
 
@@ -510,7 +519,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
             if (max <= 2) {
                 if (max == 2) {
                     if (this.drawQueue.hasNext()) {
-                        this.tilePool.setContent(this.drawQueue.next());
+                        this.tilePool.setScores(this.drawQueue.next());
                         nextState = max;
                     }
                 } else {
@@ -523,7 +532,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
             updateState();
         } else {
             this.controller.getPriority();
-            if (!this.game.isReady() || this.game.getName() == "No Background Game") {
+            if (!this.game.isReady() || this.game.getTitle() == "No Background Game") {
                 SoundPlayer.update();
                 if (!SoundPlayer.getInstance().isPlaying()) {
                     SoundPlayer.getInstance().resume();

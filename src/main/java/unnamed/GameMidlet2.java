@@ -38,7 +38,7 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 		// Set Command Listener
 		ProgressBarFactory.getInstance().setCommandListener(this);
 		PaintManager.getInstance().setMode(PaintManager.automatic());
-		SaveManager.getSaves().refresh();
+		SaveSlots.getSaves().refresh();
 		// Initialize timer
 		timer = new GameTimer(0);
 	}
@@ -292,7 +292,7 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 			{
 				this.pauseState(false);
 				
-				SaveSlots saves = SaveManager.getSaves();
+				SaveSlots saves = SaveSlots.getSaves();
 				saves.refresh();
 				saves.open();
 				
@@ -314,9 +314,9 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 				// -1 means nothing is selected, and the command does nothing.
 				if( index != -1 )
 				{
-					SaveSlots manager = SaveManager.getSaves();
+					SaveSlots manager = SaveSlots.getSaves();
 					
-					this.setState( manager.load(index) );
+					this.setSavedState( manager.load(index) );
 					
 					this.loadMenu.close();
 					
@@ -333,7 +333,7 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 				
 				if( index != -1 )
 				{
-					SaveSlots manager = SaveManager.getSaves();
+					SaveSlots manager = SaveSlots.getSaves();
 					// Removes, refreshes and stores before refreshing the menu, so the list
 					// matches storage.
 					manager.remove(index);
@@ -345,7 +345,7 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 			}
 			else if( command == codes.saveGame )
 			{
-				SaveSlots manager = SaveManager.getSaves();
+				SaveSlots manager = SaveSlots.getSaves();
 				
 				// The state is paused while its settings are copied and resumed afterwards.
 				this.pauseState(false);

@@ -7,7 +7,7 @@ import java.util.Hashtable;
  * Drives one game session: the frame loop, the menu/title layer, high-score tables and key input.
  * Almost every gameplay step is skipped when the session's mode is constants.menuOnly.
  */
-public class GameScene extends GameLoop implements KeyInputListener, GameControl, SettingsHolder, HighScoreHost, DisplayListener
+public class GameScene extends GameLoop implements KeyInputListener, GameControl, SettingsHolder, ScoreLoadTarget, DisplayListener
 {
  protected Renderable2 rootLayer;
  private final SpriteRenderer spriteRenderer;
@@ -46,7 +46,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  private final GameKey unmappedKey;
  private final KeyTable2 keyEventFactory;
  private final int frameLimit;
- private final HighScoreStore levelBuilder;
+ private final ScoreProvider levelBuilder;
  private GameParameters configParams;
  private SessionSetup gameModel;
  private NoOpTask pendingCommand;
@@ -92,7 +92,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  {
   this.rootLayer = NullRenderer.getInstance();
   this.spriteRenderer = SpriteRenderer.getInstance();
-  this.loadingIndicator = new DefaultLoadingIndicator();
+  this.loadingIndicator = new LoadingIndicator();
   this.bindings = new EndMessage();
   this.keyListeners = new ButtonList();
   this.touchListeners = new ButtonList();
@@ -132,11 +132,11 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   * Order matters here. gameModel must be assigned before initOverlay and wakeUp, because both read
   * its settings.
   */
- public GameScene(final CommandHandler display, final SessionSetup gameModel, final HighScoreStore levelBuilder, final GameParameters configParams) {
+ public GameScene(final CommandHandler display, final SessionSetup gameModel, final ScoreProvider levelBuilder, final GameParameters configParams) {
   super(display);
   this.rootLayer = NullRenderer.getInstance();
   this.spriteRenderer = SpriteRenderer.getInstance();
-  this.loadingIndicator = new DefaultLoadingIndicator();
+  this.loadingIndicator = new LoadingIndicator();
   this.bindings = new EndMessage();
   this.keyListeners = new ButtonList();
   this.touchListeners = new ButtonList();
@@ -412,7 +412,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   return this.frameTimer2;
  }
 
- public final boolean getFinished() {
+ public final boolean isReady() {
   return this.finished;
  }
 
@@ -444,8 +444,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   * levelSelector must be sized to the table count before advanceSlot indexes players.
   */
  @Override
- public final void loadHighScores() {
-  this.players = this.levelBuilder.loadTables(this.gameModel.getSettings());
+ public final void load() {
+  this.players = this.levelBuilder.getScores(this.gameModel.getSettings());
   this.levelSelector.setSize(this.players.length);
   this.advanceSlot();
  }
@@ -669,8 +669,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  @Override
- public void onRunningChange(final boolean running) {
-  super.onRunningChange(running);
+ public void setRunning(final boolean running) {
+  super.setRunning(running);
   try {
    // Halts the loop runner and tears down only when stopOnHalt is on and running turns false.
    if (FeatureChecker.getInstance().isEnabled(ThreadFeatures.getInstance().stopOnHalt) && !running) {
@@ -712,10 +712,10 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.bindings.reset();
   final FeatureChecker checker = FeatureChecker.getInstance();
   this.inputEnabled = checker.isEnabled(InputOptions.getInstance().keyRepeat);
-  this.setRunning(false);
+  this.setRestartPending(false);
   progress.setProgress(progressStep, "Finishing..");
   this.frameListener.reset();
-  if (this.isActive()) {
+  if (this.isRunning()) {
    progress.setProgress(progressStep, "Finishing...");
    // The progress bar finishes only on the first build or on a rebuild. Under deferProgress it
    // also waits for a display.
@@ -757,7 +757,6 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   * bgCommand and hudScreen both follow the flag. hudScreen takes frameListener, which is null
   * until setFrameListener is called.
   */
- @Override
  public final void setHudEnabled(final boolean b) {
   if (b) {
    this.bgCommand = this.bgCommandOn;
@@ -809,9 +808,9 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  /**
-  * Synchronized together with isRunning.
+  * Set at game over, cleared when a game is built; the host restarts a game that needs it.
   */
- public final synchronized void setRunning(final boolean running2) {
+ public final synchronized void setRestartPending(final boolean running2) {
   this.running2 = running2;
  }
 
@@ -998,7 +997,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
    ConfigStore.log(null);
    ProgressBarFactory.getInstance().setProgress(50, "Game Thread");
    this.attachThread();
-   this.onRunningChange(true);
+   this.setRunning(true);
    // Waits a single 100 ms for a display and does not retry.
    if (this.getDisplay() == null) {
     Thread.sleep(100L);
@@ -1017,7 +1016,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
     if (!FeatureChecker.getInstance().isEnabled(ThreadFeatures.getInstance().threadedLoop)) {
      if (!FeatureChecker.getInstance().isEnabled(ThreadFeatures.getInstance().lockedLoop)) {
       final Clock clock = Clock.getInstance();
-      while (this.isActive()) {
+      while (this.isRunning()) {
        this.getTimer().advance(clock.now());
        this.updateFrame();
        this.tick();
@@ -1027,7 +1026,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
      else {
       final Clock clock = Clock.getInstance();
       LoopLock.getInstance().begin();
-      while (this.isActive()) {
+      while (this.isRunning()) {
        this.getTimer().advance(clock.now());
        this.updateFrame();
        this.tick();
@@ -1132,17 +1131,65 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   return this.gameModel;
  }
 
- public synchronized boolean isRunning() {
+ public final synchronized boolean needsRestart() {
   return this.running2;
  }
 
  /**
-  * setRunning and prepareGameOver come before the state change. gameOverScreen becomes visible
+  * The player's key queue, which holds the keys down now.
+  */
+ public final MotionEventListener getInput() {
+  return this.playerInput;
+ }
+
+ /**
+  * A load that put the progress screen on the display in front of this game needs the bar
+  * finished again, or the game is not shown.
+  */
+ protected final boolean isRebuildRequired() {
+  return DisplayManager.getInstance().getCurrent() == ProgressBarFactory.getInstance();
+ }
+
+ /**
+  * Readies what the game-over screen shows; a game with its own end view overrides it.
+  */
+ protected void prepareGameOver() {
+ }
+
+ /**
+  * The game-over screen (StateUpdater): the score table while ToggleTask shows one, otherwise the
+  * end message, title over detail, centred.
+  */
+ public final void drawGame(final Graphics graphics) {
+  if (this.pauseScreen != NullRenderer.getInstance()) {
+   this.pauseScreen.paint(graphics);
+   return;
+  }
+  final int lineHeight = TextMetrics.getInstance().lineHeight;
+  final int centreX = graphics.getWidth() >> 1;
+  final int y = (graphics.getHeight() >> 1) - lineHeight;
+  final String title = this.bindings.getTitle();
+  final String detail = this.bindings.getDetail();
+  graphics.setColor(this.foreColor);
+  graphics.drawString(title, centreX - (graphics.getFont().stringWidth(title) >> 1), y, DrawFlags.defaultFlags);
+  graphics.drawString(detail, centreX - (graphics.getFont().stringWidth(detail) >> 1), y + lineHeight, DrawFlags.defaultFlags);
+ }
+
+ /**
+  * Starts the HUD rows again at the top. Each actor's overlay takes the next 15-pixel row of
+  * FrameCounter, so the count goes back to 0 once a frame.
+  */
+ public static void updateHud() {
+  FrameCounter.getInstance().count = 0;
+ }
+
+ /**
+  * setRestartPending and prepareGameOver come before the state change. gameOverScreen becomes visible
   * last.
   */
  public void setGameOver() {
   Logger.log("Start", this, "setGameOver");
-  this.setRunning(true);
+  this.setRestartPending(true);
   this.prepareGameOver();
   this.setState(GameScene.endResultState);
   this.gameOverScreen = this.gameOverCommand;

@@ -342,7 +342,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 	}
 
 	@Override
-	public final void fireWeapon(final GameWorld r,
+	public final void fireWeapon(final ActionContext r,
 			final KeyEvent2 e) {
 
 		// The shot starts at the muzzle of the current scene. Slot 0 must be a FiringWeapon.
@@ -388,7 +388,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 	}
 
 	@Override
-	public final void processTick(final GameWorld tick) {
+	public final void processTick(final ActionContext tick) {
 
 		try {
 

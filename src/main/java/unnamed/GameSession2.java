@@ -31,7 +31,7 @@ public class GameSession2 {
     /** Player list. */
     private ApplicationInstance players;
 
-    protected aev peers = null;
+    protected RecordStore peers = null;
 
     protected final String dbName = "db_User1";
 

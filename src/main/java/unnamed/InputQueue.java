@@ -16,6 +16,13 @@ public class InputQueue {
         queue.clear();
     }
 
+    /**
+     * True while no event is queued, so no key is down.
+     */
+    public final synchronized boolean isIdle() {
+        return queue.size() == 0;
+    }
+
     public final synchronized void enqueue(KeyEvent2 inputevent) {
         // With uniqueInput on, an event already in the queue is dropped. A null event is not
         // queued.

@@ -28,7 +28,7 @@ public final class LargeTank extends Tank {
 	@Override
 	public final void reset(final Actor launcher,
 			final short id, final Offset startingAt,
-			final ScoreCounter v) {
+			final ValueAccumulator v) {
 
 		super.reset(launcher, id, startingAt, v);
 
@@ -47,7 +47,7 @@ public final class LargeTank extends Tank {
 	}
 
 	@Override
-	public final void processTick(final GameWorld activited) {
+	public final void processTick(final ActionContext activited) {
 
 		super.processTick(activited);
 

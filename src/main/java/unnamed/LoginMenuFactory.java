@@ -98,7 +98,7 @@ public final class LoginMenuFactory {
 
         //Load in a existing password...
         int accountNumber = 2;
-        DataStore store = CredentialStore.getInstance();
+        CredentialStore store = CredentialStore.getInstance();
         store.load();
         store.open(accountNumber);
 

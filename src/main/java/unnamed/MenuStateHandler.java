@@ -193,7 +193,7 @@ public final class MenuStateHandler extends StateHandler {
             int authCode = session.login(userName, password);
             if(authCode > 0) {
                 progress.setProgress(progressStage, "Saving Credentials");
-                DataStore store = CredentialStore.getInstance();
+                CredentialStore store = CredentialStore.getInstance();
                 store.clear();
                 store.load();
                 ((CredentialStore)store).saveCredentials(userName, password);

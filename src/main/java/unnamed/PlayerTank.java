@@ -67,7 +67,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 		// Without a parent there is no map, so the position is taken unclamped.
 		if (super.getParent() != null) {
 
-			TileMapOwner tileMapOwner = (TileMapOwner) super.getParent().getWorld();
+			TileMapOwner tileMapOwner = (TileMapOwner) super.getParent().getGameModel();
 
 			TileGrid2 pixelGrid = tileMapOwner.getTileMap().getTileGrid();
 
@@ -115,7 +115,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 	}
 
 	@Override
-	public final void processTick(TickEvent tick) {
+	public final void processTick(ActionContext tick) {
 		try {
 			if (respawnTimer.isReady(Clock.getInstance().now())) {
 				markChanged();

@@ -51,6 +51,11 @@ public class RecordStore
 		return (-1);
 	}
 
+	public int getNumRecords () throws IoException
+	{
+		return (-1);
+	}
+
 	public String getName () throws IoException
 	{
 		return null;

@@ -8,10 +8,10 @@ public final class ResetTask extends NoOpTask {
     }
 
     /**
-     * Resets through the static GameScene.resetAll.
+     * Resets through the static GameScene.resetStatic.
      */
     @Override
     public final void run() {
-        GameScene.resetAll();
+        GameScene.resetStatic();
     }
 }

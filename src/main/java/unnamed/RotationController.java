@@ -12,7 +12,7 @@ public class RotationController extends KeyboardComponent implements ToggleListe
     private short rotY = 0;
     private short rotZ = 0;
     private final RotationSettings settings = RotationSettings.getInstance();
-    private final Accumulator buffer = new Accumulator(0);
+    private final Accumulator buffer = new ValueAccumulator();
     private final String rotationLabel = "Rotation: ";
     private final String distanceLabel = "Distance: ";
     protected int distanceX;

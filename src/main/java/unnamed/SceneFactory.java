@@ -9,9 +9,9 @@ public final class SceneFactory extends SceneFactoryBase {
 	 */
 	private final Rectangle rectangle = new Rectangle(PointFactory.getInstance().origin, 60, 60);
 
-	private final SceneContext context;
+	private final GameScene context;
 
-	public SceneFactory(SceneContext context) {
+	public SceneFactory(GameScene context) {
 
 		this.context = context;
 	}
@@ -19,7 +19,7 @@ public final class SceneFactory extends SceneFactoryBase {
 	@Override
 	protected final GridActor createArtyLevel() {
 
-		TileGrid2 grid = ((TileMapOwner) context.getWorld()).getTileMap().getTileGrid();
+		TileGrid2 grid = ((TileMapOwner) context.getGameModel()).getTileMap().getTileGrid();
 		// Half the grid size less 30. With a 640-wide grid x is 290, and the spawn point below
 		// lands at 260.
 		int x = (grid.getWidth() >> 1) - 30;
@@ -65,7 +65,7 @@ public final class SceneFactory extends SceneFactoryBase {
 	@Override
 	protected final Point findSpawnPoint() {
 
-		TileMap tileMap = ((TileMapOwner) context.getWorld()).getTileMap();
+		TileMap tileMap = ((TileMapOwner) context.getGameModel()).getTileMap();
 		TileGrid2 grid = tileMap.getTileGrid();
 
 		int xsr = ServiceLocator.getInstance().getRegistry().getPlayerId();

@@ -17,10 +17,10 @@ public final class ScoreBoard extends ScoreTable {
   private final String highScoresKey;
   public final String softwareInfoKey;
   public final String orderKey;
-  private final ScoreContext owner;
+  private final AppVersion owner;
   private Boolean flag;
 
-  private ScoreBoard(ScoreContext owner, GameSettings key, String highScoresKey, String softwareInfoKey, Boolean flag) {
+  private ScoreBoard(AppVersion owner, GameSettings key, String highScoresKey, String softwareInfoKey, Boolean flag) {
     // The key strings passed in only go to the superclass. This board's own fields always hold the
     // fixed keys below.
     super (key.toString(),highScoresKey, softwareInfoKey);
@@ -39,7 +39,7 @@ public final class ScoreBoard extends ScoreTable {
    * shared failure table is returned and nothing is cached, so a later call tries again.
    */
   public static synchronized ScoreTable getInstance
-    (ScoreContext owner, GameSettings key, String highScoreKey, String softwareInfoKey, Boolean flag) {
+    (AppVersion owner, GameSettings key, String highScoreKey, String softwareInfoKey, Boolean flag) {
 
     ScoreTable result = null;
 
@@ -92,7 +92,7 @@ public final class ScoreBoard extends ScoreTable {
   public final Boolean getFlag() {
     return flag;
   }
-  public final ScoreContext getOwner() {
+  public final AppVersion getOwner() {
     return this.owner;
   }
   

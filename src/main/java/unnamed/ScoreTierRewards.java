@@ -8,7 +8,7 @@ public final class ScoreTierRewards {
 
 	private static final ScoreTierRewards INSTANCE = new ScoreTierRewards();
 	private final ScoreSoundPlayer effects;
-	private final ScoreBank rewards;
+	private final ValueAccumulator rewards;
 	private final int rewardStep;
 
 	/**

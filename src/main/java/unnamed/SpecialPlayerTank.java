@@ -3,7 +3,7 @@ package unnamed;
 public final class SpecialPlayerTank extends PlayerTank implements AiControlled {
 
 	private final ScoreSoundPlayer effect;
-	private final ScoreBank rewards;
+	private final ValueAccumulator rewards;
 	private final int rewardsBounty;
 
 
@@ -36,7 +36,7 @@ public final class SpecialPlayerTank extends PlayerTank implements AiControlled 
 	}
 
 	@Override
-	public final void processInput(TickEvent tick) {
+	public final void processInput(ActionContext tick) {
 		try {
 
 			super.processInput(tick);

@@ -176,7 +176,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder {
     }
 
     @Override
-    public void fireWeapon(TickEvent tick, KeyEvent2 event) {
+    public void fireWeapon(ActionContext tick, KeyEvent2 event) {
 
         if(shotTimer.isReady(Clock.getInstance().now())){
         // Part 0 must be a WeaponPart, or the cast below fails.

@@ -43,7 +43,7 @@ public class TankBase extends PlayerTank {
 
 	@Override
 	public final void handleAction(
-			final GameWorld tick) {
+			final UiAction tick) {
 
 		super.handleAction(tick);
 

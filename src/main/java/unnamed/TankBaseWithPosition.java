@@ -57,7 +57,7 @@ public class TankBaseWithPosition extends CombatUnit {
 		if (this.getParent() != null) {
 
 			final TileGrid2 cd = ((TileMapOwner) this.getParent()
-					.getContainer())
+					.getGameModel())
 					.getTileMap()
 					.getBounds();
 
@@ -83,7 +83,7 @@ public class TankBaseWithPosition extends CombatUnit {
 
 	@Override
 	public final void handleAction(
-			final GameWorld tick) {
+			final UiAction tick) {
 
 		super.handleAction(tick);
 

@@ -10,18 +10,18 @@ public final class ToggleTask extends NoOpTask {
     }
 
     /**
-     * Flips between normal and demo mode only when the game has started and input is idle. Demo
-     * mode uses the demo renderer; normal uses none. Other modes are left alone.
+     * Once the game has been interval ms in its state and no key is held, flips between the end
+     * result and the high scores, which show the score table. Other states are left alone.
      */
     @Override
     public final void run() {
-        if (this.game.isStarted() && this.game.getInput().isIdle()) {
-            if (this.game.getMode() == GameScene.MODE_NORMAL) {
-                this.game.setMode(GameScene.MODE_DEMO);
-                this.game.setRenderer(this.game.getDemoRenderer());
-            } else if (this.game.getMode() == GameScene.MODE_DEMO) {
-                this.game.setMode(GameScene.MODE_NORMAL);
-                this.game.setRenderer(NullRenderer.getInstance());
+        if (this.game.getFrameTimer().getElapsed() >= this.interval && this.game.getInput().isIdle()) {
+            if (this.game.getState() == GameScene.endResultState) {
+                this.game.setState(GameScene.highScoreState);
+                this.game.setPauseScreen(this.game.getStateTracker());
+            } else if (this.game.getState() == GameScene.highScoreState) {
+                this.game.setState(GameScene.endResultState);
+                this.game.setPauseScreen(NullRenderer.getInstance());
             }
         }
     }

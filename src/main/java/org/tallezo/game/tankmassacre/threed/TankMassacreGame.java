@@ -19,7 +19,6 @@ import unnamed.HighScoreLoadScreen;
 import unnamed.LayeredRenderer;
 import unnamed.LoadedGameControl;
 import unnamed.LoadingIndicator;
-import unnamed.LoadingIndicatorFactory;
 import unnamed.ResourceLoader;
 import unnamed.ScoreListPanel;
 import unnamed.ScoreProvider;
@@ -109,7 +108,7 @@ public final class TankMassacreGame extends GameMidlet {
 
     @Override
     protected final LoadingIndicator createLoadingIndicator() {
-        return LoadingIndicatorFactory.create();
+        return LoadingIndicator.create();
     }
 
     /**

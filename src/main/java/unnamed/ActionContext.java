@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * The world of one session, which every actor in it is handed on each step: the items the session
+ * holds and the actors taking part. A session's setup extends it, so the game model is the world.
+ */
+public class ActionContext implements UiAction {
+
+    private final ButtonList actors = new ButtonList();
+    private Item[] items = new Item[0];
+
+    /**
+     * An actor added here takes part from the next step on.
+     */
+    public final void add(final KeyboardComponent actor) {
+        this.actors.add(actor);
+    }
+
+    protected final void setItems(final Item[] items) {
+        this.items = items;
+    }
+
+    /**
+     * One step of the world: each actor, in the order added, handles this context as its action.
+     * Actors added during the step wait for the next one.
+     */
+    public void update() {
+        final Object[] all = this.actors.toArray();
+        for (int i = 0; i < all.length; i++) {
+            ((KeyboardComponent) all[i]).handleAction(this);
+        }
+    }
+}

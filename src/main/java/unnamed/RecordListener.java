@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What RecordStore.setListener takes. The stores report no changes to anyone, so it has no
+ * methods.
+ */
+public interface RecordListener {
+}
