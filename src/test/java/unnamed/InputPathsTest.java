@@ -1,0 +1,111 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.view.KeyEvent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSensor;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h240dp-mdpi")
+public class InputPathsTest {
+
+    private final GameActionKeys keys = GameActionKeys.getInstance();
+
+    // The held-key queue, registered on the key bus as GameScene.buildGame does for the player.
+    private final MotionEventListener held = new MotionEventListener(new ButtonList());
+
+    @Before
+    public void setUp() {
+        // What the game's activity sets up first.
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppContextProvider.getInstance().setContext(activity);
+        ScreenInfo.getInstance().update(activity);
+        KeyEventBus.register(held);
+    }
+
+    @After
+    public void tearDown() {
+        KeyEventBus.unregister(held);
+    }
+
+    private int heldColumn() {
+        assertEquals(1, held.getQueue().size());
+        return ((KeyEvent2) held.getQueue().get(0)).getColumn();
+    }
+
+    @Test
+    public void aKeyOnAScreenReachesItsGameKey() {
+        OptionsScreens.create((c, s) -> { }, new InGameOptions(), "Options", new Color(0xFF000000), new Color(0xFFFFFFFF));
+        final MenuScreen screen = OptionsScreens.get();
+
+        screen.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(keys.left.getKeyId2(), heldColumn());
+        screen.onKeyUp(KeyEvent.KEYCODE_DPAD_LEFT);
+        held.flushBuffer();
+        assertTrue(held.isIdle());
+
+        screen.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(keys.fire.getKeyId2(), heldColumn());
+    }
+
+    @Test
+    public void aTiltReachesTheStrafeKey() {
+        // The sensor choice the activity registers, then what GameScene does when tilt input is
+        // on; the keypad's map links tilt to game keys.
+        // The device has an orientation sensor.
+        final SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Shadows.shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
+        FeatureChecker.getInstance().addPrimary(FeatureFlags.getInstance().debugFlags);
+        KeypadProvider.getInstance().getKeypad();
+        new SensorSetup();
+        final SensorHub hub = SensorHub.getInstance();
+        final int orientation = 1;
+        // The first reading sizes the buffer; the second tilts the x axis by 45 degrees.
+        hub.onSensorChanged(orientation, new float[] {45, 0, 0});
+        hub.onSensorChanged(orientation, new float[] {45, 0, 0});
+        assertEquals(keys.strafeRight.getKeyId2(), heldColumn());
+    }
+
+    @Test
+    public void aSwipeUpReachesTheMenuRelayAsTheUpAction() {
+        final ButtonList received = new ButtonList();
+        final EventRelay relay = new EventRelay(new ButtonList(), null) {
+            @Override
+            public void onTouchCommand(final TouchCommand command) {
+                received.add(command);
+            }
+        };
+        CommandQueue.getInstance().add(relay);
+        try {
+            final TouchSwipeHandler swipe = new TouchSwipeHandler(0);
+            swipe.onTouchDown(PointFactory.createPoint(100, 200));
+            swipe.onTouchMove(PointFactory.createPoint(100, 200));
+            swipe.onTouchMove(PointFactory.createPoint(100, 100));
+            swipe.onTouchUp(PointFactory.createPoint(100, 100));
+        } finally {
+            CommandQueue.getInstance().remove(relay);
+        }
+        final ActionTypes types = ActionTypes.getInstance();
+        // Start, one step up, end: the first move only seeds the swipe.
+        assertEquals(3, received.size());
+        final TouchCommand move = (TouchCommand) received.get(1);
+        assertEquals(types.up, move.getType());
+        // The keypad's map turns that action into the game's up key.
+        assertEquals(keys.up, KeypadProvider.getInstance().getKeypad().getKeyMap().map(types.up.getKeyId2()));
+    }
+}
