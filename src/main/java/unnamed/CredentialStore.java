@@ -61,7 +61,7 @@ public final class CredentialStore {
         } catch (IOException e) {
             ConfigStore.log(ExceptionInfo.format("Exception", this, "load", e));
         } finally {
-            close(in);
+            StreamCloser.getInstance().closeQuietly(in);
         }
         this.accounts = read;
         open(this.account);
@@ -135,17 +135,7 @@ public final class CredentialStore {
         } catch (Exception e) {
             ConfigStore.log(ExceptionInfo.format("Exception", this, "save", e));
         } finally {
-            close(out);
-        }
-    }
-
-    private void close(final java.io.Closeable stream) {
-        try {
-            if (stream != null) {
-                stream.close();
-            }
-        } catch (IOException e) {
-            ConfigStore.log(ExceptionInfo.format("Exception", this, "close", e));
+            StreamCloser.getInstance().closeQuietly(out);
         }
     }
 }

@@ -65,7 +65,7 @@ public class InputMapping {
         } catch (Exception e) {
             ConfigStore.log(ExceptionInfo.format("Exception", this, "initialize", e));
         } finally {
-            close(in);
+            StreamCloser.getInstance().closeQuietly(in);
         }
         notifyHandler();
     }
@@ -108,7 +108,7 @@ public class InputMapping {
         } catch (Exception e) {
             ConfigStore.log(ExceptionInfo.format("Exception", this, "persist", e));
         } finally {
-            close(out);
+            StreamCloser.getInstance().closeQuietly(out);
         }
         notifyHandler();
     }
@@ -118,16 +118,6 @@ public class InputMapping {
             final MapEvent event = new MapEvent(this);
             event.setMap(this.keyMap);
             this.handler.onMapChanged(event);
-        }
-    }
-
-    private void close(final java.io.Closeable stream) {
-        try {
-            if (stream != null) {
-                stream.close();
-            }
-        } catch (IOException e) {
-            ConfigStore.log(ExceptionInfo.format("Exception", this, "close", e));
         }
     }
 }

@@ -83,7 +83,7 @@ public class ScoreProvider {
             } catch (Exception e) {
                 ConfigStore.log(ExceptionInfo.format("Exception", this, "load", e));
             } finally {
-                close(in);
+                StreamCloser.getInstance().closeQuietly(in);
             }
         }
 
@@ -105,17 +105,7 @@ public class ScoreProvider {
             } catch (Exception e) {
                 ConfigStore.log(ExceptionInfo.format("Exception", this, "save", e));
             } finally {
-                close(out);
-            }
-        }
-
-        private void close(final java.io.Closeable stream) {
-            try {
-                if (stream != null) {
-                    stream.close();
-                }
-            } catch (IOException e) {
-                ConfigStore.log(ExceptionInfo.format("Exception", this, "close", e));
+                StreamCloser.getInstance().closeQuietly(out);
             }
         }
     }
