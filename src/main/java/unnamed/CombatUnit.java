@@ -83,7 +83,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 					ConfigStore.setError(null);
 					ActorRegistry.getInstance().removeListener((GameEventListener) this);
 
-					((GameSceneExt) gameScene).onTeamDefeated();
+					((LoadedGameControl) gameScene).onTeamDefeated();
 					gameScene.setGameOver();
 				}
 			}

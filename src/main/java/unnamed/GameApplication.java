@@ -7,6 +7,9 @@ import java.util.Hashtable;
  */
 public class GameApplication extends GameMidlet2
 { 
+	// Set once initGame has run; a restart builds a new state without registering again.
+	private boolean gameInitialized;
+	
 	public GameApplication()
 	{
 		ResourceLoader.init(this.getClass().getClassLoader(), "");
@@ -22,9 +25,33 @@ public class GameApplication extends GameMidlet2
 	protected GameControl createState( SessionSetup params ) throws Exception
 	{ throw new Exception("Not Implemented"); }
 	
-	// Create current state
+	// Create current state; meanwhile the loading indicator names the level on the progress bar
 	protected final GameControl createCurrentState() throws Exception
-	{ return createState( this.createDisplayParams() ); }
+	{
+		SessionSetup params = this.createDisplayParams();
+		LoadingIndicator indicator = createLoadingIndicator();
+		indicator.begin( params );
+		GameControl state = createState( params );
+		indicator.end( params );
+		return state;
+	}
+	
+	// Registers the game's own sets and resources; runs once, before the first state is built
+	protected void initGame()
+	{
+	}
+	
+	// Create the indicator that shows a game's load
+	protected LoadingIndicator createLoadingIndicator() throws Exception
+	{ throw new Exception("Not Implemented"); }
+	
+	// Puts the progress screen on the display with the message, pausing the game meanwhile
+	protected final void showProgress( String message, ProgressBarFactory progress )
+	{
+		progress.reset();
+		progress.setProgress( 2, message );
+		onCommand( Messages.getInstance().showCommand, progress );
+	}
 	
 	/* ------------------------------------------------------------------------------------- */
 	
@@ -33,6 +60,12 @@ public class GameApplication extends GameMidlet2
 	public final synchronized void onGameStart()
 	{
 		ConfigStore.log(null);
+		
+		if( !this.gameInitialized )
+		{
+			initGame();
+			this.gameInitialized = true;
+		}
 		
 		// Resets the progress bar before the task shows it.
 		ProgressBarFactory.getInstance().reset();

@@ -38,7 +38,7 @@ public final class GameLoadTask implements Runnable
 			owner.setState( owner.createCurrentState() );
 			
 			// Copy content
-			owner.getState().applySettings(this.params);
+			owner.getController().applySettings(this.params);
 			
 			owner.startThread();
 			

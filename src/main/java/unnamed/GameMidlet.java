@@ -1,6 +1,6 @@
 package unnamed;
 
-public class GameMidlet extends BaseMidlet
+public class GameMidlet extends LicenseInitializer
 {
   /**
    * Shows the main menu, leaves the session and returns to the lobby. The midlet then takes the
@@ -129,7 +129,7 @@ public class GameMidlet extends BaseMidlet
     ConfigStore.record(alertData);}}
 
   @Override
-  protected final void pauseApp(boolean unloadOnly)
+  protected final void pauseState(boolean unloadOnly)
   {try{
    Tracer.getInstance().getClass();
    ConfigStore.record(null);
@@ -138,7 +138,7 @@ public class GameMidlet extends BaseMidlet
    final GameSession gameSession =
         ServiceLocator.getInstance().getRegistry();
     gameSession.openWaitingRoom();}
-    super.pauseApp(unloadOnly);}
+    super.pauseState(unloadOnly);}
     catch(Exception exception)
     {final String uri = "Exception";
      Tracer.getInstance().getClass();
@@ -148,10 +148,10 @@ public class GameMidlet extends BaseMidlet
     }}
 
   @Override
-  protected final void resumeApp(boolean unconditional)
+  protected final void resumeState(boolean unconditional)
   {Tracer.getInstance().getClass();
    ConfigStore.record(null);
-   super.resumeApp(unconditional);
+   super.resumeState(unconditional);
    // The base resume runs first, and the session resumes only when unconditional is set. Unlike
    // pause, exceptions here are not caught.
    if(unconditional){
@@ -160,13 +160,13 @@ public class GameMidlet extends BaseMidlet
    gameSession.resumeIfRunning();}}
 
   @Override
-  protected final void destroyApp(boolean unconditional)
+  protected final void onDestroy(boolean unconditional)
   {try{
   final GameSession gameSession =
       ServiceLocator.getInstance().getRegistry();
   // The session thread is stopped before the base class destroys the app.
   gameSession.stopThread();
-  super.destroyApp(unconditional);}
+  super.onDestroy(unconditional);}
   catch(Exception exception)
   {final String uri = "Exception";
    Tracer.getInstance().getClass();

@@ -7,7 +7,7 @@ import java.util.Hashtable;
  * The MIDlet. Holds the current game state, starts and stops its thread
  * and handles the application commands.
  */
-public class GameMidlet2 extends MidletBase implements CommandHandler 
+public class GameMidlet2 extends Screen implements CommandHandler 
 { 
 	// Current sub state of application
 	private GameControl currentState;
@@ -132,9 +132,9 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 			else if( command == Messages.getInstance().showCommand )
 			{
 				// Pauses the game before showing the screen, e.g. the progress bar shown by the
-				// start and load tasks.
+				// start and load tasks. No screen means the game itself, after a state change.
 				this.pauseState(false);
-				this.show(displayable);
+				this.show(displayable != null ? displayable : (BaseScreen) currentState);
 			}
 			else if( command == codes.open )
 			{
@@ -402,7 +402,7 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 	{
 		ConfigStore.log(null);
 		// With no state, the call is only logged, and the sensors stop either way.
-		if(this.currentState != null) this.currentState.resume();
+		if(this.currentState != null) this.currentState.pause();
 		else ConfigStore.log(null);
 		// Stop sensor thread
 		SensorHub.getInstance().stopSensors();
@@ -413,7 +413,7 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 		ConfigStore.log(null);
 		SensorHub.getInstance().startSensors();
 		// Resume state
-		if(this.currentState != null) this.currentState.pause();
+		if(this.currentState != null) this.currentState.resume();
 		else ConfigStore.log(null);
 	}
 	
@@ -582,7 +582,7 @@ public class GameMidlet2 extends MidletBase implements CommandHandler
 	
 	/* ------------------------------------------------------------------------------------- */
 	
-	public final GameControl getState()
+	public final GameControl getController()
 	{
 		return this.currentState;
 	}

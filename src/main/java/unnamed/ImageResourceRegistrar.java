@@ -6,7 +6,7 @@ public final class ImageResourceRegistrar
 	extends ResourceLoader
 {
 	@Override
-	public final void load()
+	public final void addResources()
 	{
 		AppContextProvider appContextProvider = 
 			AppContextProvider.getInstance();

@@ -1,9 +1,17 @@
 package unnamed;
 
+import java.util.Hashtable;
+
+/**
+ * The midlet (J2ME MIDlet). The host never calls its hooks itself: it drives them through the
+ * ScreenCallback this midlet registers with AppContext (see AppContext).
+ */
 public class Screen
 {
   boolean hidden;
   private ScreenHandler handler;
+  // Settings to load the next game with (saved game, or state the host restored); null for none.
+  private Hashtable savedState;
 
   /**
    * Creating a screen registers its handler and marks it visible.
@@ -14,17 +22,20 @@ public class Screen
     show();
   }
 
-  protected void onActiveChanged (boolean active)
+  // destroyApp
+  protected void onDestroy (boolean unconditional)
   {
 
   }
   
-  protected void layout ()
+  // pauseApp
+  protected void onPauseApp ()
   {
 
   }
   
-  protected void onDetach ()
+  // startApp: first start, and each resume after a pause
+  protected void onStart ()
   {
   
   }
@@ -35,12 +46,59 @@ public class Screen
     hidden = false;
   }
 
-  public final void hide ()
+  /**
+   * notifyDestroyed: the midlet is done, and the host is told to close.
+   */
+  public final void finish ()
   {
 	  Tracer.getInstance ();
 	  ConfigStore.write (null);
 	  // Hides the current screen in AppContext and marks this one hidden.
 	  AppContext.hideCurrent();
 	  hidden = true;
+  }
+
+  public final boolean isFinishing ()
+  {
+    return hidden;
+  }
+
+  /**
+   * Puts the screen on the display (J2ME Display.setCurrent).
+   */
+  protected final void show (BaseScreen screen)
+  {
+    DisplayManager.getInstance().setCurrent(screen);
+  }
+
+  /**
+   * Destroys the midlet, then finishes it.
+   */
+  protected final void exitApp (boolean unconditional)
+  {
+    onDestroy(unconditional);
+    finish();
+  }
+
+  /**
+   * The midlet's state as settings, for a save or for the host to keep (Activity
+   * onSaveInstanceState); a midlet without state gives an empty table.
+   */
+  public Hashtable copyState ()
+  {
+    return new Hashtable();
+  }
+
+  protected final Hashtable getSavedState ()
+  {
+    return savedState;
+  }
+
+  /**
+   * Host entry too: the state the host kept (copyState), given back before the midlet starts.
+   */
+  public final void setSavedState (Hashtable savedState)
+  {
+    this.savedState = savedState;
   }
 }

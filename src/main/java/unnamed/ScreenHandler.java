@@ -14,11 +14,11 @@ final class ScreenHandler extends ScreenCallback
   @Override
   public final void onLayout ()
   {
-    screen.layout();
+    screen.onPauseApp();
   }
   
   /**
-   * Makes the screen current before activating the active one, and calls onDetach last.
+   * Makes the screen current before activating the active one, and calls onStart last.
    */
   @Override
   public final void onShow ()
@@ -27,7 +27,7 @@ final class ScreenHandler extends ScreenCallback
 	  ConfigStore.write (null);
     AppContext.setCurrent(screen);
     AppContext.getManager().activate(AppContext.getActive());
-    screen.onDetach();
+    screen.onStart();
 	  Tracer.getInstance ();
 	  ConfigStore.write (null);
   }

@@ -25,4 +25,12 @@ public final class ServerConfig {
 	public static ServerConfig getInstance() {
 		return instance;
 	}
+
+	/**
+	 * The licence server list: one server, whose URL is the setting license.server.url (a system
+	 * property), this machine when unset. Past the list there is no URL.
+	 */
+	public final String getUrl(final int index) {
+		return index == 0 ? System.getProperty("license.server.url", "http://localhost:8080/license/call") : null;
+	}
 }

@@ -25,10 +25,8 @@ import unnamed.GameInitializer;
 import unnamed.GameResources;
 import unnamed.Image;
 import unnamed.IntegerPool;
-import unnamed.LevelResources;
 import unnamed.ProgressBarFactory;
 import unnamed.Settings;
-import unnamed.TankModels;
 import unnamed.Tracer;
 
 /**
@@ -110,7 +108,7 @@ public class TankMassacreAndroidActivity extends GameMidletActivity {
             configRegistry.secondaryEntry.setId(integerPool.valueOf(9));
             configRegistry.secondaryEntry.update();
 
-            final LevelResources levelResources = LevelResources.getInstance();
+            final GameResources levelResources = gameResources;
             featureChecker.add(levelResources.levels);
             featureChecker.add(levelResources.sprites);
             featureChecker.add(levelResources.effects);
@@ -121,7 +119,7 @@ public class TankMassacreAndroidActivity extends GameMidletActivity {
             featureChecker.add(gameResources.textures);
             featureChecker.add(gameResources.images);
 
-            featureChecker.add(TankModels.models);
+            featureChecker.add(gameResources.models);
 
             final FeatureFlags featureFlags = FeatureFlags.getInstance();
             featureChecker.addPrimary(featureFlags.debugFlags);

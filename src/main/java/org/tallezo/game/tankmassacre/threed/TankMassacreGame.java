@@ -3,6 +3,7 @@ package org.tallezo.game.tankmassacre.threed;
 import java.io.IOException;
 
 import unnamed.AppBootstrap;
+import unnamed.AppException;
 import unnamed.AppInfo;
 import unnamed.ConfigStore;
 import unnamed.CreditsBuilder;
@@ -23,6 +24,7 @@ import unnamed.ResourceLoader;
 import unnamed.ScoreListPanel;
 import unnamed.ScoreProvider;
 import unnamed.SessionSetup;
+import unnamed.StoreException;
 import unnamed.BaseScreen;
 import unnamed.StartGameControl;
 import unnamed.Tracer;
@@ -56,7 +58,7 @@ public final class TankMassacreGame extends GameMidlet {
      * Control used before a game is loaded.
      */
     @Override
-    protected final GameControl createControl() throws IOException, InterruptedException, GameException {
+    protected final GameControl createStartState() throws IOException, InterruptedException, AppException {
         return new StartGameControl(this);
     }
 
@@ -64,8 +66,8 @@ public final class TankMassacreGame extends GameMidlet {
      * Control used once a session setup exists.
      */
     @Override
-    protected final GameControl createLoadedControl(SessionSetup sessionSetup)
-            throws IOException, GameException {
+    protected final GameControl createState(SessionSetup sessionSetup)
+            throws IOException, StoreException {
         return new LoadedGameControl(this, sessionSetup);
     }
 
@@ -92,7 +94,7 @@ public final class TankMassacreGame extends GameMidlet {
      * setup.
      */
     @Override
-    protected final BaseScreen createCreditsScreen() {
+    protected final BaseScreen createScreen() {
 
         final String[] credits = {
             "Developer:",
@@ -103,7 +105,7 @@ public final class TankMassacreGame extends GameMidlet {
             "Jordan and Alex"
         };
 
-        return new LayeredRenderer(this, createSessionSetup(), CreditsBuilder.create(credits).build());
+        return new LayeredRenderer(this, createDisplayParams(), CreditsBuilder.create(credits).build());
     }
 
     @Override
@@ -115,9 +117,9 @@ public final class TankMassacreGame extends GameMidlet {
      * Each call builds a new screen with its own session setup.
      */
     @Override
-    protected final HighScoreLoadScreen createHighScoreScreen() {
+    protected final HighScoreLoadScreen createMenu() {
         return new HighScoreLoadScreen(this,
-                createSessionSetup(),
+                createDisplayParams(),
                 new ScoreListPanel(),
                 new ScoreProvider(AppInfo.getAppInfo()));
     }
@@ -126,7 +128,7 @@ public final class TankMassacreGame extends GameMidlet {
      * Returns a new world context on every call; callers do not share one.
      */
     @Override
-    protected final SessionSetup createSessionSetup() {
+    protected final SessionSetup createDisplayParams() {
         GameSettings params = new GameSettings(GameModes.getInstance().play, Defaults.DEFAULT_MODEL, WorldContext.idCounter, 1);
 
         return new WorldContext(params);

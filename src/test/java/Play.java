@@ -1,0 +1,188 @@
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * Runs the game as a player would: starts the launcher activity (or -Dplay.activity=CLASS) and
+ * replays the script -Dplay.script=FILE, one command a line:
+ * wait MS, key NAME, down NAME, up NAME, type TEXT, tap X Y, pause, resume, finish, shot NAME,
+ * and # comments. shot saves the window as target/play/NAME.png. -Dplay.log=true prints the log.
+ * Surefire's default pattern leaves this class out of the normal test run.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Play {
+
+    private static final String LAUNCHER = "org.tallezo.game.tankmassacre.threed.TankMassacreAndroidActivity";
+    private static final long SLICE_MILLIS = 20;
+
+    private ActivityController<? extends Activity> controller;
+    private boolean paused;
+    private boolean finished;
+
+    @Test
+    public void play() throws Exception {
+        if (Boolean.getBoolean("play.log")) {
+            ShadowLog.stream = System.out;
+        }
+        final String script = System.getProperty("play.script");
+        final List<String> lines = script == null
+                ? Collections.<String>emptyList() : Files.readAllLines(new File(script).toPath());
+
+        final Class<? extends Activity> type =
+                Class.forName(System.getProperty("play.activity", LAUNCHER)).asSubclass(Activity.class);
+        this.controller = Robolectric.buildActivity(type).setup();
+        idle(SLICE_MILLIS);
+
+        for (int i = 0; i < lines.size(); i++) {
+            final String line = lines.get(i).trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("play: " + line);
+            run(line);
+        }
+    }
+
+    private void run(final String line) throws Exception {
+        final String[] words = line.split("\\s+", 2);
+        final String arg = words.length > 1 ? words[1].trim() : "";
+        final Activity activity = this.controller.get();
+        switch (words[0]) {
+            case "wait":
+                idle(Long.parseLong(arg));
+                break;
+            case "key":
+                key(KeyEvent.ACTION_DOWN, arg);
+                key(KeyEvent.ACTION_UP, arg);
+                break;
+            case "down":
+                key(KeyEvent.ACTION_DOWN, arg);
+                break;
+            case "up":
+                key(KeyEvent.ACTION_UP, arg);
+                break;
+            case "type":
+                final KeyEvent[] events =
+                        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(arg.toCharArray());
+                for (int i = 0; events != null && i < events.length; i++) {
+                    activity.dispatchKeyEvent(events[i]);
+                    idle(0);
+                }
+                break;
+            case "tap":
+                final String[] xy = arg.split("\\s+");
+                tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+                break;
+            case "pause":
+                if (!this.paused && !this.finished) {
+                    this.controller.pause().stop();
+                    this.paused = true;
+                }
+                break;
+            case "resume":
+                if (this.paused && !this.finished) {
+                    this.controller.restart().resume();
+                    this.paused = false;
+                }
+                idle(SLICE_MILLIS);
+                break;
+            case "finish":
+                if (!this.finished) {
+                    activity.finish();
+                    if (!this.paused) {
+                        this.controller.pause().stop();
+                    }
+                    this.controller.destroy();
+                    this.finished = true;
+                }
+                idle(SLICE_MILLIS);
+                break;
+            case "shot":
+                shot(arg);
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown script line: " + line);
+        }
+    }
+
+    /**
+     * Lets the app run for ms of real time; the game's threads keep real time, and the main
+     * looper's clock is moved on with it so that posted work (repaints) runs.
+     */
+    private void idle(final long ms) throws InterruptedException {
+        final long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SLICE_MILLIS));
+            final long left = end - System.currentTimeMillis();
+            if (left > 0) {
+                Thread.sleep(Math.min(SLICE_MILLIS, left));
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private void key(final int action, final String name) throws InterruptedException {
+        final int code = KeyEvent.keyCodeFromString("KEYCODE_" + name);
+        if (code == KeyEvent.KEYCODE_UNKNOWN) {
+            throw new IllegalArgumentException("Unknown key: " + name);
+        }
+        final long now = SystemClock.uptimeMillis();
+        this.controller.get().dispatchKeyEvent(new KeyEvent(now, now, action, code, 0));
+        idle(0);
+    }
+
+    /**
+     * x and y are pixels of the content view, which the game's view fills.
+     */
+    private void tap(final float x, final float y) throws InterruptedException {
+        final View content = this.controller.get().findViewById(android.R.id.content);
+        final int[] origin = new int[2];
+        content.getLocationInWindow(origin);
+        final long now = SystemClock.uptimeMillis();
+        final int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            final MotionEvent event =
+                    MotionEvent.obtain(now, now, actions[i], origin[0] + x, origin[1] + y, 0);
+            this.controller.get().dispatchTouchEvent(event);
+            event.recycle();
+            idle(0);
+        }
+    }
+
+    private void shot(final String name) throws Exception {
+        final View window = this.controller.get().getWindow().getDecorView();
+        final Bitmap bitmap = Bitmap.createBitmap(
+                Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(bitmap));
+        final File file = new File("target/play/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("play: saved " + file.getPath());
+    }
+}
