@@ -65,6 +65,10 @@ public class Play {
             }
             System.out.println("play: " + line);
             run(line);
+            // The app closed itself (Back, exit): Android would end the activity.
+            if (!this.finished && this.controller.get().isFinishing()) {
+                close();
+            }
         }
     }
 
@@ -114,13 +118,8 @@ public class Play {
             case "finish":
                 if (!this.finished) {
                     activity.finish();
-                    if (!this.paused) {
-                        this.controller.pause().stop();
-                    }
-                    this.controller.destroy();
-                    this.finished = true;
+                    close();
                 }
-                idle(SLICE_MILLIS);
                 break;
             case "shot":
                 shot(arg);
@@ -128,6 +127,16 @@ public class Play {
             default:
                 throw new IllegalArgumentException("Unknown script line: " + line);
         }
+    }
+
+    private void close() throws InterruptedException {
+        System.out.println("play: the activity closes");
+        if (!this.paused) {
+            this.controller.pause().stop();
+        }
+        this.controller.destroy();
+        this.finished = true;
+        idle(SLICE_MILLIS);
     }
 
     /**
