@@ -64,6 +64,37 @@ public class InputPathsTest {
     }
 
     @Test
+    public void aTouchOnAnArrowButtonHoldsItsGameKeyUntilReleased() {
+        // As the activity's initViews and GameScene set them up.
+        GameInitializer.getInstance().initialize();
+        GameInitializer.getInstance().load();
+        KeypadProvider.getInstance().getKeypad();
+        final ButtonList buttons = new ArrowTouchButtonList().getList();
+        try {
+            TouchButtonRegistry.getInstance().setButtonList(buttons);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        TouchButtonView up = null;
+        for (int i = 0; i < buttons.size(); i++) {
+            final TouchButtonView button = (TouchButtonView) buttons.get(i);
+            if (button.getButton() == TouchButtonConfig.getInstance().upConfig) {
+                up = button;
+            }
+        }
+        final Rectangle rect = up.getRectangle();
+        final int x = rect.getOrigin().getX() + rect.getWidth() / 2;
+        final int y = rect.getOrigin().getY() + rect.getHeight() / 2;
+
+        final TouchButtonController controller = new TouchButtonController();
+        assertTrue(controller.onTouchDown(x, y));
+        assertEquals(keys.up.getKeyId2(), heldColumn());
+        controller.onTouchUp(x, y);
+        held.flushBuffer();
+        assertTrue(held.isIdle());
+    }
+
+    @Test
     public void aTiltReachesTheStrafeKey() {
         // The sensor choice the activity registers, then what GameScene does when tilt input is
         // on; the keypad's map links tilt to game keys.
