@@ -19,7 +19,7 @@ public final class BlockingBehavior extends SolverBase {
         // types are pushed out first.
         if(type==types.pickup)
         {
-            ((Entity) owner).getPickupHandler().pickUp((Collectible)source);
+            ((Entity) owner).getPickupHandler().handlePickup((CellHolder)source);
         }
         else
         {

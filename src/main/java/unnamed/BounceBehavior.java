@@ -16,11 +16,11 @@ public final class BounceBehavior extends SolverBase {
         ContentContainer own2=owner;
         ContentType type = content.getType();
         // A pickup is collected by the owner, which must be an Entity, while the other must be a
-        // Collectible. Standard content goes to the base solver. Any other type is only pushed out
+        // CellHolder. Standard content goes to the base solver. Any other type is only pushed out
         // and skips the base solver.
         if(type==types.pickup)
         {
-            ((Entity) owner).getPickupHandler().pickUp((Collectible)own);
+            ((Entity) owner).getPickupHandler().handlePickup((CellHolder)own);
         }
         else if(type==types.standard)
         {

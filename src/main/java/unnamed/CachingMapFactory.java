@@ -16,11 +16,10 @@ public final class CachingMapFactory implements MapFactory
     }
 
     @Override
-    public final TileGrid2 createMap(MapData data)
+    public final TileGrid2 createMap(TrackData data)
     {
     		final TileGrid2 grid;
     		final IntegerPool ctx = IntegerPool.getInstance();
-    		new TileCache2();
     		// Uses the alternate tile set and alternate tile sizes, unlike the path variant.
     		final TileMap2 arriba = new TileMap2(
                     data.getTiles()[0].length,
@@ -37,13 +36,12 @@ public final class CachingMapFactory implements MapFactory
     }
     
     @Override
-    public final TileGrid2 createMap(MapPath path,MapData data)
+    public final TileGrid2 createMap(MapPath path,TrackData data)
     {
 	if(RenderSettings.getInstance().isGlEnabled())
     return delegate.createMap(path,data);
     else{
     final TileGrid2 grid;
-    new TileCache2();
     final TileMap2 arriba = new TileMap2(
                     data.getTiles()[0].length,
                     data.getTiles().length,

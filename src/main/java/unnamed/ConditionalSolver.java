@@ -5,13 +5,11 @@ package unnamed;
  */
 public final class ConditionalSolver extends SolverBase {
 
-    private final TriggerCache cache;
     private boolean triggered;
     protected EventStrategy strategy;
 
     public ConditionalSolver(ContentContainer actor) {
         super(actor);
-        this.cache = TriggerCache.getInstance();
         this.triggered = false;
         // init() runs before the strategy is assigned, so strategy is still null during init.
         this.init();

@@ -33,12 +33,12 @@ final class CreateGameTask implements Runnable {
             IntegerPool stringsLoader = IntegerPool.getInstance();
             Integer validatedMinPlayer = stringsLoader.valueOf(Integer.parseInt(minPlayerText));
             Integer validatedMaxPlayer = stringsLoader.valueOf(Integer.parseInt(maxPlayerText));
-            ServerSession registerInfo = ServiceLocator.getInstance().getRegistry();
+            GameSession registerInfo = ServiceLocator.getInstance().getRegistry();
             registerInfo.createGame(validatedMinPlayer, validatedMaxPlayer);
 
             progress.setProgress(progressStage, "Joining");
 
-            GameSession mSession = ServiceLocator.getInstance().getRegistry().getCurrentSession();
+            ApplicationInstance mSession = ServiceLocator.getInstance().getRegistry().getCurrentGame();
 
             //Wait up to 20 seconds for the game to be created and make it visible
             int retryCount = 0;

@@ -12,7 +12,7 @@ public final class DelegatingGrid extends TileGrid2 {
                           int[][] tiles) {
         // super() runs before grid is assigned, which is why the parent constructor calls
         // super.setPosition3 rather than the override below.
-        super(mapId, grid.getOffsetX(), grid.getOffsetY(), grid.getTileWidth(), grid.getTileHeight());
+        super(mapId, grid.getWidth(), grid.getHeight(), grid.getTileWidth(), grid.getTileHeight());
         this.grid = grid;
         loadTiles(tiles);
     }
@@ -34,7 +34,7 @@ public final class DelegatingGrid extends TileGrid2 {
 
     @Override
     public final void setPosition3(int x, int y, int z) {
-        grid.shift(x, y);
+        grid.setPosition(x, y);
         super.setPosition3(-x, -y, z);
     }
 

@@ -10,7 +10,6 @@ public final class ExplosionRegistry
 	
 	// Registry/Size
 	private final int size;
-	private LookupTable lookup;
 	
 	// Pools, indexed by the number of sprites per entry
 	private Object[][][] pools;
@@ -20,7 +19,6 @@ public final class ExplosionRegistry
 	public ExplosionRegistry()
 	{
 		this.size = 5;
-		this.lookup = LookupTable.create(5);
 		
 		int maxPoolSize = 3;
 		

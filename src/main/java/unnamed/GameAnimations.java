@@ -19,7 +19,7 @@ public final class GameAnimations extends AnimationManager {
  * Load the models of one object
  * @param aFactory
  */
-  private void loadResources(ModelAssets aFactory) {
+  private void loadResources(TankKind aFactory) {
     // Registers five names per object; the effect name gets the shared placeholder. A name already
     // used by another object makes putAnimation throw.
     ModelCache s = ModelCache.getInstance();
@@ -122,7 +122,7 @@ public final class GameAnimations extends AnimationManager {
 
       // One factory instance is stored under both the model name and the drop icon name. The mine
       // and the tree below do the same.
-      BonusModelAnimationFactory animation = new BonusModelAnimationFactory(s.load(bb.name));
+      ModelAnimationFactory animation = new ModelAnimationFactory(s.load(bb.name));
       putAnimation(bb.name, animation);
       bb.getClass();
       putAnimation("/bonus_box_drop_icon_5_by_5.png", animation);

@@ -13,5 +13,8 @@ public final class GameBootstrap extends BaseState {
 		textureManager.register(new TouchButtonAnimations());
 		textureManager.register(new GameAnimations());
 		textureManager.register(new MainAnimations());
+
+		// The touch buttons serve the start; the game's sets and the track's tiles load with a game.
+		textureManager.init(ActionRegistry.getInstance().touchAction.getId());
 	}
 }

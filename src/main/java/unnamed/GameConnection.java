@@ -128,7 +128,7 @@ public final class GameConnection {
      */
     public boolean isConnected() {
         GameState2 state = this.game.getState();
-        return this.game.isGameRunning() || state != BaseGame.STATE_IDLE && state != BaseGame.STATE_EXIT;
+        return this.game.isGameRunning() || state != Game.STATE_IDLE && state != Game.STATE_EXIT;
     }
 
     /**

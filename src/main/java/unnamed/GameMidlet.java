@@ -72,7 +72,7 @@ public class GameMidlet extends LicenseInitializer
     {
     // For the owner, Back from playing, end result or high score stops the game and returns to the
     // room. From the room it quits to the lobby, and in any other state it only logs.
-    if(gameSession.isOwner())
+    if(gameSession.isOwnerJoined())
     {final GameState2 current =
             getController().getState();
     if(current ==
@@ -99,7 +99,7 @@ public class GameMidlet extends LicenseInitializer
      final String warning = "Owner Trying To Goto Lobby in wrong state: ";
      Logger.log(warning + getController().getState(),this);}
    }
-   else if(gameSession.getRoomId() != 0)
+   else if(gameSession.getLocalSessionId() != 0)
     quitGame();
    }
    else
@@ -133,11 +133,11 @@ public class GameMidlet extends LicenseInitializer
   {try{
    Tracer.getInstance().getClass();
    ConfigStore.record(null);
-   // The waiting room opens only when unloadOnly is set. The base pause runs either way.
+   // The session's loop pauses only when unloadOnly is set. The base pause runs either way.
    if(unloadOnly){
    final GameSession gameSession =
         ServiceLocator.getInstance().getRegistry();
-    gameSession.openWaitingRoom();}
+    gameSession.pauseIfRunning();}
     super.pauseState(unloadOnly);}
     catch(Exception exception)
     {final String uri = "Exception";

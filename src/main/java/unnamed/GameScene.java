@@ -474,7 +474,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   return this.loadingIndicator;
  }
 
- public final Receiver getKeyInput() {
+ public final Receiver getLobbyBackground() {
   return this.keyInput;
  }
 
@@ -539,7 +539,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   }
  }
 
- public final void setPendingCommand(final NoOpTask pendingCommand) {
+ public final void setUpdater(final NoOpTask pendingCommand) {
   this.pendingCommand = pendingCommand;
  }
 
@@ -583,7 +583,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  /**
   * Replaces the handler used by onKeyDown and onKeyRepeat. keyInput itself does not change.
   */
- public final void setKeyInput(final Receiver secondaryInput) {
+ public final void setBackground(final Receiver secondaryInput) {
   this.secondaryInput = secondaryInput;
  }
 
@@ -655,7 +655,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  /**
   * A repeated factory is ignored, so its buttons are not pushed again.
   */
- public final void setTouchInputFactory(final TouchButtonListFactory factory) {
+ public final void setMenu(final TouchButtonListFactory factory) {
   if (factory != this.touchInputFactory) {
    this.touchInputFactory = factory;
    Logger.log(this.touchInputFactory.toString(), this, "updateCurrentTouchInputFactory");
@@ -688,7 +688,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   return ThreadState.getInstance().isStopRequested();
  }
 
- public final Receiver getSecondaryKeyInput() {
+ public final Receiver getMenuBackground() {
   return this.secondaryKeyInput;
  }
 
@@ -745,7 +745,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   Logger.log("Not Implemented", this);
  }
 
- public final void setStartCommand(final NoOpTask startCommand) {
+ public final void setTask(final NoOpTask startCommand) {
   this.startCommand = startCommand;
  }
 
@@ -803,7 +803,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.rootLayer.paint(graphics);
  }
 
- public final void setRootLayer(final Renderable2 rootLayer) {
+ public final void setScreen(final Renderable2 rootLayer) {
   this.rootLayer = rootLayer;
  }
 

@@ -21,6 +21,9 @@ public final class GameSession extends GameSession2 {
 	/** The sid. */
 	private int sid;
 
+	/** Whether the next lobby fetch is the room's refresh. */
+	private boolean roomRefresh;
+
 	/**
 	 * Init the control for new game.
 	 */
@@ -38,7 +41,7 @@ public final class GameSession extends GameSession2 {
 	 *            the index of the instance in the lobby list
 	 * @return the session id, or 0 if joining failed
 	 */
-	public final int removePlayerSlot(int appInstanceIndex) {
+	public final int joinGame(int appInstanceIndex) {
 		String message;
 		{
 			Tracer.getInstance().getClass();
@@ -134,6 +137,10 @@ public final class GameSession extends GameSession2 {
 						+ " login records: " + this.peers.getNumRecords();
 				ConfigStore.log(null);
 			}
+			// The session's loop polls the server for the room's events from now on.
+			if (sid > 0) {
+				startThread();
+			}
 		} catch (IoException e) {
 			ConfigStore.log(ExceptionInfo.describe("RecordStoreNotOpenException", this, "login", e));
 			throw e;
@@ -158,7 +165,7 @@ public final class GameSession extends GameSession2 {
 	 * @throws InterruptedException
 	 *             the interrupted exception
 	 */
-	public synchronized final void openWaitingRoom() throws InterruptedException {
+	public synchronized final void pauseIfRunning() throws InterruptedException {
 		if (getLoop().closeConnection()) {
 			running = true;
 			stopThread();
@@ -245,7 +252,7 @@ public final class GameSession extends GameSession2 {
 		int i = instances.size() - 1;
 		for (; i >= 0; --i) {
 			final ApplicationInstance instance = (ApplicationInstance) instances.get(i);
-			if (instance.getId() == getPlayers().getId()) {
+			if (instance.getId() == getCurrentGame().getId()) {
 				setPlayers(instance);
 			}
 		}
@@ -320,7 +327,7 @@ public final class GameSession extends GameSession2 {
 			} else {
 				final StringBuilder msg = new StringBuilder();
 				msg.append("Minimum of players is ").append(
-						getPlayers().getMinActors());
+						getCurrentGame().getMinActors());
 
 				String message = msg.toString();
 				progress.setProgress(6, message);
@@ -342,7 +349,7 @@ public final class GameSession extends GameSession2 {
 	/**
 	 * Cancel the game and sets mode to ready.
 	 */
-	public final void endGame() {
+	public final void stopGame() {
 		if (isOwnerJoined()) {
 			GameMode.getInstance().getClass();
 			setMode(2);
@@ -354,7 +361,7 @@ public final class GameSession extends GameSession2 {
 	/**
 	 * Quit.
 	 */
-	public final void quitGame() {
+	public final void closeConnection() {
 		try {
 			getLoop().quit(sid);
 			GameMode.getInstance().getClass();
@@ -369,7 +376,7 @@ public final class GameSession extends GameSession2 {
 	/**
 	 * Leaves the current game and returns to the lobby.
 	 */
-	public final void leaveGame() {
+	public final void leave() {
 		ConfigStore.log(null);
 		isOwnerJoined();
 		ConfigStore.log(null);
@@ -379,6 +386,45 @@ public final class GameSession extends GameSession2 {
 		setMode(1);
 		setLocalSessionId(0);
 		disposePlayers();
+	}
+
+	/**
+	 * Before a new login: nothing of the last login's game, room or lobby is kept.
+	 */
+	public final void reset() {
+		setPlayers(null);
+		setLocalSessionId(0);
+		setOwnerJoined(false);
+		GameMode.getInstance().getClass();
+		setMode(0);
+		sid = 0;
+		instances = new ButtonList();
+	}
+
+	/**
+	 * The next lobby fetch is for the room, whose game is then taken from the fresh list.
+	 */
+	public final void prepareRefresh() {
+		roomRefresh = true;
+	}
+
+	/**
+	 * Fetches the lobby's games again.
+	 * 
+	 * @throws Exception
+	 *             when the server sent no list
+	 */
+	public final void refreshLobby() throws Exception {
+		final boolean forRoom = roomRefresh;
+		roomRefresh = false;
+		final ButtonList fetched = getLoop().getApplicationInstances(sid);
+		if (fetched == null) {
+			throw new Exception("No Lobby Received");
+		}
+		instances = fetched;
+		if (forRoom && getCurrentGame() != null) {
+			removeOwnInstances();
+		}
 	}
 
 	/**

@@ -355,7 +355,7 @@ public class GameSession2 {
         return this.loop;
     }
 
-    public final ApplicationInstance getPlayers() {
+    public final ApplicationInstance getCurrentGame() {
         return this.players;
     }
 

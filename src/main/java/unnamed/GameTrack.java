@@ -15,7 +15,7 @@ public final class GameTrack extends TrackBase
       (
         levelId,
         levelId.toString(),
-        new TrackData(),
+        new TrackData(levelId),
         ColorPalette.getInstance().trackForeground,
         ColorPalette.getInstance().trackBackground
       ),
@@ -39,12 +39,10 @@ public final class GameTrack extends TrackBase
     return factory.load(path);
   }
 
-  // Creates the tile factory, then the tile registry
+  // Creates the tile factory
   private static DefaultTileFactory createTileFactory ()
   {
     DefaultTileFactory factory = new DefaultTileFactory();
-    // Built after the tile factory. The registry object is not kept.
-    new TileRegistry();
     return factory;
   }
 }

@@ -20,7 +20,7 @@ public final class GlContextHolder2 {
         if (gl != glToUse) {
         	gl = glToUse;
         	if(res != null)
-        		((TileMap3)res.getTileMap().getImage()).reload(glToUse);
+        		((TileMap3)res.getTileMap().getTileFactoryMap()).reload(glToUse);
         }}catch(Exception e)
         {final String uri = "Exception";
         Tracer.getInstance().getClass();

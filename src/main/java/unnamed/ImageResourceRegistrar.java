@@ -79,6 +79,116 @@ public final class ImageResourceRegistrar
 			"/tiles_4_by_4_transparent.png", 
 			R.raw.tiles_4_by_4_transparent);
 
+		// The tile models of the block theme (MainAnimations), and the tracks' tile grids.
+		appContextProvider.addResource(
+			"/dirt", 
+			R.raw.dirt);
+
+		appContextProvider.addResource(
+			"/grass", 
+			R.raw.grass);
+
+		appContextProvider.addResource(
+			"/brick_wall_1", 
+			R.raw.brick_wall_1);
+
+		appContextProvider.addResource(
+			"/brick_wall_2", 
+			R.raw.brick_wall_2);
+
+		appContextProvider.addResource(
+			"/brick_wall_3", 
+			R.raw.brick_wall_3);
+
+		appContextProvider.addResource(
+			"/brick_wall_4", 
+			R.raw.brick_wall_4);
+
+		appContextProvider.addResource(
+			"/track_1.txt", 
+			R.raw.track_1);
+
+		// The models of the tank kinds (TankKind): body, turret, shadow, overlay and effect.
+		appContextProvider.addResource(
+			"/tank_a", 
+			R.raw.tank_a);
+
+		appContextProvider.addResource(
+			"/tank_a_turret", 
+			R.raw.tank_a_turret);
+
+		appContextProvider.addResource(
+			"/tank_a_shadow", 
+			R.raw.tank_a_shadow);
+
+		appContextProvider.addResource(
+			"/tank_a_overlay", 
+			R.raw.tank_a_overlay);
+
+		appContextProvider.addResource(
+			"/tank_a_effect", 
+			R.raw.tank_a_effect);
+
+		appContextProvider.addResource(
+			"/tank_b", 
+			R.raw.tank_b);
+
+		appContextProvider.addResource(
+			"/tank_b_turret", 
+			R.raw.tank_b_turret);
+
+		appContextProvider.addResource(
+			"/tank_b_shadow", 
+			R.raw.tank_b_shadow);
+
+		appContextProvider.addResource(
+			"/tank_b_overlay", 
+			R.raw.tank_b_overlay);
+
+		appContextProvider.addResource(
+			"/tank_b_effect", 
+			R.raw.tank_b_effect);
+
+		appContextProvider.addResource(
+			"/tank_c", 
+			R.raw.tank_c);
+
+		appContextProvider.addResource(
+			"/tank_c_turret", 
+			R.raw.tank_c_turret);
+
+		appContextProvider.addResource(
+			"/tank_c_shadow", 
+			R.raw.tank_c_shadow);
+
+		appContextProvider.addResource(
+			"/tank_c_overlay", 
+			R.raw.tank_c_overlay);
+
+		appContextProvider.addResource(
+			"/tank_c_effect", 
+			R.raw.tank_c_effect);
+
+		appContextProvider.addResource(
+			"/tank_d", 
+			R.raw.tank_d);
+
+		appContextProvider.addResource(
+			"/tank_d_turret", 
+			R.raw.tank_d_turret);
+
+		appContextProvider.addResource(
+			"/tank_d_shadow", 
+			R.raw.tank_d_shadow);
+
+		appContextProvider.addResource(
+			"/tank_d_overlay", 
+			R.raw.tank_d_overlay);
+
+		appContextProvider.addResource(
+			"/tank_d_effect", 
+			R.raw.tank_d_effect);
+
 		appContextProvider.addResource(
 			"/hud_health_10_by_10.png", 
 			R.raw.hud_health_10_by_10);

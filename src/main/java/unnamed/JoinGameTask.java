@@ -9,9 +9,9 @@ final class JoinGameTask implements Runnable {
 
     private final MenuStateHandler menuHandler;
     private final int gameIndex;
-    private final ServerSession session;
+    private final GameSession session;
 
-    JoinGameTask(LobbyMenu lobbyMenu, MenuStateHandler menuHandler, int gameIndex, ServerSession session) {
+    JoinGameTask(LobbyMenu lobbyMenu, MenuStateHandler menuHandler, int gameIndex, GameSession session) {
         this.lobbyMenu = lobbyMenu;
         this.menuHandler = menuHandler;
         this.gameIndex = gameIndex;

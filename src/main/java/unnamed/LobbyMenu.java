@@ -51,11 +51,11 @@ public final class LobbyMenu extends ScreenForm {
                 MenuStateHandler currentMenu = (MenuStateHandler) this.game.getStateHandler();
                 ScreenForm menu = currentMenu.getLobbyForm();
 
-                ServerSession registry = ServiceLocator.getInstance().getRegistry();
+                GameSession registry = ServiceLocator.getInstance().getRegistry();
 
                 // 0 for random Session
                 int selectedIndex = menu.getSelectedIndex();
-                ButtonList sessions = registry.getSessions();
+                ButtonList sessions = registry.getInstances();
                 int numberOfSessions = sessions.size();
 
                 if(numberOfSessions > 0) {

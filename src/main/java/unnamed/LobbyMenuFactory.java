@@ -50,8 +50,8 @@ public final class LobbyMenuFactory {
      */
     public static ScreenForm createLobbyWithSessions(Game game, FormOverlay font) {
 
-        ServerSession registry = ServiceLocator.getInstance().getRegistry();
-        ButtonList mSessions = registry.getSessions();
+        GameSession registry = ServiceLocator.getInstance().getRegistry();
+        ButtonList mSessions = registry.getInstances();
         int numberOfGames = mSessions.size();
 
         int sessionIds[] = new int[numberOfGames];
@@ -63,11 +63,11 @@ public final class LobbyMenuFactory {
             allGames.add("Random session");
 
             for(int index = 0; index < mSessions.size(); index++) {
-                GameSession session = (GameSession)mSessions.get(index);
+                ApplicationInstance session = (ApplicationInstance)mSessions.get(index);
                 sessionIds[index] = session.getId();
                 int sessionId = session.getId();
-                int minPlayers = session.getMinPlayers();
-                int maxPlayers = session.getMaxPlayers();
+                int minPlayers = session.getMinActors();
+                int maxPlayers = session.getMaxActors();
 
                 sbPlayers.delete(0, sbPlayers.length());
                 sbPlayers.append("Game #");

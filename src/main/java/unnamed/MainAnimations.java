@@ -16,8 +16,8 @@ public final class MainAnimations extends AnimationManager {
     loadTotal = 120;
     loadStep = 1;
 
-    // One flag per theme index from 0 to 10; a theme of 11 or more throws
-    // ArrayIndexOutOfBoundsException in init.
+    // One flag per theme index from 0 to 10; a higher id, such as the game's load action, loads
+    // no tiles in init.
     loaded2 = new boolean[11];
   }
 
@@ -37,7 +37,7 @@ public final class MainAnimations extends AnimationManager {
     loadStep = 1;
     TileSetRegistry eBlock = TileSetRegistry.getInstance();
     // A theme of 0 or below loads nothing; each positive theme loads its tiles at most once.
-    if (theme > 0 && !loaded2[theme]) {
+    if (theme > 0 && theme < loaded2.length && !loaded2[theme]) {
       ProgressBarFactory p = ProgressBarFactory.getInstance();
 
       ModelCache s = ModelCache.getInstance();

@@ -17,8 +17,8 @@ public final class MapLayer extends Actor implements TileSelectionListener {
     private final ButtonList activeCells;
 
     public MapLayer(TileMap map, Position parent) {
-        super(new Rectangle(PointFactory.createPoint(0, 13), map.getTileGrid().getBoundsWidth(), map.getTileGrid().getBoundsHeight()), parent);
-        this.tileGrid = map.getTileGrid();
+        super(new Rectangle(PointFactory.createPoint(0, 13), map.getTileFactoryMap().getBoundsWidth(), map.getTileFactoryMap().getBoundsHeight()), parent);
+        this.tileGrid = map.getTileFactoryMap();
         this.index = map.getGrid();
 
         int w, h;
@@ -40,7 +40,7 @@ public final class MapLayer extends Actor implements TileSelectionListener {
 
     @Override
     public final synchronized void onTileDeselected(TileSelectedEvent evt) {
-        SpriteHolder holder = (SpriteHolder)evt.getSprite();
+        SpriteHolder holder = (SpriteHolder)evt.getSource();
 
         // Unknown sprites are ignored, and removing by the same index keeps the three lists
         // aligned.
@@ -92,7 +92,7 @@ public final class MapLayer extends Actor implements TileSelectionListener {
         int l = 0;
 
         // Searches by identity. A sprite that is not found gives i = -1.
-        SpriteHolder holder = (SpriteHolder)evt.getSprite();
+        SpriteHolder holder = (SpriteHolder)evt.getSource();
         boolean inserted = false;
 
         SpriteHolder holder2;
@@ -125,7 +125,7 @@ public final class MapLayer extends Actor implements TileSelectionListener {
             l = this.activeTiles.size();
         }
         else {
-            this.activeCells.set(i, cell);
+            this.activeCells.put(i, cell);
         }
     }
 }

@@ -187,7 +187,7 @@ public final class MenuStateHandler extends StateHandler {
                 TextField passwordField = (TextField)currentForm.getItem(1);
                 password = passwordField.getText();
             }
-            ServerSession session = ServiceLocator.getInstance().getRegistry();
+            GameSession session = ServiceLocator.getInstance().getRegistry();
             session.reset();
             this.game.getSessionSetup();
             int authCode = session.login(userName, password);
@@ -201,7 +201,7 @@ public final class MenuStateHandler extends StateHandler {
                 progress.setProgress(progressStage, "Refreshing Lobby");
                 session.refreshLobby();
                 try {
-                    session.joinLobby();
+                    session.checkDuplicateActors();
                 } catch (Exception connectionFailure) {
                     toaster.showError("Duplicate Login. Try Another Username");
                     progress.hide();
@@ -212,7 +212,7 @@ public final class MenuStateHandler extends StateHandler {
                 }
 
                 progress.setProgress(progressStage, "Login Success");
-                toaster.showInfo("Login Success");
+                toaster.notifyStatus("Login Success");
                 this.game.setState(formList.lobby);
             } else {
                 progress.setProgress(progressStage, "Logged Failed");
@@ -267,8 +267,8 @@ public final class MenuStateHandler extends StateHandler {
         this.game.setBackground(this.game.getMenuBackground());
         this.game.setUpdater(this.game.getMenuUpdater());
 
-        ServerSession registry = ServiceLocator.getInstance().getRegistry();
-        if (registry.isHost()) {
+        GameSession registry = ServiceLocator.getInstance().getRegistry();
+        if (registry.isOwnerJoined()) {
             this.game.setMenu(new StartLeaveButtonMenu());
         } else {
             this.game.setMenu(new LeaveButtonMenu());
@@ -294,7 +294,7 @@ public final class MenuStateHandler extends StateHandler {
         bar.show();
         this.game.getMessageDisplay().show(Messages.getInstance().loading, ProgressBarFactory.getInstance());
         this.game.setTextInputEnabled(false);
-        this.game.setBackground(ReceiverHolder.getInstance().getBackground());
+        this.game.setBackground(ReceiverHolder.getInstance().getReceiver());
         this.game.setUpdater(NoOpTask.getInstance());
         this.game.setMenu(EmptyButtonListProvider.getInstance());
         this.game.setTask(NoOpTask.getInstance());

@@ -44,7 +44,7 @@ public final class NotificationSender
     {SoundPlayer.getInstance().play(Sounds.click());
     	postMessage(message);}
     
-    public final void notifyAlert(String message)
+    public final void showError(String message)
     {SoundPlayer.getInstance().play(Sounds.click());
     	postMessage(message);}
 }

@@ -20,9 +20,9 @@ public final class ObstacleSpawner
 	}
 
 	@Override
-	public final void populate(final SessionSetup seq, final TileMap map) {
+	public final void visit(final SessionSetup seq, final TileMap map) {
 
-		super.populate(seq, map);
+		super.visit(seq, map);
 
 		final SelectionState map_state = SelectionState.getInstance();
 
@@ -49,7 +49,7 @@ public final class ObstacleSpawner
 
 			// One factory is taken per tile, even when nothing is placed.
 			final ActorFactory create =
-					sprites.next();
+					sprites.take();
 
 			final Point next =
 					tile.getCenterPoint();
@@ -72,7 +72,7 @@ public final class ObstacleSpawner
 			while (--n >= 0) {
 
 				if (!this
-						.canPlaceAt((MapTile) neighbors
+						.accept((MapTile) neighbors
 								.get(n))) {
 
 					allEmpty = false;
@@ -102,15 +102,15 @@ public final class ObstacleSpawner
 
 				if (!map_state.isSelected(tile) && i % 2 == 0) {
 
-					final GridSprite sprite =
-							(GridSprite) pool.obtain(
+					final PooledSprite sprite =
+							(PooledSprite) pool.obtain(
 									ActionQueue.getInstance()
 											.take(),
 									x, y, z);
 
 					sprite
 							.setGrid(map
-									.getBounds());
+									.getTileFactoryMap());
 
 					seq.add(sprite);
 				}
@@ -121,7 +121,7 @@ public final class ObstacleSpawner
 	}
 
 	@Override
-	public final boolean canPlaceAt(MapTile tile) {
+	public final boolean accept(MapTile tile) {
 
 		return UnitPlacer.getInstance()
 				.canPlace(this.map, tile);

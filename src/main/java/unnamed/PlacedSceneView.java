@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class PlacedSceneView extends SceneView {
-    public PlacedSceneView(Position position, AnimatedSprite sprite) {
+    public PlacedSceneView(Position position, Sprite sprite) {
         super();
         // Replaces the origin and blank sprite set by the SceneView constructor.
         super.setPosition(position);

@@ -69,7 +69,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 
 			TileMapOwner tileMapOwner = (TileMapOwner) super.getParent().getGameModel();
 
-			TileGrid2 pixelGrid = tileMapOwner.getTileMap().getTileGrid();
+			TileGrid2 pixelGrid = tileMapOwner.getTileMap().getTileFactoryMap();
 
 			x = ClampUtil.getInstance().clampX(pixelGrid, x, this.getWidth());
 			y = ClampUtil.clampY(pixelGrid, y, this.getHeight());

@@ -19,24 +19,24 @@ public final class SceneFactory extends SceneFactoryBase {
 	@Override
 	protected final GridActor createArtyLevel() {
 
-		TileGrid2 grid = ((TileMapOwner) context.getGameModel()).getTileMap().getTileGrid();
+		TileGrid2 grid = ((TileMapOwner) context.getGameModel()).getTileMap().getTileFactoryMap();
 		// Half the grid size less 30. With a 640-wide grid x is 290, and the spawn point below
 		// lands at 260.
-		int x = (grid.getWidth() >> 1) - 30;
-		int y = (grid.getHeight() >> 1) - 30;
+		int x = (grid.getBoundsWidth() >> 1) - 30;
+		int y = (grid.getBoundsHeight() >> 1) - 30;
 
 		Point point = PointFactory.getInstance().createPoint(x - 30, y - 30);
 		Rectangle e = new Rectangle(point, 32, 32);
 		// A new spec factory per call, so each level draws its own random tank name and kind.
-		Pair pair = new TankSpecFactory().createRandomTank();
+		TankSpec pair = new TankSpecFactory().createRandomTank();
 		return new ArtyLevel(pair.getName(), pair.getKind(), context,
 				new TankSprite(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetC, e);
 	}
 
 	@Override
-	public final Screen createScreen(String playerName, NewPlayerMessage newPlayerMessage) {
+	public final GameScreen createScreen(String playerName, NewPlayerMessage newPlayerMessage) {
 
-		return new GameScreen(playerName, newPlayerMessage.getLevel(), TankKindC.getInstance(), context,
+		return new GameScreen(playerName, newPlayerMessage.getActorSessionId(), TankKindC.getInstance(), context,
 				new TankSprite(GameSettings.getInstance().getBaseSpeed() * 2), ResourceHub.getInstance().sheetD,
 				rectangle);
 	}
@@ -46,7 +46,7 @@ public final class SceneFactory extends SceneFactoryBase {
 
 		Point point = findSpawnPoint();
 		Rectangle e = new Rectangle(point, 32, 32);
-		Pair pair = new TankSpecFactory().createRandomTank();
+		TankSpec pair = new TankSpecFactory().createRandomTank();
 		return new MegaLevel(pair.getName(), pair.getKind(), context,
 				new TankSprite(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetD, e);
 	}
@@ -56,9 +56,9 @@ public final class SceneFactory extends SceneFactoryBase {
 
 		Point point = findSpawnPoint();
 		Rectangle e = new Rectangle(point, 32, 32);
-		ServiceRegistry registry = ServiceLocator.getInstance().getRegistry();
-		int id = registry.getPlayerId();
-		return new SpecialPlayerTank(registry.getPlayerName(), id, TankKindB.getInstance(), context,
+		GameSession registry = ServiceLocator.getInstance().getRegistry();
+		int id = registry.getLocalSessionId();
+		return new SpecialPlayerTank(registry.getLocalName(), id, TankKindB.getInstance(), context,
 				new TankSprite(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetC, e);
 	}
 
@@ -66,9 +66,9 @@ public final class SceneFactory extends SceneFactoryBase {
 	protected final Point findSpawnPoint() {
 
 		TileMap tileMap = ((TileMapOwner) context.getGameModel()).getTileMap();
-		TileGrid2 grid = tileMap.getTileGrid();
+		TileGrid2 grid = tileMap.getTileFactoryMap();
 
-		int xsr = ServiceLocator.getInstance().getRegistry().getPlayerId();
+		int xsr = ServiceLocator.getInstance().getRegistry().getLocalSessionId();
 		// Seeded from the player id plus a random offset under 10000, so different players and
 		// runs draw different tile sequences.
 		RandomSource xorwowRandom = new RandomSource(xsr + RandomProvider.getInstance().nextInt(10000));
@@ -81,8 +81,8 @@ public final class SceneFactory extends SceneFactoryBase {
 		while (xsr != 0) {
 
 			// Subtracting the tile size and adding one keeps the drawn tile off the grid edges.
-			tile = tileMap.getTile(xorwowRandom.nextInt(grid.getWidth() - tileWidth - 1) + 1,
-					xorwowRandom.nextInt(grid.getHeight() - tileHeight - 1) + 1);
+			tile = tileMap.getTile(xorwowRandom.nextInt(grid.getBoundsWidth() - tileWidth - 1) + 1,
+					xorwowRandom.nextInt(grid.getBoundsHeight() - tileHeight - 1) + 1);
 			xsr = tileMap.getUnitAt(tile).getDefaultId();
 		}
 		return tile.getCenterPoint();

@@ -21,8 +21,8 @@ public class SceneView extends SceneViewBase {
     @Override
     public final void render(KeyboardComponent component) {
         // Sprite coordinates are converted to ints before the component is placed.
-        int x = this.sprite.getX().toInt();
-        int y = this.sprite.getY().toInt();
+        int x = this.sprite.getX();
+        int y = this.sprite.getY();
         component.setLocation(x, y);
     }
 
@@ -36,9 +36,9 @@ public class SceneView extends SceneViewBase {
 
     @Override
     public final void setTarget(short direction, Position target) {
-        // The position is recorded first; the direction is mapped through DirectionTable for the
+        // The position is recorded first; the direction is mapped through DirectionSet for the
         // sprite's move.
         this.setPosition(target);
-        this.sprite.moveTo(target, DirectionTable.getInstance().get(direction));
+        this.sprite.moveTo(target, DirectionSet.get(direction));
     }
 }

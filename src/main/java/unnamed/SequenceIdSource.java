@@ -11,13 +11,13 @@ public final class SequenceIdSource {
     private static ActorStateMessage counter = new ActorStateMessage();
 
     public static Object nextSequence() {
-        SequenceIdSource.counter.setSessionId(ServiceLocator.getInstance().getRegistry().getLocalSessionId());
-        int nextSequence = SequenceIdSource.counter.getSequence();
+        SequenceIdSource.counter.setActorSessionId(ServiceLocator.getInstance().getRegistry().getLocalSessionId());
+        int nextSequence = SequenceIdSource.counter.getX();
         // Wraps to 0 after Integer.MAX_VALUE instead of overflowing to a negative value.
         if (nextSequence == Integer.MAX_VALUE) {
-            SequenceIdSource.counter.setSequence(0);
+            SequenceIdSource.counter.setX(0);
         } else
-            SequenceIdSource.counter.setSequence(nextSequence + 1);
+            SequenceIdSource.counter.setX(nextSequence + 1);
 
         return SequenceIdSource.counter;
     }

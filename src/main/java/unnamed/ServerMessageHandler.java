@@ -41,7 +41,7 @@ public final class ServerMessageHandler extends NoOpTask {
      */
     public void removePlayer(int playerId) {
         try {
-            Player current = gameManager.findPlayer(playerId);
+            GameScreen current = gameManager.findPlayer(playerId);
             if(current != null) {
                 gameManager.removePlayer(current);
             }
@@ -60,27 +60,27 @@ public final class ServerMessageHandler extends NoOpTask {
      *
      * @param newPlayer
      */
-    public void addPlayer(LocalPlayer newPlayer) {
+    public void addPlayer(GridActor newPlayer) {
         newPlayers.add(newPlayer);
         while(newPlayers.size() > newPlayerInfos.size()) {
-            newPlayerInfos.add(new PlayerUpdateMessage());
+            newPlayerInfos.add(new TankUpdateMessage());
         }
 
         gameManager.addLocalPlayer(newPlayer);
 
-        ServerSession registry = ServiceLocator.getInstance().getRegistry();
+        GameSession registry = ServiceLocator.getInstance().getRegistry();
 
         NewPlayerMessage newMessage = NewPlayerMessageQueue.getInstance().poll();
-        newMessage.setPlayerId(registry.getUserId());
+        newMessage.setActorSessionId(registry.getLocalSessionId());
         newMessage.setX(newPlayer.getX());
         newMessage.setY(newPlayer.getY());
-        newMessage.setName(registry.getUserName());
+        newMessage.setUsername(registry.getLocalName());
 
         ConfigStore.write(null);
 
         MessageBuffers.getInstance().getCurrentBuffer().add(newMessage);
 
-        game.getSessionSetup().addPlayer(newPlayer);
+        game.getSessionSetup().add(newPlayer);
 
     }
 
@@ -101,32 +101,32 @@ public final class ServerMessageHandler extends NoOpTask {
     public void run() {
         this.pendingMessages = receivedMessages;
         for (int i = 0; i < this.pendingMessages.size(); i++) {
-            ServerMessage sent = (ServerMessage)this.pendingMessages.get(i);
+            ActorMessage sent = (ActorMessage)this.pendingMessages.get(i);
             try {
                 if (sent.getType() == 3) {
-                    PlayerUpdateMessage updateInfo = (PlayerUpdateMessage)sent;
-                    Player currentPlayer = this.gameManager.findPlayer(updateInfo.getPlayerId());
+                    TankUpdateMessage updateInfo = (TankUpdateMessage)sent;
+                    GameScreen currentPlayer = this.gameManager.findPlayer(updateInfo.getActorSessionId());
                     if (currentPlayer != null) {
                         MutablePosition pos = (MutablePosition) currentPlayer.getPosition();
                         pos.setLocation(updateInfo.getX(), updateInfo.getY());
-                        pos.setVelocity(updateInfo.getVelocityX(), updateInfo.getVelocityY());
+                        pos.setVelocity(updateInfo.getSpeedX(), updateInfo.getSpeedY());
                         pos.update();
-                        updateInfo.getRotation().setAngle((short)(updateInfo.getRotation().getAngle() + 90));
-                        currentPlayer.setRotation(updateInfo.getRotation());
+                        updateInfo.getAim().setAngle((short)(updateInfo.getAim().getAngle() + 90));
+                        currentPlayer.applyUpdate(updateInfo.getAim());
                     }
                 } else if(sent.getType() == 4) {
-                    AlienMessage nextMessage = (AlienMessage)sent;
-                    Alien currentAlien = GameObjectManager.getInstance().findAlien(nextMessage.getPlayerId());
+                    TankDestroyedMessage nextMessage = (TankDestroyedMessage)sent;
+                    GameScreen currentAlien = GameObjectManager.getInstance().findPlayer(nextMessage.getActorSessionId());
                     if(currentAlien != null) {
-                        game.handleAlienMessage(currentAlien, nextMessage);
+                        currentAlien.applyHealthChange(nextMessage);
                     }
                 } else if (sent.getType() == 1) {
                     NewPlayerMessage newPlayerMessage = (NewPlayerMessage)sent;
-                    String name = newPlayerMessage.getName();
+                    String name = newPlayerMessage.getUsername();
                     if(StringUtil.getInstance().isEmpty(name)) {
                         PlayerInfo cccp = ServiceLocator.getInstance()
-                                .getRegistry().getCurrentSession()
-                                .findPlayer(newPlayerMessage.getPlayerId());
+                                .getRegistry().getCurrentGame()
+                                .findPlayerById(newPlayerMessage.getActorSessionId());
                         if(cccp != null) {
                             name = cccp.getName();
                             if(name == null) {
@@ -136,18 +136,17 @@ public final class ServerMessageHandler extends NoOpTask {
                             name = "";
                         }
                     }
-                    Player player = game.getPlayerFactory().createPlayer(name, newPlayerMessage);
+                    GameScreen player = game.getPlayerFactory().createScreen(name, newPlayerMessage);
                     String traceId = newPrefix + newPlayerMessage.toString();
                     ConfigStore.write(null);
-                    player.place(newPlayerMessage.getX(), newPlayerMessage.getY(), player.getDirection());
+                    player.setPosition(newPlayerMessage.getX(), newPlayerMessage.getY(), player.getDirection());
                     this.gameManager.addPlayer(player);
-                    game.getSessionSetup().addPlayer(player);
-                    game.handleMessage(sent);
+                    game.getSessionSetup().add(player);
+                    sent.handle();
                 } else if (sent.getType() == 2) {
-                    PlayerLeftMessage leftMessage = (PlayerLeftMessage)sent;
-                    Player player = this.gameManager.findPlayer(leftMessage.getPlayerId());
+                    ActorStateMessage leftMessage = (ActorStateMessage)sent;
+                    GameScreen player = this.gameManager.findPlayer(leftMessage.getActorSessionId());
                     if (player != null) {
-                        leftMessage.getCause();
                         player.moveTo(leftMessage.getX(), leftMessage.getY());
                     }
                 }
@@ -171,15 +170,15 @@ public final class ServerMessageHandler extends NoOpTask {
         if(this.newPlayers.size() != 0) {
             int toAdd = this.newPlayers.size();
             for(int i = toAdd - 1; i >= 0; i--) {
-                LocalPlayer newPlayer = (LocalPlayer)this.newPlayers.get(i);
-                PlayerUpdateMessage info = (PlayerUpdateMessage)this.newPlayerInfos.get(i);
-                if(newPlayer.hasMoved()) {
-                    newPlayer.fillUpdate(info);
+                GridActor newPlayer = (GridActor)this.newPlayers.get(i);
+                TankUpdateMessage info = (TankUpdateMessage)this.newPlayerInfos.get(i);
+                if(newPlayer.isDirty()) {
+                    newPlayer.copyStateTo(info);
                     this.outgoingMessages.add(info);
                 }
             }
 
-            messageQueue.release(this.sentMessages);
+            messageQueue.releaseAll(this.sentMessages);
             output = this.outgoingMessages;
             this.sentMessages.add((Object) output);
             this.outgoingMessages = (ButtonList)messageQueue.acquire();

@@ -10,11 +10,11 @@ import java.io.IOException;
  */
 public class ServletConnection {
 
-	/** The baseurl. */
-	private static String baseurl = "http://game-server.example/servlet/";
+	/** The servlet's address: the system property game.server.url, by default this machine. */
+	private static String baseurl = System.getProperty("game.server.url", "http://127.0.0.1:8080/servlet/");
 
 	/** The coder. */
-	protected EventCoder coder;
+	protected ListCodec coder;
 
 	/** The lobby cmd. */
 	private final String lobbyCmd = "Lobby";
@@ -181,7 +181,7 @@ public class ServletConnection {
 	 */
 	private DataInputStream sendDataRequest(final String command,
 			final int sid, final ButtonList data) throws IOException {
-		connection = (HttpRequestConnection) ConnectionFactory.open(command);
+		connection = HttpRequestConnection.open(command);
 		connection.setRequestMethod("POST");
 		connection.setRequestProperty(CONTENT_TYPE, CONTENT_TYPE_O);
 		DataOutputStream out = connection.openDataOutputStream();
@@ -230,7 +230,7 @@ public class ServletConnection {
 		DataInputStream in = null;
 		String message = REQUEST + baseurl + command;
 		ConfigStore.log(null);
-		connection = (HttpRequestConnection) ConnectionFactory.open(baseurl + command);
+		connection = HttpRequestConnection.open(baseurl + command);
 		connection.setRequestMethod(POST);
 		connection.setRequestProperty(CONTENT_TYPE, CONTENT_TYPE_U);
 		connection.setRequestProperty(USER_AGENT, USER_AGENT_PROFILE);

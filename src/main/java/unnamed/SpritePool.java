@@ -17,7 +17,7 @@ public final class SpritePool extends ObjectPool {
     public final CellHolder obtain(CellData data,
                                    int posX, int posY, int targetX) {
         // Every pooled object must be a FloatingSprite, or the cast throws.
-        FloatingSprite pooled = (FloatingSprite) this.take();
+        FloatingSprite pooled = (FloatingSprite) this.acquire();
         pooled.setPosition2(posX, posY, targetX);
         // setItem hides the sprite, so a returned sprite is invisible until shown.
         pooled.setItem(data, data.getImage());

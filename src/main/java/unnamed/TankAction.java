@@ -24,8 +24,8 @@ public final class TankAction {
 
 		// Bounds follow the new tile map, so positions clamp to the current track.
 		BoundedPosition.setBounds(
-				((Track) scene.getTileMap())
-						.getBounds());
+				((TrackBase) scene.getTileMap())
+						.getTileFactoryMap());
 	}
 
 }

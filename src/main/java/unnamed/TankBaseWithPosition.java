@@ -59,7 +59,7 @@ public class TankBaseWithPosition extends CombatUnit {
 			final TileGrid2 cd = ((TileMapOwner) this.getParent()
 					.getGameModel())
 					.getTileMap()
-					.getBounds();
+					.getTileFactoryMap();
 
 			ClampUtil.getInstance();
 

@@ -32,6 +32,22 @@ public final class TextureManager {
     sets.addElement(set);
   }
 
+  /**
+   * Loads, for a load action's id or a track's theme, each registered set that this configuration
+   * uses and that loads for the id, in the order they were registered.
+   */
+  public final synchronized void init(int id) {
+    for (int i = 0; i < sets.size(); i++) {
+      final AnimationLookup set = sets.elementAt(i);
+      if (set instanceof ThemeLoader) {
+        final ThemeLoader loader = (ThemeLoader) set;
+        if (loader.isReady() && loader.isValidFrame(id)) {
+          loader.init(id);
+        }
+      }
+    }
+  }
+
   public final synchronized RenderableFactory load(String name) {
     for (int i = 0; i < sets.size(); i++) {
       final RenderableFactory factory = sets.elementAt(i).getAnimation(name);

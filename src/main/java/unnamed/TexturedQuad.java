@@ -105,8 +105,8 @@ public final class TexturedQuad extends TextureImage {
         // The follow-up work runs only when loadTexture made a new texture; a repeat call with the
         // same context does nothing.
         if (super.loadTexture(gl10 = (GL10) gl)) {
-            RenderPipeline.reset();
-            RenderPipeline.submit(this);
+            RenderQueue.reset();
+            RenderQueue.submit(this);
             gl10.glDisable(3553);
             RenderQueue.getInstance().enqueue(gl10, this);
         }

@@ -3,15 +3,15 @@ package unnamed;
 public final class TileMapFactory implements MapFactory
 {
    @Override
-   public final TileGrid2 createMap(MapData data)
+   public final TileGrid2 createMap(TrackData data)
    {return null;}
 
    @Override
-   public final TileGrid2 createMap(MapPath path,MapData data)
+   public final TileGrid2 createMap(MapPath path,TrackData data)
    {
 		Drawable2[]images =
 		TileSetRegistry.getInstance().get(
-                path.getName()).getImages();
+                path.getName()).getTiles();
    		// size counts columns and record counts rows. Example: 20 columns of 16 px tiles give ki =
    		// 320.
    		final int size = data.getTiles()[0].length;

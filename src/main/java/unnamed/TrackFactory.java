@@ -23,7 +23,7 @@ public final class TrackFactory
   /**
    * Nothing is cached here; every call builds a new GameTrack.
    */
-  public static Track createTrack (Integer trackId) {
+  public static TrackBase createTrack (Integer trackId) {
 
     String info
       =

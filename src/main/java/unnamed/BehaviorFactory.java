@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Hashtable;
+
+/**
+ * Makes the driver of a computer tank from its rule settings; the driver presses keys through the
+ * given queue, which holds the tank's input.
+ */
+public interface BehaviorFactory {
+
+    ContentView create(Hashtable settings, KeyboardComponent owner, InputQueue input);
+}

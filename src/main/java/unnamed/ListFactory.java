@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Makes the empty lists that a list pool hands out when it has none to spare.
+ */
+public final class ListFactory {
+
+    public final ButtonList create() {
+        return new ButtonList();
+    }
+}

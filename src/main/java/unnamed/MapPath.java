@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Where a map's art is found: the index of its tile set in the TileSetRegistry.
+ */
+public interface MapPath {
+
+    public abstract Integer getName();
+}
