@@ -16,6 +16,24 @@ public class ActionContext implements UiAction {
         this.actors.add(actor);
     }
 
+    /**
+     * The actor leaves from the next step on (ActorRegistry.recycle).
+     */
+    public final void remove(final KeyboardComponent actor) {
+        this.actors.remove(actor);
+    }
+
+    public final boolean contains(final KeyboardComponent actor) {
+        return this.actors.contains(actor);
+    }
+
+    /**
+     * The actors taking part now, in the order added; a copy, so the world may change meanwhile.
+     */
+    public final Object[] getActors() {
+        return this.actors.toArray();
+    }
+
     protected final void setItems(final Item[] items) {
         this.items = items;
     }

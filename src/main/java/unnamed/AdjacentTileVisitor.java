@@ -21,7 +21,7 @@ public final class AdjacentTileVisitor
 
 	private final ButtonList visited;
 
-	public AdjacentTileVisitor(final Actor owner,
+	public AdjacentTileVisitor(final KeyboardComponent owner,
 			final InputQueue queue,
 			final DirectionTable rule,
 			final RuleVisitor onVisit) {
@@ -95,7 +95,7 @@ public final class AdjacentTileVisitor
 					if (this.getOwner()
 							.getLeft() < nextRight) {
 
-						if (map.getCell(headedLeft).getValue()
+						if (map.getUnitAt(headedLeft).getId()
 								.intValue() != 0) {
 
 							blocked = true;
@@ -117,8 +117,8 @@ public final class AdjacentTileVisitor
 							.getTopLeftPoint().getX()
 							- this.tileSize) {
 
-						if (map.getCell(headedRight)
-								.getValue()
+						if (map.getUnitAt(headedRight)
+								.getId()
 								.intValue() != 0) {
 
 							blocked = true;
@@ -142,7 +142,7 @@ public final class AdjacentTileVisitor
 					if (this.getOwner()
 							.getTop() < nextDown) {
 
-						if (map.getCell(headedUp).getValue()
+						if (map.getUnitAt(headedUp).getId()
 								.intValue() != 0) {
 
 							blocked = true;
@@ -163,8 +163,8 @@ public final class AdjacentTileVisitor
 							.getTopLeftPoint()
 							.getY() - this.tileSize) {
 
-						if (map.getCell(headedDown)
-								.getValue()
+						if (map.getUnitAt(headedDown)
+								.getId()
 								.intValue() != 0) {
 
 							blocked = true;

@@ -5,7 +5,7 @@ import java.util.Hashtable;
 public final class ArtyLevel extends TankBase {
 
 	public ArtyLevel(final String name, final TankKind kind,
-			final GameScene g, final Health health,
+			final GameScene g, final TankSprite health,
 			final InputMap i, final Rectangle imageSize) {
 
 		// Starts at start slot 3.
@@ -25,11 +25,11 @@ public final class ArtyLevel extends TankBase {
 		final Hashtable settings = rt.buildRuleTable();
 
 		// VisitorFactory throws when this key is absent, so a null visitor fills it.
-		settings.put(DirectionRule.VISITOR_KEY, NullVisitor.getInstance());
+		settings.put(DirectionRule.VISITOR_KEY, RuleVisitor.getInstance());
 
-		super.setBehavior(
+		super.setController(
 				fa.create(settings, this,
 						new InputQueue(
-								this.getControls())));
+								this.getEvents())));
 	}
 }

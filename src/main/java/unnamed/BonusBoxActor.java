@@ -11,7 +11,7 @@ public final class BonusBoxActor extends EntityLayer {
 
 		super(new SceneView(),
 				TextureManager.getInstance()
-						.load(BonusBoxSprite.getInstance().imagePath)
+						.load(BonusBoxSprite.getInstance().name)
 						.build(),
 				new Rectangle(
 						PointFactory.getInstance().origin,
@@ -30,7 +30,7 @@ public final class BonusBoxActor extends EntityLayer {
 	public final void moveTo(final int x, final int y) {
 
 		// Adds half the 10-pixel size so x, y becomes the centre.
-		super.setPosition(x + 5, y + 5, posZ);
+		super.setPosition(x + 5, y + 5, depth);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public final class BonusBoxIcon
 						.load(BonusBoxSprite.getInstance().iconPath)
 						.build()),
 				TextureManager.getInstance()
-						.load(BonusBoxSprite.getInstance().imagePath)
+						.load(BonusBoxSprite.getInstance().name)
 						.build());
 
 		this.spawner = BonusBoxSpawner

@@ -12,7 +12,7 @@ public final class CacheStrategy extends EventStrategy {
      * The actor may be acted on again.
      */
     @Override
-    public final void trigger(Actor actor) {
+    public final void trigger(KeyboardComponent actor) {
         this.handled.remove(actor);
     }
 

@@ -10,8 +10,8 @@ public class CombatUnit extends TankActor implements GameEventListener
 	private final CooldownTimer tickTimer = new CooldownTimer(900);
 	private final UnitPlacer placer = UnitPlacer.getInstance();
 
-	public CombatUnit(String name, int game, ThemeProvider themeProvider, GameScene gameScene, TankSprite healthSprite,
-			Behavior behavior, Rectangle e, Position position) {
+	public CombatUnit(String name, int game, TankKind themeProvider, GameScene gameScene, TankSprite healthSprite,
+			InputMap behavior, Rectangle e, Position position) {
 		super(name, game, themeProvider, gameScene, healthSprite, behavior, e, position);
 
 	}
@@ -61,7 +61,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 	public final void onEvent(DestroyEvent event) {
 		try {
 
-			GameObject healthSprite = event.getSource();
+			KeyboardComponent healthSprite = event.getSource();
 			GameScene gameScene = event.getScene();
 			// The unit's own destruction ends the game and unregisters it. Destructions on team 0
 			// are ignored.
@@ -123,7 +123,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 	@Override
 	public final void fireWeapon(ActionContext tick, KeyEvent2 event) {
 		// 32767 is the largest short value; the delay is set before the shot is fired.
-		setInputDelay((short) 32767);
+		setSentinel((short) 32767);
 		super.fireWeapon(tick, event);
 		markChanged();
 	}
@@ -131,6 +131,32 @@ public class CombatUnit extends TankActor implements GameEventListener
 	@Override
 	public final void onEvent(InputEvent event) {
 		Logger.log("Use Custom onEvent Methods for needed optimization", this);
+	}
+
+	/**
+	 * A computer tank's driver decides its keys before the step reads them.
+	 */
+	@Override
+	public void handleAction(UiAction action) {
+		if (this.isAiControlled()) {
+			this.createView().step();
+		}
+		super.handleAction(action);
+	}
+
+	/**
+	 * Driven by the computer (createView) rather than by the player's keys.
+	 */
+	public boolean isAiControlled() {
+		return false;
+	}
+
+	/**
+	 * Computer tanks make up the enemy team, 1; the player's tanks are on team 0.
+	 */
+	@Override
+	public final int getTeam() {
+		return this.isAiControlled() ? 1 : 0;
 	}
 
 	/**
@@ -147,7 +173,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 	}
 
 	@Override
-	public final void moveUp() {
+	public final void onStart() {
 		try {
 			playMoveSound();
 			Movement mover = this.getMotion();
@@ -172,7 +198,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 	}
 
 	@Override
-	public final void moveDown() {
+	public final void onEnd() {
 		try {
 			playMoveSound();
 			Movement mover = this.getMotion();
@@ -195,7 +221,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 	}
 
 	@Override
-	public final void moveRight() {
+	public final void onUpdate() {
 		try {
 
 			playMoveSound();
@@ -218,7 +244,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 	}
 
 	@Override
-	public final void moveLeft() {
+	public final void onTick() {
 		try {
 			playMoveSound();
 			Movement mover = this.getMotion();

@@ -17,9 +17,17 @@ public final class ConditionalSolver extends SolverBase {
                 .isEnabled(GameSettings.getInstance().mode) ? new EventStrategy() : new CacheStrategy();
     }
 
+    /**
+     * What it holds is handed on to what it meets (standard content), as a shot hits.
+     */
+    @Override
+    public final ContentType getType() {
+        return ContentTypes.getInstance().standard;
+    }
+
     @Override
     public final SolverState getState() {
-        return StateHolder.getInstance().current;
+        return SolverState.getInstance().current;
     }
 
     @Override
@@ -31,7 +39,7 @@ public final class ConditionalSolver extends SolverBase {
     /**
      * Clears the flag before delegating. attach() is what sets it back to true.
      */
-    public final void trigger(Actor actor) {
+    public final void trigger(KeyboardComponent actor) {
         this.triggered = false;
         this.strategy.trigger(actor);
     }

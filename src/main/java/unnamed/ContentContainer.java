@@ -18,6 +18,14 @@ public class ContentContainer extends KeyboardComponent
   return true;
   }
   
+  /**
+   * The group the container belongs to (InputMap); a plain container belongs to none.
+   */
+  public InputMap getBehavior()
+  {
+  return null;
+  }
+  
   public ContentView createView()
   {
   Logger.log("Not Implemented",this);

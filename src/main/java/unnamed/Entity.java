@@ -8,13 +8,10 @@ import javax.microedition.khronos.opengles.GL;
 public class Entity extends ContentContainer implements GlReloadable {
     protected Part[] parts;
     private boolean readyForExplosion;
-    private int x;
-    private int y;
-    private int depth;
     private PickupHandler pickupHandler;
-    private Behavior behavior;
+    private InputMap behavior;
 
-    public Entity(Behavior behavior, Rectangle position, Position parent) {
+    public Entity(InputMap behavior, Rectangle position, Position parent) {
         super(position, parent);
         this.behavior = behavior;
     }
@@ -50,7 +47,7 @@ public class Entity extends ContentContainer implements GlReloadable {
         }
     }
 
-    public final void setBehavior(Behavior behavior) {
+    public final void setBehavior(InputMap behavior) {
         this.behavior = behavior;
     }
 
@@ -58,7 +55,7 @@ public class Entity extends ContentContainer implements GlReloadable {
         this.pickupHandler = handler;
     }
 
-    public void update(ActionContext context, KeyEvent2 input) {
+    public void fireWeapon(ActionContext context, KeyEvent2 input) {
 
     }
 
@@ -82,13 +79,13 @@ public class Entity extends ContentContainer implements GlReloadable {
     }
 
     @Override
-    public final Behavior  getBehavior() {
+    public final InputMap  getBehavior() {
         return this.behavior;
     }
 
     /**
-     * Only stores the position, with targetX kept as depth. It takes effect when applyPosition
-     * runs.
+     * Only stores the position, with targetX kept as depth. Where the entity is drawn follows
+     * when applyPosition runs.
      */
     public void  setPosition(int posX, int posY, int targetX) {
         this.x = posX;
@@ -162,6 +159,135 @@ public class Entity extends ContentContainer implements GlReloadable {
         sb.append("x: ").append(this.x);
         sb.append("y: ").append(this.y);
         return sb.toString();
+    }
+
+    /**
+     * One step of the world (ActionContext.update): the entity reads its input, acts on its own,
+     * then finishes the step (handleSecondary). Its drawing then goes where it now is.
+     */
+    @Override
+    public void handleAction(UiAction action) {
+        final ActionContext context = (ActionContext) action;
+        this.processInput(context);
+        this.processTick(context);
+        this.handleSecondary(action);
+        this.applyPosition();
+    }
+
+    /**
+     * The end of a step, after every input and action of it; an effect moves on here.
+     */
+    @Override
+    public void handleSecondary(UiAction action) {
+    }
+
+    /**
+     * Acts on the keys held for this step; an entity without controls has none.
+     */
+    public void processInput(ActionContext context) {
+    }
+
+    /**
+     * What the entity does each step on its own; most do nothing.
+     */
+    public void processTick(ActionContext context) {
+    }
+
+    /**
+     * An entity is worth what it answers to a query (queryInt).
+     */
+    @Override
+    public int getValue() {
+        return this.queryInt(0);
+    }
+
+    /**
+     * Draws the body; an entity with no look of its own draws nothing.
+     */
+    public void render(Graphics g) {
+    }
+
+    /**
+     * Draws the body at its depth; a flat entity draws it as render does.
+     */
+    public void renderAt(Graphics g) {
+        this.render(g);
+    }
+
+    /**
+     * The layer under the other actors: the body at its depth.
+     */
+    public void renderBackground(Graphics g) {
+        this.renderAt(g);
+    }
+
+    /**
+     * The layer over the other actors: the entity as a component, such as its name tag.
+     */
+    public void renderOverlay(Graphics g) {
+        this.paint(g);
+    }
+
+    /**
+     * Takes a hit: one more is counted.
+     */
+    public void damage(int action) {
+        this.hits++;
+    }
+
+    /**
+     * Hits taken; past getMaxHits the entity is exhausted.
+     */
+    protected int hits;
+
+    public int getMaxHits() {
+        return 0;
+    }
+
+    public final boolean isExhausted() {
+        return this.hits > this.getMaxHits();
+    }
+
+    /**
+     * Done with the game, as an exhausted entity is.
+     */
+    public boolean isFinished() {
+        return this.isExhausted();
+    }
+
+    /**
+     * An entity shows one still look unless it is animated.
+     */
+    public boolean isAnimated() {
+        return false;
+    }
+
+    private int spawnX;
+    private int spawnY;
+    private int spawnDepth;
+
+    /**
+     * Where the entity comes back to (onReset).
+     */
+    public final void setSpawnPoint(int x, int y, int z) {
+        this.spawnX = x;
+        this.spawnY = y;
+        this.spawnDepth = z;
+    }
+
+    /**
+     * The entity is placed there, and spawns there from now on.
+     */
+    public void onPlaced(int x, int y, int depth) {
+        this.setPosition(x, y, depth);
+        this.setSpawnPoint(x, y, depth);
+    }
+
+    /**
+     * Back to where the entity spawned.
+     */
+    public void onReset() {
+        this.setPosition(this.spawnX, this.spawnY, this.spawnDepth);
     }
 
     // Rethrows a checked exception without declaring it

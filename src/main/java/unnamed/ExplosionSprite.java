@@ -9,9 +9,9 @@ import javax.microedition.khronos.opengles.GL;
 public class ExplosionSprite extends NamedActor
 {
 	private final int layer;
-	private Poolable source;
+	private KeyboardComponent source;
 	private Offset clock;
-	private SceneViewBase scheduler;
+	protected SceneViewBase scheduler;
 	
 	private int maxTime;
 	protected int elapsed;
@@ -36,7 +36,7 @@ public class ExplosionSprite extends NamedActor
 	
 	private ExplosionSprite( SceneViewBase scene, Drawable2 baseSpr, Drawable2 endSpr, Rectangle bounds, Position value, String name )
 	{
-		super(name, -1, RenderLayers.getInstance().effects, bounds, value);
+		super(name, -1, ResourceHub.getInstance().effects, bounds, value);
 		this.running = true;
 		this.speedController = NullScoreCounter.getInstance();
 		
@@ -62,7 +62,7 @@ public class ExplosionSprite extends NamedActor
 	/* ----- OVERRIDEN ----- */
 	
 	@Override
-	public final void setContent( ActorContent content )
+	public final void setContent( Content content )
 	{
 		super.setContent(content);
 		this.state = (ConditionalSolver)this.getContent();
@@ -90,7 +90,7 @@ public class ExplosionSprite extends NamedActor
 	}
 	
 	// (Re)set scheduler values, content and state
-	public void reset( Poolable source, short target, Offset clock, ValueAccumulator speedController )
+	public void reset( KeyboardComponent source, short target, Offset clock, ValueAccumulator speedController )
 	{
 		this.clock = clock;
 		
@@ -99,7 +99,7 @@ public class ExplosionSprite extends NamedActor
 		this.currentSprite = this.baseSprite;
 		
 		this.source = source;
-		state.attach(this.source);
+		state.attach((ContentContainer) this.source);
 		setState( this.source.getValue() );
 		
 		// A null controller keeps the previous one rather than clearing it.
@@ -160,8 +160,8 @@ public class ExplosionSprite extends NamedActor
 	
 	public void setPosition( int x, int y )
 	{
-		this.posX = x;
-		this.posY = y;
+		this.x = x;
+		this.y = y;
 	}
 	
 	@Override
@@ -222,9 +222,7 @@ public class ExplosionSprite extends NamedActor
 	
 	@Override
 	public final boolean checkDone(){ return running; }
-	@Override
 	public final int getPriority(){ return 0; }
-	@Override
 	public final int getLayerIndex(){ return layer; }
 	@Override
 	public final boolean isVisible(){ return true; }

@@ -16,12 +16,8 @@ public class FloatingSprite extends NamedActor implements CellHolder {
     }
 
     private FloatingSprite(String name, Position parent) {
-        super(name, -1, Metrics.getInstance().defaultSize, new Rectangle(PointFactory.getInstance().origin, 0, 0), parent);
-
-        this.setStyle(Style.getInstance());
         // The size is fixed at 10 by 10, whatever the item is.
-        this.setWidth(10);
-        this.setHeight(10);
+        super(name, -1, ResourceHub.getInstance().defaultSize, new Rectangle(PointFactory.getInstance().origin, 10, 10), parent);
     }
 
     @Override

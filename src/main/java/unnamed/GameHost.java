@@ -432,6 +432,8 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
             ProgressBarFactory progress = ProgressBarFactory.getInstance();
             progress.setProgress(50, "Demo Thread");
             prepare();
+            // As GameScene.run: the loop runs while this thread is the attached one.
+            attachThread();
             setRunning(true);
             if (FeatureChecker.getInstance().isEnabled(DemoFeatures.getInstance().showProgress)) {
                 progress.open();

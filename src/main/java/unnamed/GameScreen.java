@@ -8,7 +8,7 @@ import javax.microedition.khronos.opengles.GL;
  */
 public final class GameScreen extends TankActor implements SceneOwner, TankControls {
 
-	private HudElement hud;
+	private Widget hud;
 
 	private final CooldownTimer tickTimer;
 
@@ -18,17 +18,17 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 
 	private final TileSelection targeting;
 
-	private final SelectionController targetingController;
+	private final TargetingController targetingController;
 
 	private final TankState stateMachine;
 
-	private final Health health;
+	private final TankSprite health;
 
-	private final Renderable2 healthView;
+	private final Paintable healthView;
 
 	private final Lives lives;
 
-	private final TankRenderer sceneRenderer;
+	private final Drawer sceneRenderer;
 
 	private final ValueAccumulator effects;
 
@@ -40,10 +40,10 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 	}
 
 	public GameScreen(final String name, final int id, final TankKind tanks,
-			final GameScene gs, final Health health, final InputMap imap,
+			final GameScene gs, final TankSprite health, final InputMap imap,
 			final Rectangle imageSize) {
 
-		super(name, id, gs, imap, imageSize, new MutablePosition());
+		super(name, id, tanks, gs, health, imap, imageSize, new MutablePosition());
 
 		// Gates the movement sound. The animation calls can run every frame without replaying the
 		// sound each time.
@@ -65,11 +65,11 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 
 		this.targeting = new TileSelection();
 
-		this.targetingController = new SelectionController(this);
+		this.targetingController = new TargetingController(this);
 
 		setCollisionBehavior(new BounceBehavior(this));
 
-		this.stateMachine = new TankState(NullScoreTierListener.getInstance(),
+		this.stateMachine = new TankState(ListenerBase.getInstance(),
 				new ExhaustionFlag(this));
 
 		this.health = health;
@@ -79,7 +79,6 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 		if (FeatureChecker.getInstance().isEnabled(
 				GameFeatures.getInstance().healthBar)) {
 
-			final HealthBarSetup avg = new HealthBarSetup();
 
 			Tracer.getInstance();
 
@@ -89,13 +88,13 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 
 				TextureManager.getInstance().load("Health Resource");
 
-				display = new HealthBar(GameScreen.this, this.health,
-						new ImageHealthStyle(GameScreen.this));
+				display = new HealthBar(new ImageHealthStyle(GameScreen.this),
+						this.health);
 
 			} else {
 
-				display = new HealthBar(GameScreen.this, this.health,
-						new PlainHealthStyle(GameScreen.this));
+				display = new HealthBar(new PlainHealthStyle(GameScreen.this),
+						this.health);
 			}
 
 			this.healthView = display;
@@ -123,30 +122,30 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 		// 100 with half width 16 gives x 84.
 		PositionPlacer.place(gs, (MutablePosition) worldPosition);
 
-		this.setPosition(posX - getHalfWidth(), (this.posY - getHalfHeight()), posZ);
+		this.setPosition(worldPosition.getX() - getOffsetX(), (worldPosition.getY() - getOffsetY()), depth);
 
-		ActorRegistry.getInstance().register((Actor) this);
+		ActorRegistry.getInstance().register(this);
 
-		this.sceneRenderer = TankRenderers.getInstance().create(tanks);
+		this.sceneRenderer = DrawerFactory.getInstance().create(tanks);
 
 		this.sceneRenderer.setAnimation(Animations.getInstance().stand);
 
 		// Only slot 0 is filled, and fireWeapon reads slot 0.
-		final Weapon[] weapons = new Weapon[2];
+		final Part[] weapons = new Part[2];
 
 		final ButtonList targetLists = new ButtonList();
 
-		final TankVisitor vui = new TankVisitor(this);
+		final ActorBinding vui = new ActorBinding(this);
 
 		targetLists.add(vui);
 
 		this.effects = NullScoreCounter.getInstance();
 
-		weapons[0] = new BulletLauncher(BulletTypes.getDefault().getSpec(),
+		weapons[0] = new ControlPart(ResourceHub.getInstance().getSheet(),
 				this, LargeTankSpawner.getSpawner(),
-				FireRates.getInstance().standard, this.effects, vui);
+				MissionConfig.getInstance().mission, this.effects, vui);
 
-		setWeapons(WeaponGroup.of(weapons));
+		setParts(PartFactory.combine(weapons));
 
 		setPickupHandler(new PickupHandler(this));
 
@@ -166,7 +165,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 		if (this.targeting != null) {
 
 			if (this.targeting.updateSelection(
-					this.getWorld(), this)) {
+					this.getParent(), this)) {
 
 				this.targetingController.select(this.targeting);
 			}
@@ -225,7 +224,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 		this.targetingController.deselect(this.targeting);
 	}
 
-	public final Health getHealth() {
+	public final TankSprite getHealth() {
 
 		return this.health;
 	}
@@ -233,7 +232,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 	@Override
 	public final void setState(final int state) {
 
-		this.stateMachine.getFrameCounter().setFrame(state);
+		this.stateMachine.getFrameCounter().setValue(state);
 	}
 
 	@Override
@@ -244,7 +243,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 		// change itself still stands.
 		super.setPosition(newX, newY, id);
 
-		if (this.getWorld() != null) {
+		if (this.getParent() != null) {
 
 			try {
 
@@ -269,7 +268,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 
 		final Position pl = this.getPosition();
 
-		this.sceneRenderer.draw(g, pl.getX(), pl.getY());
+		this.sceneRenderer.render(g, pl.getX(), pl.getY());
 
 		g.setColor(-13421569);
 
@@ -354,9 +353,9 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 					.getScene()
 					.getMuzzle();
 
-			final Weapon bullets = this.getWeapons()[0];
+			final Part bullets = this.getParts()[0];
 
-			((FiringWeapon) bullets).fire(r,
+			((WeaponPart) bullets).fire(r,
 					base.getPosition());
 
 			SoundPlayer.getInstance().play(
@@ -372,7 +371,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 	public final int getFrame(final int currentId) {
 
 		return this.stateMachine.getFrameCounter()
-				.getFrame();
+				.getValue();
 	}
 
 	@Override
@@ -384,7 +383,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 	@Override
 	public final void moveTo(final int x, final int y) {
 
-		this.touchInput.update(x, y);
+		this.touchInput.addSample(x, y);
 	}
 
 	@Override
@@ -414,7 +413,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 				final FrameAnimation death = this.sceneRenderer
 						.getFrames();
 
-				final int current = death.getFrame();
+				final int current = death.getCurrentFrame();
 
 				if (current == 0) {
 
@@ -503,7 +502,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 
 		} else {
 
-			this.hud = NullHudElement.getInstance();
+			this.hud = EmptyWidget.getInstance();
 		}
 	}
 
@@ -515,15 +514,15 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 
 		// Drawn from the centre: position plus half extents.
 		final int worldX = pl.getX()
-				+ this.getHalfWidth();
+				+ this.getOffsetX();
 
 		final int worldY = pl.getY()
-				+ this.getHalfHeight();
+				+ this.getOffsetY();
 
-		this.sceneRenderer.drawOffset(g, worldX,
-				worldY, this.getHalfHeight());
+		this.sceneRenderer.render(g, worldX,
+				worldY, this.getOffsetY());
 
-		this.healthView.renderBackground(g);
+		this.healthView.paint(g);
 	}
 
 	@Override

@@ -7,7 +7,7 @@ public class GridActor extends NamedActor {
 	 */
 	protected final InputHandler[] slots=new InputHandler[KeyTable.getInstance().size];
 
-    protected GridActor(String name, int slot, GameScene parent, ActorModel model,
+    protected GridActor(String name, int slot, GameScene parent, InputMap model,
     		Rectangle pos, Position z) {
         super(name, slot, model, pos, z);
         this.parent = parent;
@@ -36,11 +36,21 @@ public class GridActor extends NamedActor {
 
     }
 
+	/**
+	 * The keys held for the actor: the queue of its driver (the player's keys or a computer
+	 * driver) fills it, and processInput hands each to its slot.
+	 */
+	private final ButtonList events = new ButtonList();
+
+	public final ButtonList getEvents() {
+		return events;
+	}
+
 	public static int getDefaultLevel() {
 		return 0;
 	}
 
-	public final void markDirty() {
+	public final void markChanged() {
         dirty = true;
 
     }
@@ -59,11 +69,11 @@ public class GridActor extends NamedActor {
      * sentinel goes back to its initial value.
      */
     public TankUpdateMessage copyStateTo(final TankUpdateMessage msg) {
-        msg.setSlot(getSlot());
+        msg.setActorSessionId(getSlot());
         msg.setX(getX());
         msg.setY(getY());
-        msg.setExtra(0);
-        msg.setFlags(0);
+        msg.setSpeedX(0);
+        msg.setSpeedY(0);
         dirty = false;
         setSentinel((short) -32768);
         return msg;

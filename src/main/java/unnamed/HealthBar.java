@@ -13,14 +13,14 @@ public final class HealthBar extends BaseSprite implements Recalculable,
     private final Threshold mediumImage;
     private final Threshold lowImage;
     protected Drawable2 sprite;
-    protected Source source;
+    protected TankSprite source;
     private int step;
     private int[] positions;
 
-    public HealthBar(Drawable2 sprite2, Source source2) {
+    public HealthBar(Drawable2 sprite2, TankSprite source2) {
         super(0, source2.getMax() * 16);
         this.timer = Clock.getInstance();
-        this.currentImage = Thresholds.NONE;
+        this.currentImage = Threshold.NONE;
         this.fullImage = new Threshold(1280);
         this.mediumImage = new Threshold(640);
         this.lowImage = new Threshold(320);
@@ -63,7 +63,7 @@ public final class HealthBar extends BaseSprite implements Recalculable,
     public final void recalculate() {
         this.visibleCount = this.source.getValue() / this.step;
 
-        this.currentImage = Thresholds.NONE;
+        this.currentImage = Threshold.NONE;
         // When one icon or fewer remain and the source is flashing, the image is picked by how far
         // the value falls below one step. With step 6, a value of 1 picks full, 3 picks medium and
         // 5 picks low.

@@ -15,6 +15,17 @@ public class KeyboardComponent extends UiComponent
 
     private final Color palette;
 
+    /**
+     * As an actor of the world: its top left in map pixels, and the depth it is drawn at. It
+     * starts at the origin of its area and at the depth of its position.
+     */
+    protected int x;
+    protected int y;
+    protected int depth;
+
+    /** Where the actor is drawn; a movable one follows the actor (setPosition3). */
+    private Position position;
+
 
     public KeyboardComponent(final Rectangle bounds, Position info)
     {
@@ -24,6 +35,166 @@ public class KeyboardComponent extends UiComponent
         // Renderer and palette references are taken once; later scheme changes are not picked up.
         this.palette = ColorPalette.getInstance()
                 .primary;
+        this.x = bounds.getOrigin().getX();
+        this.y = bounds.getOrigin().getY();
+        this.depth = info.getZ();
+        this.position = info;
+    }
+
+
+    @Override
+    public int getX()
+    {
+        return this.x;
+    }
+
+
+    @Override
+    public int getY()
+    {
+        return this.y;
+    }
+
+
+    public final int getZ()
+    {
+        return this.depth;
+    }
+
+
+    public final int getLeft()
+    {
+        return this.x;
+    }
+
+
+    public final int getTop()
+    {
+        return this.y;
+    }
+
+
+    public final int getRight()
+    {
+        return this.x + this.getWidth();
+    }
+
+
+    public final int getBottom()
+    {
+        return this.y + this.getHeight();
+    }
+
+
+    /**
+     * From the top left to the centre: half the width.
+     */
+    public final int getOffsetX()
+    {
+        return this.getWidth() >> 1;
+    }
+
+
+    public final int getOffsetY()
+    {
+        return this.getHeight() >> 1;
+    }
+
+
+    /**
+     * Where the actor is drawn.
+     */
+    public final Position getPosition()
+    {
+        return this.position;
+    }
+
+
+    /**
+     * The centre of where the actor is drawn.
+     */
+    public final Position getCenter()
+    {
+        return new Position(this.position.getX() + this.getOffsetX(),
+                this.position.getY() + this.getOffsetY(), this.depth);
+    }
+
+
+    /**
+     * Draws the actor elsewhere from now on, as when the display changes size.
+     */
+    public final void setLocation(final Position position)
+    {
+        this.position = position;
+    }
+
+
+    /**
+     * Puts the top left at the point, at the same depth (a view moving its actor).
+     */
+    public final void setLocation(final int x, final int y)
+    {
+        this.setPosition(x, y, this.depth);
+    }
+
+
+    /**
+     * Moves the actor; Entity keeps the move until applyPosition.
+     */
+    public void setPosition(final int x, final int y, final int z)
+    {
+        this.setPosition3(x, y, z);
+    }
+
+
+    /**
+     * Places the actor at once, and where it is drawn too when that can move.
+     */
+    public void setPosition3(final int x, final int y, final int z)
+    {
+        this.x = x;
+        this.y = y;
+        this.depth = z;
+        if (this.position instanceof MutablePosition)
+        {
+            ((MutablePosition) this.position).setLocation(x, y);
+        }
+    }
+
+
+    public void moveTo(final int x, final int y)
+    {
+        this.setPosition(x, y, this.depth);
+    }
+
+
+    public void moveTo(final int x, final int y, final int z)
+    {
+        this.setPosition(x, y, z);
+    }
+
+
+    public boolean isVisible()
+    {
+        return this.isActive();
+    }
+
+
+    /**
+     * What the actor is worth to an effect that it sets off; a plain actor is worth nothing.
+     */
+    public int getValue()
+    {
+        return 0;
+    }
+
+
+    /**
+     * The team the actor plays on; 0 is no team, or the player's.
+     */
+    public int getTeam()
+    {
+        return 0;
     }
 
 

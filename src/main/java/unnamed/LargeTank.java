@@ -16,17 +16,17 @@ public final class LargeTank extends Tank {
 				.getMillis(), (int) DURATION
 				.getMillis())),
 				TextureManager.getInstance()
-						.load(BlackBallSprite.getInstance().imagePath)
+						.load(BlackBallSprite.getInstance().name)
 						.build(),
 				new Rectangle(
 						PointFactory.getInstance().origin,
 						6, 6), new BoundedPosition());
 
-		super.posZ = 42;
+		super.depth = 42;
 	}
 
 	@Override
-	public final void reset(final Actor launcher,
+	public final void reset(final KeyboardComponent launcher,
 			final short id, final Offset startingAt,
 			final ValueAccumulator v) {
 
@@ -36,7 +36,7 @@ public final class LargeTank extends Tank {
 		final SceneNode scene =
 				((SceneOwner) launcher).getScene();
 
-		((SceneNode) super.view).setAngle(scene.getAngle());
+		((SceneNode) super.scheduler).setAngle(scene.getAngle());
 	}
 
 	@Override
@@ -55,11 +55,11 @@ public final class LargeTank extends Tank {
 				((TileMapOwner) activited).getTileMap();
 
 		final MapTile t =
-				map.getTileIfInBounds(posX,
-						posY);
+				map.getTileIfInBounds(x,
+						y);
 
 		// Entering a nonzero cell pushes hits past the maximum, which exhausts the shot.
-		if (t != null && map.getCell(t).getValue()
+		if (t != null && map.getUnitAt(t).getId()
 				.intValue() != 0) {
 
 			this.hits = this.getMaxHits() + 1;

@@ -7,7 +7,7 @@ public final class LargeTankFactory implements ActorFactory {
 	}
 
 	@Override
-	public final Actor create() {
+	public final KeyboardComponent create() {
 
 		final LargeTank spawn = new LargeTank();
 

@@ -11,6 +11,9 @@ public final class LoadedGameControl extends GameScene implements Game {
 
     private static final int BUILD_STEPS = 10;
 
+    /** The computer's tanks in each game. */
+    private static final int ENEMIES = 3;
+
     private final MenuStateHandler stateHandler;
 
     private final ServerMessageHandler messageHandler;
@@ -131,6 +134,10 @@ public final class LoadedGameControl extends GameScene implements Game {
     protected final void updateFrame() throws InterruptedException {
         super.updateFrame();
         this.messageHandler.run();
+        // The threaded loop steps the world on a runner of its own (GameStepTask).
+        if (!FeatureChecker.getInstance().isEnabled(ThreadFeatures.getInstance().threadedLoop)) {
+            stepComponents();
+        }
     }
 
     /**
@@ -148,12 +155,38 @@ public final class LoadedGameControl extends GameScene implements Game {
             textures.init(ActionRegistry.getInstance().game.getId());
             textures.init(getSessionSetup().getSettings().getTrackId());
             loadResources();
+            buildWorld();
             buildGame(BUILD_STEPS);
             setHudEnabled(FeatureChecker.getInstance().isEnabled(FeatureFlags.getInstance().hudEnabled));
             setState(GameState2.playingGameState);
         } catch (Exception e) {
             ConfigStore.log(ExceptionInfo.describe("Exception", this, "onStart", e));
         }
+    }
+
+    /**
+     * The level: the session's track, the player's tank, whose held keys the player's queue
+     * keeps (buildGame puts it on the key bus), and the computer's tanks. The world starts empty
+     * and takes every actor, including those made during play (ActorRegistry), and it is drawn
+     * under everything else.
+     */
+    private void buildWorld() {
+        final SessionSetup world = getSessionSetup();
+        final Object[] old = world.getActors();
+        for (int i = 0; i < old.length; i++) {
+            world.remove((KeyboardComponent) old[i]);
+        }
+        ActorRegistry.getInstance().open(this, world);
+        new TankAction(world).applyTo();
+        LargeTankSpawner.scheduleSpawn();
+        final GridActor player = this.playerFactory.createSpecialTank();
+        world.add(player);
+        setPlayerInput(new MotionEventListener(player.getEvents()));
+        for (int i = 0; i < ENEMIES; i++) {
+            world.add(this.playerFactory.createMegaLevel());
+        }
+        ((CombatUnit) player).onTeamSizeChanged(TeamRoster.getInstance().getSize());
+        setScreen(new WorldLayer(world, player));
     }
 
     /**
@@ -171,6 +204,57 @@ public final class LoadedGameControl extends GameScene implements Game {
     protected final void prepareGameOver() {
         if (!this.teamDefeated) {
             getBindings().setDetail("You Lost");
+        }
+    }
+
+    /**
+     * The world as played: the map, then the background of every actor, then every overlay. The
+     * map scrolls under the player's tank (PlayerTank.setPosition), so the actors placed on the
+     * map, those drawn at a movable position, are drawn shifted with it; the others, like the
+     * player's tank, stay where they are on the screen.
+     */
+    private static final class WorldLayer extends Renderable2 {
+
+        private final SessionSetup world;
+        private final KeyboardComponent player;
+
+        WorldLayer(final SessionSetup world, final KeyboardComponent player) {
+            this.world = world;
+            this.player = player;
+        }
+
+        @Override
+        public final void paint(final Graphics g) {
+            ((TileMapOwner) this.world).getTileMap().getTileFactoryMap().paint(g);
+            final int dx = this.player.getPosition().getX() - this.player.getX();
+            final int dy = this.player.getPosition().getY() - this.player.getY();
+            final Object[] actors = this.world.getActors();
+            for (int layer = 0; layer < 2; layer++) {
+                for (int i = 0; i < actors.length; i++) {
+                    if (actors[i] instanceof Entity) {
+                        draw(g, (Entity) actors[i], layer == 0, dx, dy);
+                    }
+                }
+            }
+        }
+
+        private static void draw(final Graphics g, final Entity actor, final boolean background,
+                final int dx, final int dy) {
+            if (!actor.isVisible()) {
+                return;
+            }
+            final boolean onMap = actor.getPosition() instanceof MutablePosition;
+            if (onMap) {
+                g.translate(dx, dy);
+            }
+            if (background) {
+                actor.renderBackground(g);
+            } else {
+                actor.renderOverlay(g);
+            }
+            if (onMap) {
+                g.translate(-dx, -dy);
+            }
         }
     }
 

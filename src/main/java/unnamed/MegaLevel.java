@@ -5,7 +5,7 @@ import java.util.Hashtable;
 public final class MegaLevel extends TankBaseWithPosition {
 
 	public MegaLevel(final String name, final TankKind kind,
-			final GameScene g, final Health health,
+			final GameScene g, final TankSprite health,
 			final InputMap i, final Rectangle imageSize) {
 
 		// Position comes from PositionPlacer, not a start slot.
@@ -24,11 +24,11 @@ public final class MegaLevel extends TankBaseWithPosition {
 		final Hashtable settings = rt.buildRuleTable();
 
 		// VisitorFactory throws when this key is absent, so a null visitor fills it.
-		settings.put(DirectionRule.VISITOR_KEY, NullVisitor.getInstance());
+		settings.put(DirectionRule.VISITOR_KEY, RuleVisitor.getInstance());
 
-		super.setBehavior(
+		super.setController(
 				fa.create(settings, this,
 						new InputQueue(
-								this.getControls())));
+								this.getEvents())));
 	}
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MineSprite extends EntityLayer
+public final class MineSprite extends EntityLayer implements InputEventListener
 {
 	private final DropManager drops;
 
@@ -57,7 +57,7 @@ public final class MineSprite extends EntityLayer
 		// The +5 offsets by half of the 10 by 10 bounds. Every call also registers a drop and
 		// plays a sound.
 		this.moveTo(x + 5, y + 5, this.depth);
-		drops.addDrop((Poolable)this);
+		drops.addDrop((KeyboardComponent)this);
 			
 		SoundPlayer.getInstance().play(Sounds.drop());
 	}

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class MineSpriteFactory implements PoolableFactory
+public final class MineSpriteFactory implements ActorFactory
 {
-	private PositionSource source;
+	private SpawnArea source;
 
-	public MineSpriteFactory( PositionSource source )
+	public MineSpriteFactory( SpawnArea source )
 	{
 		this.source = source;
 	}
@@ -13,10 +13,10 @@ public final class MineSpriteFactory implements PoolableFactory
 	/* ------------------------------------------------------------------------------------- */
 
 	@Override
-	public final Poolable create()
+	public final KeyboardComponent create()
 	{
 		// Each new mine takes the next position from the source, so creation order sets placement.
-		return new MineSprite( this.source.next() );
+		return new MineSprite( this.source.nextPosition() );
 	}
 
 }

@@ -18,6 +18,24 @@ public class MotionEventListener extends InputQueue
     }
 
     /**
+     * Takes the keys of the key bus from now on; taking them already, it goes on as before.
+     */
+    public final void start()
+    {
+        KeyEventBus.register(this);
+    }
+
+
+    /**
+     * No longer takes the keys of the key bus.
+     */
+    public final void stop()
+    {
+        KeyEventBus.unregister(this);
+    }
+
+
+    /**
      * Handles KeyDownEvent
      * 
      * @param event

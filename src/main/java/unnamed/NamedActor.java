@@ -6,7 +6,7 @@ public class NamedActor extends Entity implements ToggleListener {
      * Name, tag and normal renderer all use the same label. The nameTags feature only chooses the
      * first renderer; later onStateChanged calls replace it.
      */
-    public NamedActor(final String nameLabel, final int slot, ActorModel model,
+    public NamedActor(final String nameLabel, final int slot, InputMap model,
             Rectangle pos, Position z) {
         super(model, pos, z);
         this.slot = slot;
@@ -40,7 +40,6 @@ public class NamedActor extends Entity implements ToggleListener {
         return name;
     }
 
-    @Override
     public void handle(final int playerSlot) {
         ConfigStore.log(null);
     }
@@ -72,9 +71,16 @@ public class NamedActor extends Entity implements ToggleListener {
     }
 
     @Override
-    public int query(final int g) {
+    public int queryInt(final int g) {
         ConfigStore.log(null);
         return 0;
+    }
+
+    /**
+     * In HUD mode the actor's name is shown over it (onStateChanged).
+     */
+    public void setHudMode(final boolean hudMode) {
+        this.onStateChanged(hudMode);
     }
 
     /**
@@ -90,13 +96,11 @@ public class NamedActor extends Entity implements ToggleListener {
 
     }
 
-    @Override
     public boolean check() {
         ConfigStore.log(null);
         return false;
     }
 
-    @Override
     public int getLevel() {
         // -1 here; GridActor overrides it with 0.
         return -1;

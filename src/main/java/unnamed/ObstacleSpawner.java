@@ -85,7 +85,7 @@ public final class ObstacleSpawner
 			// grid sprite is added on even indices of unselected tiles.
 			if (allEmpty) {
 
-				Actor sprite = create.create();
+				KeyboardComponent sprite = create.create();
 
 				sprite.setPosition(x, y, z);
 

@@ -13,8 +13,8 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 	 */
 	private final CooldownTimer respawnTimer = new CooldownTimer(12000);
 
-	public PlayerTank(String name, int game, ThemeProvider themeProvider, GameScene gameScene, TankSprite healthSprite,
-			Behavior behavior, Rectangle e, Position position) {
+	public PlayerTank(String name, int game, TankKind themeProvider, GameScene gameScene, TankSprite healthSprite,
+			InputMap behavior, Rectangle e, Position position) {
 		super(name, game, themeProvider, gameScene, healthSprite, behavior, e, position);
 
 		this.healthBar = new HealthBar(
@@ -43,7 +43,6 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 
 	}
 
-	@Override
 	public final boolean isFlying() {
 		return true;
 	}
@@ -58,7 +57,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 	}
 
 	@Override
-	public final NodeState getNodeState() {
+	public final LivesHolder getNodeState() {
 		return this.lifeBar.getSegments();
 	}
 
@@ -88,10 +87,10 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 	@Override
 	public final void renderOverlay(Graphics graphics) {
 		super.renderOverlay(graphics);
-		healthBar.renderOverlay(graphics);
-		lifeBar.renderOverlay(graphics);
-		weapon.renderOverlay(graphics);
-		enemyCounter.renderOverlay(graphics);
+		healthBar.paint(graphics);
+		lifeBar.paint(graphics);
+		weapon.paint(graphics);
+		enemyCounter.paint(graphics);
 	}
 
 	@Override
@@ -121,9 +120,9 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 				markChanged();
 			}
 
-			// Runs only while the sprite is disabled and the controller is off. Enabling the
+			// Runs only while the tank has no health and the controller is off. Enabling the
 			// controller ends the death cycle.
-			if ((!getTankSprite().isEnabled()) && (!isControllerLocked())) {
+			if ((!getTankSprite().hasHealth()) && (!isControllerLocked())) {
 				if (isAlive()) {
 					Drawable2 timerClone = getDrawer().getActionState();
 					// Death animation: frame 0 plays the sound and frames advance until the last
@@ -135,7 +134,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 					}
 					if (i < timerClone.getFrameCount() - 1) {
 						timerClone.update();
-					} else if (!getTankSprite().isEnabled()) {
+					} else if (!getTankSprite().hasHealth()) {
 						// With lives left, one is spent and the tank resets. The next tick rewinds
 						// the animation to frame 0 and revives it.
 						if (lifeBar.getSegments().hasLives())
@@ -146,8 +145,9 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 							setAlive(false);
 						} else {
 							// With no lives left, the controller is enabled, which keeps this
-							// branch from running again.
+							// branch from running again, and the tank leaves the game.
 							setFireEnabled(true);
+							ActorRegistry.getInstance().recycle(this);
 						}
 					}
 				} else {
@@ -167,7 +167,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 
 	@Override
 	public final void onTeamSizeChanged(int teamSize) {
-		enemyCounter.setCount(teamSize);
+		enemyCounter.setPosition(teamSize);
 	}
 
 	@Override
@@ -180,7 +180,6 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 		}
 	}
 
-	@Override
 	public final boolean isCollidable() {
 		return true;
 	}

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class PoolFactory implements ActorFactory {
     @Override
-    public final Actor create() {
+    public final KeyboardComponent create() {
         return new PooledSprite();
     }
 }

@@ -15,7 +15,7 @@ public final class PooledSprite extends FloatingSprite {
      */
     public final void setGrid(TileGrid2 newGrid) {
         ((GridBounds) this.getBounds()).setGrid(newGrid);
-        this.renderer2.register((Actor) this);
+        this.renderer2.register((KeyboardComponent) this);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class PooledSprite extends FloatingSprite {
         super.setVisible(visible);
         // Registers again every time the sprite becomes visible.
         if(this.isVisible()) {
-            this.renderer2.register((InputEventListener) this);
+            this.renderer2.register(this);
         }
     }
 

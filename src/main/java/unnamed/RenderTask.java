@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Input handler that passes the context and input to Entity.update.
+ * Input handler that passes the context and input to Entity.fireWeapon.
  */
 public final class RenderTask extends EntityTask {
     public RenderTask(Entity entity2) {
@@ -10,7 +10,7 @@ public final class RenderTask extends EntityTask {
 
     @Override
     public final void onInput(ActionContext context, KeyEvent2 state) {
-        this.entity.update(context, state);
+        this.entity.fireWeapon(context, state);
     }
 
 }

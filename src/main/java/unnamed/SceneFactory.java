@@ -71,7 +71,7 @@ public final class SceneFactory extends SceneFactoryBase {
 		int xsr = ServiceLocator.getInstance().getRegistry().getLocalSessionId();
 		// Seeded from the player id plus a random offset under 10000, so different players and
 		// runs draw different tile sequences.
-		RandomSource xorwowRandom = new RandomSource(xsr + RandomProvider.getInstance().nextInt(10000));
+		RandomSource xorwowRandom = new RandomSource(xsr + RandomSource.getInstance().nextInt(10000));
 
 		// Pick random tiles until one is found whose occupant id is 0
 		xsr = 1;
@@ -83,7 +83,7 @@ public final class SceneFactory extends SceneFactoryBase {
 			// Subtracting the tile size and adding one keeps the drawn tile off the grid edges.
 			tile = tileMap.getTile(xorwowRandom.nextInt(grid.getBoundsWidth() - tileWidth - 1) + 1,
 					xorwowRandom.nextInt(grid.getBoundsHeight() - tileHeight - 1) + 1);
-			xsr = tileMap.getUnitAt(tile).getDefaultId();
+			xsr = tileMap.getUnitAt(tile).getId();
 		}
 		return tile.getCenterPoint();
 	}

@@ -21,7 +21,7 @@ public final class SelectionState {
     /**
      * Adds to both lists together, so their entries stay paired by position.
      */
-    public final void select(CellScale scale, Cursor cursor) {
+    public final void select(CellScale scale, KeyboardComponent cursor) {
         this.selectedTiles.add(scale);
         this.selectedUnits.add(cursor);
     }

@@ -139,7 +139,7 @@ public final class ServerMessageHandler extends NoOpTask {
                     GameScreen player = game.getPlayerFactory().createScreen(name, newPlayerMessage);
                     String traceId = newPrefix + newPlayerMessage.toString();
                     ConfigStore.write(null);
-                    player.setPosition(newPlayerMessage.getX(), newPlayerMessage.getY(), player.getDirection());
+                    player.setPosition(newPlayerMessage.getX(), newPlayerMessage.getY(), player.getZ());
                     this.gameManager.addPlayer(player);
                     game.getSessionSetup().add(player);
                     sent.handle();

@@ -9,8 +9,8 @@ public final class SpecialPlayerTank extends PlayerTank implements AiControlled 
 
 	private final MotionEventListener aiController;
 
-	public SpecialPlayerTank(String name, int game, ThemeProvider themeProvider, GameScene gameScene,
-			TankSprite healthSprite, Behavior behavior, Rectangle e) {
+	public SpecialPlayerTank(String name, int game, TankKind themeProvider, GameScene gameScene,
+			TankSprite healthSprite, InputMap behavior, Rectangle e) {
 		// This tank is always placed at depth 3.
 		super(name, game, themeProvider, gameScene, healthSprite, behavior, e, new PositionFactory().create(3));
 		this.effect = ScoreSoundPlayer.getInstance();
@@ -18,7 +18,7 @@ public final class SpecialPlayerTank extends PlayerTank implements AiControlled 
 		this.rewardsBounty = ConfigRegistry.getInstance().scoreStep.getId() * 100;
 		this.aiController = new MotionEventListener(getEvents());
 
-		setBehavior(new BounceBehavior(this));
+		setCollisionBehavior(new BounceBehavior(this));
 		setInputHandler(new InputRouter(ListenerBase.getInstance(), new TankListener(this)));
 	}
 

@@ -31,8 +31,54 @@ public class Tank extends EntityLayer {
 		// Finished tanks go back to the registry on every setActive call.
 		if (this.isFinished()) {
 
-			ActorRegistry.getInstance().recycle((Recyclable) this);
+			ActorRegistry.getInstance().recycle(this);
 		}
+	}
+
+	/**
+	 * A shot is spent by a hit, or once its time is up.
+	 */
+	@Override
+	public final boolean isFinished() {
+
+		return this.isExhausted() || this.isExpired();
+	}
+
+	/**
+	 * A spent shot leaves the world (setActive); one still flying hits the tanks it reaches.
+	 */
+	@Override
+	public void processTick(final ActionContext world) {
+
+		if (this.isFinished()) {
+
+			this.setActive(true);
+
+			return;
+		}
+
+		final Object[] actors = world.getActors();
+
+		for (int i = 0; i < actors.length; i++) {
+
+			if (actors[i] instanceof TankActor
+					&& CollisionResolver.overlaps(this, (TankActor) actors[i])) {
+
+				CollisionResolver.meet((TankActor) actors[i], this);
+			}
+		}
+	}
+
+	/**
+	 * A shot taken from the pool again starts unhurt.
+	 */
+	@Override
+	public void reset(final KeyboardComponent source, final short target,
+			final Offset clock, final ValueAccumulator speedController) {
+
+		this.hits = 0;
+
+		super.reset(source, target, clock, speedController);
 	}
 
 	@Override
@@ -44,6 +90,6 @@ public class Tank extends EntityLayer {
 		// Integer division truncates: level 3 with rate 25 gives 7.
 		final int damage = q * rate / 10;
 
-		this.meter.add(damage);
+		this.speedController.add(damage);
 	}
 }

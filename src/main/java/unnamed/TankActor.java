@@ -2,45 +2,47 @@ package unnamed;
 
 import javax.microedition.khronos.opengles.GL;
 
-public class TankActor extends GridActor implements Renderable3, SpriteHolder {
+public class TankActor extends GridActor implements Renderable3, SpriteHolder, SceneOwner {
 
     /**
      * Null until setInputHandler is called. setState, getFrame, setFireEnabled and
      * isControllerLocked all dereference it.
      */
     private InputRouter inputHandler;
-    private BackgroundLayer backgroundLayer;
+    private Widget backgroundLayer;
     private Color owner;
-    private final Stats stats;
     private final TileSelection pickupTracker;
     private final CollisionResolver collisionResolver;
     private final TankSprite tankSprite;
     private final Drawer drawer;
     private final ValueAccumulator weaponState;
     protected final CooldownTimer shotTimer;
+    private final Movement motion = new Movement();
+    /** Whether the death animation is ready to play (PlayerTank.processTick). */
+    private boolean alive;
+    private boolean dying;
 
     @Override
-    public final ActorState copyStateTo(ActorState state) {
-        AimState aim = state.getAim();
+    public final TankUpdateMessage copyStateTo(TankUpdateMessage state) {
+        AngleState aim = state.getAim();
         AngleState aimProgress = drawer.getCurrent().getAim();
         // Aim and firing angle both take the drawer's current angle.
-        aim.setAngle(aimProgress.getAngleValue());
-        aim.setFiringAngle(aimProgress.getAngleValue());
-        aim.setFiring(getFiringValue());
+        aim.setAngle(aimProgress.getAngle());
+        aim.setFiringAngle(aimProgress.getAngle());
+        aim.setFiring(getSentinel());
         return super.copyStateTo(state);
     }
 
     @Override
-    public final void setState(int e) {
+    public void setState(int e) {
         this.inputHandler.getCounter().setValue(e);
     }
 
-    public TankActor(String name, int id, ThemeProvider themeProvider, GameScene gameScene, TankSprite tankSprite, Behavior behavior, Rectangle e, Position position) {
+    public TankActor(String name, int id, TankKind themeProvider, GameScene gameScene, TankSprite tankSprite, InputMap behavior, Rectangle e, Position position) {
         super(name, id, gameScene, behavior, e, position);
         this.owner = themeProvider.getColor();
-        this.stats = new Stats();
 
-        // setHudMode is final, so calling it here in the constructor reaches no subclass code.
+        // Called from the constructor, so an override must not rely on its own fields, still unset.
         if(FeatureChecker.getInstance().isEnabled(FeatureFlags.getInstance().hudEnabled)){
         setHudMode(true);
         }
@@ -61,7 +63,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder {
         // Called from the constructor, so overrides must not rely on subclass fields, which are
         // still unset.
         this.weaponState = createWeaponState();
-        parts[0] = new ControlPart(ResourceCatalog.getInstance().getSheet(), this, LargeTankSpawner.getSpawner(), MissionConfig.getInstance().mission, weaponState, binding);
+        parts[0] = new ControlPart(ResourceHub.getInstance().getSheet(), this, LargeTankSpawner.getSpawner(), MissionConfig.getInstance().mission, weaponState, binding);
         this.setParts(PartFactory.combine(parts));
         this.setPickupHandler(new PickupHandler(this));
         // Shots are allowed at most once per 1000 ms.
@@ -72,7 +74,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder {
         return NullScoreCounter.getInstance();
     }
 
-    public NodeState getNodeState() {
+    public LivesHolder getNodeState() {
         return null;
     }
 
@@ -87,13 +89,13 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder {
     }
 
     @Override
-    public final void setHudMode(boolean hudMode){
+    public void setHudMode(boolean hudMode){
 	super.setHudMode(hudMode);
 
         if(hudMode){
             this.backgroundLayer = LatencyMeter.getInstance();
         }else{
-            this.backgroundLayer = DefaultMeter.getInstance();
+            this.backgroundLayer = EmptyWidget.getInstance();
         }
 
 	}
@@ -110,7 +112,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder {
     }
 
     @Override
-    public final void renderBackground(Graphics graphics) {
+    public void renderBackground(Graphics graphics) {
         Position position = this.getPosition();
         this.drawer.render(graphics, position.getX() + this.getOffsetX(), position.getY() + this.getOffsetY(), getOffsetY());
     }
@@ -120,7 +122,6 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder {
         this.inputHandler.getController().setEnabled(disobject);
     }
 
-    @Override
     public final boolean isControllerLocked() {
         AbstractController controller = this.inputHandler.getController();
         // Reports true while the controller is enabled.
@@ -128,14 +129,15 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder {
     }
 
     @Override
-    public final void onReset() {
+    public void onReset() {
         super.onReset();
+        this.tankSprite.restore();
         this.drawer.update();
 
     }
 
     @Override
-    public final void initGl(GL gl) {
+    public void initGl(GL gl) {
         this.drawer.initGl(gl);
     }
 
@@ -147,6 +149,54 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder {
     @Override
     public final Drawable2 getRenderable() {
         return this.drawer.getCurrent();
+    }
+
+    /**
+     * Computer tanks route what they take through their state: its listener hears their score.
+     */
+    public final void setTankState(TankState state) {
+        this.setInputHandler(new InputRouter(state.getListener(), new TankListener(this)));
+    }
+
+    /**
+     * The solver of the tank's contacts: pushing, collecting and taking hits (CollisionResolver).
+     */
+    public final void setCollisionBehavior(Solver solver) {
+        this.setContent(solver);
+    }
+
+    public final Movement getMotion() {
+        return this.motion;
+    }
+
+    public SceneNode getScene() {
+        return this.drawer.getScene();
+    }
+
+    /**
+     * The aim of the tank as the server reports it for another player.
+     */
+    public void applyUpdate(AngleState update) {
+        this.drawer.setState(update.getAngle());
+    }
+
+    public final boolean isAlive() {
+        return this.alive;
+    }
+
+    public final void setAlive(boolean alive) {
+        this.alive = alive;
+    }
+
+    /**
+     * Whether the death animation is playing (GameScreen).
+     */
+    public final boolean isDying() {
+        return this.dying;
+    }
+
+    public final void setDying(boolean dying) {
+        this.dying = dying;
     }
 
     public final void setInputHandler(InputRouter inputHandler) {
@@ -165,8 +215,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder {
         return this.drawer;
     }
 
-    @Override
-    public final void applyHealthChange(DamageEvent healthEvent) {
+    public void applyHealthChange(TankDestroyedMessage healthEvent) {
         this.tankSprite.updateHealth(healthEvent.getHealth());
         // getNodeState returns null in this class, so this needs a subclass override such as
         // PlayerTank's.
@@ -181,13 +230,12 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder {
         if(shotTimer.isReady(Clock.getInstance().now())){
         // Part 0 must be a WeaponPart, or the cast below fails.
         AngleState aim = this.drawer.getCurrent().getAim();
-        ((WeaponPart) this.getParts()[0]).fire(tick, aim.getAngleValue());
+        ((WeaponPart) this.getParts()[0]).fire(tick, aim.getAngle());
         SoundPlayer.getInstance().play(TankFireSound.getInstance());
         }
     }
 
-    @Override
-    public final int getFrame(int frameId) {
+    public int getFrame(int frameId) {
         return this.inputHandler.getCounter().getValue();
     }
 

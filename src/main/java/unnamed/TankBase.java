@@ -5,13 +5,11 @@ package unnamed;
  */
 public class TankBase extends PlayerTank {
 
-	private Behavior behavior;
-
-	private Target target;
+	private ContentView behavior;
 
 	public TankBase(final String name,
 			final TankKind kind,
-			final GameScene g, final Health health,
+			final GameScene g, final TankSprite health,
 			final InputMap i, final Rectangle imageSize,
 			final Position pos) {
 
@@ -20,7 +18,6 @@ public class TankBase extends PlayerTank {
 
 		this.behavior = IdleBehavior.getInstance();
 
-		this.target = null;
 	}
 
 	@Override
@@ -30,13 +27,13 @@ public class TankBase extends PlayerTank {
 	}
 
 	@Override
-	public final Behavior createView() {
+	public final ContentView createView() {
 
 		return this.behavior;
 	}
 
-	protected final void setBehavior(
-			final Behavior newBehavior) {
+	protected final void setController(
+			final ContentView newBehavior) {
 
 		this.behavior = newBehavior;
 	}
@@ -48,6 +45,6 @@ public class TankBase extends PlayerTank {
 		super.handleAction(tick);
 
 		// Controls are cleared after every action, so inputs set by the behaviour last one tick.
-		this.getControls().reset();
+		this.getEvents().clear();
 	}
 }

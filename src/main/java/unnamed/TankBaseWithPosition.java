@@ -5,13 +5,11 @@ package unnamed;
  */
 public class TankBaseWithPosition extends CombatUnit {
 
-	private Behavior behavior;
-
-	private Target target;
+	private ContentView behavior;
 
 	public TankBaseWithPosition(final String name,
 			final TankKind kind,
-			final GameScene g, final Health health,
+			final GameScene g, final TankSprite health,
 			final InputMap i, final Rectangle imageSize) {
 
 		super(name, -1, kind, g, health, i,
@@ -24,15 +22,13 @@ public class TankBaseWithPosition extends CombatUnit {
 		PositionPlacer.place(g, (MutablePosition) worldPosition);
 
 		// The placed point becomes the centre by shifting half the width and height.
-		this.setPosition(posX - getHalfWidth(), (posY - getHalfHeight()), posZ);
+		this.setPosition(worldPosition.getX() - getOffsetX(), (worldPosition.getY() - getOffsetY()), depth);
 
 		// The spawn point is taken after centring, so it stores the shifted coordinates.
-		setSpawnPoint(posX, posY, posZ);
+		setSpawnPoint(x, y, depth);
 
-		this.target = null;
 	}
 
-	@Override
 	public final boolean isBoundToMap() {
 
 		return true;
@@ -45,7 +41,7 @@ public class TankBaseWithPosition extends CombatUnit {
 	}
 
 	@Override
-	public final Behavior createView() {
+	public final ContentView createView() {
 
 		return this.behavior;
 	}
@@ -75,10 +71,22 @@ public class TankBaseWithPosition extends CombatUnit {
 		}
 	}
 
-	protected final void setBehavior(
-			final Behavior newBehavior) {
+	protected final void setController(
+			final ContentView newBehavior) {
 
 		this.behavior = newBehavior;
+	}
+
+	/**
+	 * Out of health, the tank is destroyed: it leaves the game, which tells the other tanks.
+	 */
+	@Override
+	public final void processTick(final ActionContext world) {
+
+		if (!this.getTankSprite().hasHealth()) {
+
+			ActorRegistry.getInstance().recycle(this);
+		}
 	}
 
 	@Override
@@ -88,6 +96,6 @@ public class TankBaseWithPosition extends CombatUnit {
 		super.handleAction(tick);
 
 		// Controls are cleared after every action, so inputs last one tick.
-		this.getControls().reset();
+		this.getEvents().clear();
 	}
 }

@@ -1,13 +1,11 @@
 package unnamed;
 
 /**
- * Name and kind of a tank. extra is always null.
+ * Name and kind of a tank.
  */
 public final class TankSpec {
 
 	private final String name;
-
-	private final Target extra;
 
 	private final TankKind kind;
 
@@ -15,8 +13,6 @@ public final class TankSpec {
 			final TankKind kind) {
 
 		this.name = name;
-
-		this.extra = null;
 
 		this.kind = kind;
 	}

@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * A tank's health and whether it is in the fight. Health runs from its maximum down to 0; a tank
- * at 0 is out of the fight until it is restored. What shows the health (HealthBar) listens for
- * every change; below a third of the maximum the health flashes.
+ * A tank's health, from its maximum down to 0, where the tank is destroyed until it is restored.
+ * What shows the health (HealthBar) listens for every change. Low health flashes as a warning,
+ * which a disabled sprite holds back until its health changes again.
  */
 public final class TankSprite {
 
     private final int max;
     private int value;
 
-    /** In the fight: has health and has not been taken out. */
-    private boolean enabled;
+    /** Whether low health is shown flashing. */
+    private boolean warning;
 
     /** The last score reported for the tank (ScoreTierListener). */
     private int frame;
@@ -19,12 +19,12 @@ public final class TankSprite {
     private final ButtonList listeners = new ButtonList();
 
     /**
-     * Starts full and in the fight.
+     * Starts full.
      */
     public TankSprite(final int max) {
         this.max = max;
         this.value = max;
-        this.enabled = true;
+        this.warning = true;
     }
 
     public final int getMax() {
@@ -36,13 +36,11 @@ public final class TankSprite {
     }
 
     /**
-     * Sets the health, kept within 0 and the maximum; at 0 the tank is out of the fight.
+     * Sets the health, kept within 0 and the maximum.
      */
     public final void setValue(final int value) {
         this.value = Math.max(0, Math.min(this.max, value));
-        if (this.value == 0) {
-            this.enabled = false;
-        }
+        this.warning = true;
         this.notifyListeners();
     }
 
@@ -65,30 +63,26 @@ public final class TankSprite {
     }
 
     /**
-     * Back to full health and in the fight.
+     * Back to full health.
      */
     public final void restore() {
-        this.value = this.max;
-        this.enabled = true;
-        this.notifyListeners();
-    }
-
-    public final boolean isEnabled() {
-        return this.enabled;
+        this.setValue(this.max);
     }
 
     /**
-     * Takes the tank out of the fight, whatever its health; restore brings it back.
+     * Holds back the low-health warning until the health changes again, as when the tank has
+     * just been placed.
      */
     public final void disable() {
-        this.enabled = false;
+        this.warning = false;
+        this.notifyListeners();
     }
 
     /**
      * Low health, shown blinking: more than none and at most a third of the maximum.
      */
     public final boolean isFlashing() {
-        return this.value > 0 && this.value * 3 <= this.max;
+        return this.warning && this.value > 0 && this.value * 3 <= this.max;
     }
 
     public final void setFrame(final int frame) {
@@ -107,7 +101,6 @@ public final class TankSprite {
 
     @Override
     public final String toString() {
-        return "Health: " + this.value + "/" + this.max + " enabled: " + this.enabled + " score: "
-                + this.frame;
+        return "Health: " + this.value + "/" + this.max + " score: " + this.frame;
     }
 }

@@ -10,7 +10,7 @@ public final class TreeActor extends
 
 		super(new SceneView(),
 				TextureManager.getInstance()
-						.load(TreeSprite.getInstance().imagePath).build(),
+						.load(TreeSprite.getInstance().name).build(),
 				new Rectangle(PointFactory.getInstance().origin, 10, 10),
 				startPosition);
 
@@ -21,7 +21,7 @@ public final class TreeActor extends
 	public final void moveTo(final int x, final int y) {
 
 		// Adds half the 10-pixel size so x, y becomes the centre.
-		super.setPosition(x + 5, y + 5, posZ);
+		super.setPosition(x + 5, y + 5, depth);
 	}
 
 	/**

@@ -14,7 +14,7 @@ public final class TreeFactory implements ActorFactory {
 	}
 
 	@Override
-	public final Actor create() {
+	public final KeyboardComponent create() {
 
 		// Each call takes the next position from the spawn area.
 		final Position startPosition = this.spawnPoint.nextPosition();

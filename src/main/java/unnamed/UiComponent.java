@@ -24,12 +24,15 @@ public abstract class UiComponent
         return this.bounds;
     }
 
-    public final int getX()
+    /**
+     * Where the area starts; an actor that moves reports where it is now (KeyboardComponent).
+     */
+    public int getX()
     {
         return this.area.getOrigin().getX();
     }
 
-    public final int getY()
+    public int getY()
     {
         return this.area.getOrigin().getY();
     }

@@ -9,10 +9,10 @@ public final class VisitorFactory implements BehaviorFactory {
 	}
 
 	@Override
-	public final Behavior create(final Hashtable settings,
-			final Actor owner, final InputQueue input) {
+	public final ContentView create(final Hashtable settings,
+			final KeyboardComponent owner, final InputQueue input) {
 
-		final Behavior adjacentTileVisitor;
+		final ContentView adjacentTileVisitor;
 
 		try {
 

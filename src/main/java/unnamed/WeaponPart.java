@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A part that fires: a shot at the given heading (degrees, see DirectionSet) into the world.
+ * A part that fires shots into the world: along a heading (degrees, see DirectionSet), or from a
+ * muzzle along its tank's heading.
  */
 public abstract class WeaponPart extends Part {
 
@@ -9,4 +10,9 @@ public abstract class WeaponPart extends Part {
     }
 
     public abstract void fire(ActionContext world, int angle);
+
+    /**
+     * The muzzle is given from the centre of the tank (see Muzzle).
+     */
+    public abstract void fire(ActionContext world, Position muzzle);
 }

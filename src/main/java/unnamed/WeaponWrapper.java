@@ -13,13 +13,13 @@ public final class WeaponWrapper extends ValueAccumulator {
 
         // Every add updates the base total and the shown points together.
         super.add(score);
-        this.weapon.addPoints(score);
+        this.weapon.advance(score);
     }
 
     public WeaponWrapper(PointsText weapon2) {
 
         this.weapon = weapon2;
         // The displayed points start at zero.
-        this.weapon.setPoints(0);
+        this.weapon.setPosition(0);
     }
 }
