@@ -239,7 +239,7 @@ public final class HighScoreLoadScreen extends MenuScreen implements ScoreLoadTa
   public final void paint(Graphics g) {
     // The view is drawn first, then the current screen, then the menu on top.
     view.paint(g);
-    currentScreen.update(g);
+    currentScreen.paint(g);
     if (waitingScreen != currentScreen) {
       ScoreViewListener current = this.listener;
     }
