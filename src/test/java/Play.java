@@ -178,7 +178,8 @@ public class Play {
                     MotionEvent.obtain(now, now, actions[i], origin[0] + x, origin[1] + y, 0);
             this.controller.get().dispatchTouchEvent(event);
             event.recycle();
-            idle(0);
+            // A finger stays down for a few frames, so the game sees the press before the release.
+            idle(i == 0 ? 150 : 0);
         }
     }
 

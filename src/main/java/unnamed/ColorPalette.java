@@ -39,9 +39,10 @@ public final class ColorPalette {
     /** Translucent, so the game shows through the HUD. */
     public final Color hudStyle = new Color(0xB0000000);
 
-    // Menus: item text, and the border around the selected item.
+    // Menus: item text, and the item background (also the progress bar's fill), dark enough
+    // for the text to read.
     public final Color primary = new Color(0xFFB0C4DE);
-    public final Color secondary = new Color(0xFFFFC107);
+    public final Color secondary = new Color(0xFF24487A);
     public final Color borderColor = new Color(0xFFFFC107);
 
     /** A session's background (left) and foreground (right) colours. */

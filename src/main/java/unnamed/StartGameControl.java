@@ -16,11 +16,13 @@ public final class StartGameControl extends GameHost {
     }
 
     /**
-     * The menu is built and active: the progress bar finishes, and since it is on the display
-     * the midlet shows this screen in its place.
+     * The menu is built and active: it becomes the layer drawn over the title and the boards in
+     * every state, and the progress bar finishes, so the midlet shows this screen in its place.
      */
     @Override
     public final void wakeUp() {
+        final Renderable2 menu = new ActionWrapper(getRenderer());
+        setInputSource(new StateRenderer(menu, menu, menu));
         ProgressBarFactory.getInstance().finish();
     }
 
