@@ -15,7 +15,7 @@ public final class BoundedRotationController extends RotationController
     public final void updateTransform()
     {
         CameraRig target = this.getTarget();
-        Vector3 position = target.position;
+        Vertex position = target.position;
     	
          position.y = 
     		loader.sin(getYaw()) * 
@@ -30,8 +30,8 @@ public final class BoundedRotationController extends RotationController
     public final void handleSecondary(UiAction events)
     {
         CameraRig target = this.getTarget();
-        Vector3 position = target.position;
-        Vector3 subjectPosition = target.subject.getPosition();
+        Vertex position = target.position;
+        Vertex subjectPosition = target.subject.getPosition();
         
           // Example: a subject at x 500 with distanceX 300 puts the camera at x 200.
           position.x = subjectPosition.x - 

@@ -4,7 +4,7 @@ import java.nio.IntBuffer;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import min3d.core.m;
+import min3d.core.SceneObject;
 
 /**
  * Switches GL_COLOR_MATERIAL (2903) to match the scene object.
@@ -21,12 +21,12 @@ public final class ColorMaterialState extends RenderStateStep {
     }
 
     @Override
-    public final void apply(GL10 gl, final m sceneObject) {
+    public final void apply(GL10 gl, final SceneObject sceneObject) {
         // State is read back from GL on every call, not cached, so GL is touched only when the
         // actual state differs.
         gl.glGetIntegerv(2903, this.valueBuffer);
         this.colorMaterialEnabled = this.valueBuffer.get(0) != 0;
-        final boolean colorMaterialEnabledTarget = sceneObject.j();
+        final boolean colorMaterialEnabledTarget = sceneObject.isColorMaterialEnabled();
         if (colorMaterialEnabledTarget != this.colorMaterialEnabled) {
             if (colorMaterialEnabledTarget) {
                 gl.glEnable(2903);

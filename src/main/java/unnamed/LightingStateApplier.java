@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.microedition.khronos.opengles.GL10;
 
+import min3d.core.Renderer;
+
 /**
  * Pushes light changes into fixed-function GL state: first the per-slot enable and disable
  * switches, then the parameters of each dirty light.
@@ -9,9 +11,9 @@ import javax.microedition.khronos.opengles.GL10;
 public final class LightingStateApplier extends RenderStep {
     private final int lightBase = 16384; // GL11.GL_LIGHT0
     private final FrameTimer2 frameTimer;
-    private final RenderContext renderContext;
+    private final Renderer renderContext;
 
-    public LightingStateApplier(final RenderContext renderContext) {
+    public LightingStateApplier(final Renderer renderContext) {
         this.frameTimer = TimerFactory.getInstance().createTimer();
         this.renderContext = renderContext;
     }
@@ -20,30 +22,30 @@ public final class LightingStateApplier extends RenderStep {
     public final void apply(GL10 gl) {
         // Lights are fetched from the scene on every call, so a scene swap takes effect on the
         // next frame.
-        final min3d.core.i lights = renderContext.getScene().initDoubleSided();
+        final SceneLoader lights = renderContext.getScene().getLoader();
         int index;
-        final int maxLights = lights.a();
+        final int maxLights = lights.getSlotCount();
         // Apply pending enable/disable changes of the light slots
         for (index = maxLights; --index >= 0; ) {
             // Slots run from the highest index down. An entry is acted on only while its flag is
             // true and is reset to false afterwards, so each change reaches GL once.
-            if (lights.b()[index]) {
-                if (lights.c()[index]) {
+            if (lights.getChangedSlots()[index]) {
+                if (lights.getEnabledSlots()[index]) {
                     gl.glEnable(lightBase + index);
-                    lights.b(index).run();
+                    lights.getSlotLight(index).updateComponents();
                 } else {
                     gl.glDisable(lightBase + index);
                 }
-                lights.b()[index] = false;
+                lights.getChangedSlots()[index] = false;
             }
         }
 
-        for (index = maxLights; --index >= 0; ) {
-            final Light light = lights.a(index);
+        for (index = lights.size(); --index >= 0; ) {
+            final Light light = lights.getLight(index);
             if (light.isDirty()) {
                 // The GL light enum is GL_LIGHT0 (16384) plus a per-light offset, not the loop
                 // index.
-                final int light0 = 16384 + lights.b(light);
+                final int light0 = 16384 + lights.getSlot(light);
                 // Each parameter is sent only when its own flag is dirty, so unchanged parameters
                 // cost no GL call.
                 if (light.forward.isDirty()) {

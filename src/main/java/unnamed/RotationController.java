@@ -11,7 +11,7 @@ public class RotationController extends KeyboardComponent implements ToggleListe
     private short rotX = 0;
     private short rotY = 0;
     private short rotZ = 0;
-    private final RotationSettings settings = RotationSettings.getInstance();
+    private final Tracer settings = Tracer.getInstance();
     private final Accumulator buffer = new ValueAccumulator();
     private final String rotationLabel = "Rotation: ";
     private final String distanceLabel = "Distance: ";
@@ -42,7 +42,7 @@ public class RotationController extends KeyboardComponent implements ToggleListe
     public void updateTransform()
     {
         final CameraRig target = this.getTarget();
-        final Vector3 position = target.position;
+        final Vertex position = target.position;
         
     	// The divisors assume each table value carries a 10000 scale. Two factors need 100000000
     	// and one factor needs 10000.
@@ -69,6 +69,14 @@ public class RotationController extends KeyboardComponent implements ToggleListe
   
     }
     
+    /**
+     * True when the camera follows its subject rather than circling the origin.
+     */
+    public boolean isBounded()
+    {
+        return false;
+    }
+
     public final void setDefaultYaw()
     {
         rotY = 65;

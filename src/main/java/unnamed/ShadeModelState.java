@@ -4,7 +4,7 @@ import java.nio.IntBuffer;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import min3d.core.m;
+import min3d.core.SceneObject;
 
 public final class ShadeModelState extends RenderStateStep {
     private final int shadeModelKey = 2900;
@@ -17,11 +17,11 @@ public final class ShadeModelState extends RenderStateStep {
     }
 
     @Override
-    public final void apply(GL10 gl, final m sceneObject) {
+    public final void apply(GL10 gl, final SceneObject sceneObject) {
         // Reads the current GL_SHADE_MODEL (2900) and calls glShadeModel only when the object's
         // mode differs, avoiding redundant state changes.
         gl.glGetIntegerv(2900, this.valueBuffer);
-        final int target = sceneObject.q();
+        final int target = sceneObject.getShadeModel();
         if (target != this.valueBuffer.get(0)) {
             gl.glShadeModel(target);
         }

@@ -39,7 +39,7 @@ public final class Vector3 extends Component
 		return(this.z);
 	}
 
-	public final FloatBuffer getBuffer()
+	public final FloatBuffer getValue()
 	{
 		return(this.buffer);
 	}
@@ -47,7 +47,7 @@ public final class Vector3 extends Component
 	/**
 	 * Rewrites x, y, z from the fields and rewinds to 0 so the buffer reads from x.
 	 */
-	public final void updateBuffer()
+	public final void update()
 	{
 		FloatBuffer floatBuffer = this.buffer;
 		((Buffer) floatBuffer).position(0);

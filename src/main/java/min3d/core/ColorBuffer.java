@@ -49,7 +49,7 @@ public final class ColorBuffer {
 	 * Resets position and limit only; size is unchanged, so add() still writes after the last
 	 * color.
 	 */
-	public final void clear() {
+	public final void release() {
 		buffer.clear();
 	}
 

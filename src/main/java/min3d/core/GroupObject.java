@@ -1,7 +1,6 @@
 package min3d.core;
 
 import unnamed.GeometrySource;
-import unnamed.GroupGeometrySource;
 import unnamed.ButtonList;
 import unnamed.Tracer;
 import unnamed.DefaultFlags;
@@ -106,7 +105,7 @@ public class GroupObject extends SceneObject {
 
     @Override
     protected final GeometrySource createGeometryFactory() {
-        return new GroupGeometrySource();
+        return new GeometrySource();
     }
 
 

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import unnamed.AppContextProvider;
+import unnamed.RendererFactory;
+import unnamed.SceneInput;
 import unnamed.ScreenInfo;
 
 public class RendererActivity extends Activity 
@@ -27,7 +29,7 @@ public class RendererActivity extends Activity
 		AppContextProvider.getInstance().setContext(this);
 		AppContextProvider.getInstance().setResources(getResources());
 		
-		sceneProvider = null; 
+		sceneProvider = new SceneRenderer2(new RendererFactory(), new SceneInput(), new SceneFactory());
 		scene = sceneProvider.scene;
 		
 		Renderer renderer = (Renderer) sceneProvider.getRenderer();
@@ -66,7 +68,7 @@ public class RendererActivity extends Activity
      * Field initializers run in the constructor, so both tasks hold this activity before onCreate
      * runs.
      */
-    final Runnable updateTask = new ActivityRunnableA(this);
-    final Runnable drawTask = new ActivityRunnableB(this);
+    final Runnable updateTask = new PreloadRunnable(this);
+    final Runnable drawTask = new UnloadRunnable(this);
 
 }

@@ -113,7 +113,6 @@ public class Scene extends SceneObject {
         return children;
     }
 
-    @Override
     public final void reset() {
     }
 

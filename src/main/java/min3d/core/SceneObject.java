@@ -22,9 +22,8 @@ import unnamed.SharedBufferedDrawStep;
 import unnamed.BufferedTexCoordStep;
 import unnamed.BufferedShadingStep;
 import unnamed.GeometrySource;
-import unnamed.MeshGeometrySource;
 import unnamed.ComponentOwner;
-import unnamed.Vector3;
+import unnamed.Vertex;
 import unnamed.RenderType;
 import unnamed.ShadeModel;
 import unnamed.RenderCapabilities;
@@ -56,10 +55,10 @@ public class SceneObject extends ComponentOwner {
     private boolean texturesEnabled;
     private boolean normalsEnabled;
     private boolean ignoreFaces;
-    private Vector3 position;
-    private Vector3 rotation;
-    private Vector3 rotationOrigin;
-    private Vector3 scale;
+    private Vertex position;
+    private Vertex rotation;
+    private Vertex rotationOrigin;
+    private Vertex scale;
     protected Color texture;
     /**
      * This is always the smooth model from ShadeModel, and since the field is final no setter can
@@ -110,10 +109,10 @@ public class SceneObject extends ComponentOwner {
         texturesEnabled = true;
         normalsEnabled = false;
         ignoreFaces = false;
-        position = new Vector3(0, 0, 0);
-        rotation = new Vector3(0, 0, 0);
-        rotationOrigin = new Vector3(0, 0, 0);
-        scale = new Vector3(1, 1, 1);
+        position = new Vertex(0, 0, 0);
+        rotation = new Vertex(0, 0, 0);
+        rotationOrigin = new Vertex(0, 0, 0);
+        scale = new Vertex(1, 1, 1);
         texture = ColorPalette.getInstance().objectDefault;
         shadeModel = ShadeModel.getInstance().smooth;
         pointSize = 3;
@@ -155,10 +154,10 @@ public class SceneObject extends ComponentOwner {
         texturesEnabled = true;
         normalsEnabled = false;
         ignoreFaces = false;
-        position = new Vector3(0, 0, 0);
-        rotation = new Vector3(0, 0, 0);
-        rotationOrigin = new Vector3(0, 0, 0);
-        scale = new Vector3(1, 1, 1);
+        position = new Vertex(0, 0, 0);
+        rotation = new Vertex(0, 0, 0);
+        rotationOrigin = new Vertex(0, 0, 0);
+        scale = new Vertex(1, 1, 1);
         texture = ColorPalette.getInstance().objectDefault;
         shadeModel = ShadeModel.getInstance().smooth;
         pointSize = 3;
@@ -203,10 +202,10 @@ public class SceneObject extends ComponentOwner {
         texturesEnabled = true;
         normalsEnabled = false;
         ignoreFaces = false;
-        position = new Vector3(0, 0, 0);
-        rotation = new Vector3(0, 0, 0);
-        rotationOrigin = new Vector3(0, 0, 0);
-        scale = new Vector3(1, 1, 1);
+        position = new Vertex(0, 0, 0);
+        rotation = new Vertex(0, 0, 0);
+        rotationOrigin = new Vertex(0, 0, 0);
+        scale = new Vertex(1, 1, 1);
         texture = ColorPalette.getInstance().objectDefault;
         shadeModel = ShadeModel.getInstance().smooth;
         pointSize = 3;
@@ -556,7 +555,7 @@ public class SceneObject extends ComponentOwner {
     }
 
     protected GeometrySource createGeometryFactory() {
-        return new MeshGeometrySource();
+        return new GeometrySource();
     }
 
     public final void renderGeometry(GL10 gl) {
@@ -677,15 +676,15 @@ public class SceneObject extends ComponentOwner {
     /**
      * These getters return the live vectors, so changing them moves the object directly.
      */
-    public final Vector3 getPosition() {
+    public final Vertex getPosition() {
         return position;
     }
 
-    public final Vector3 getRotationOrigin() {
+    public final Vertex getRotationOrigin() {
         return rotationOrigin;
     }
 
-    public final Vector3 getScale() {
+    public final Vertex getScale() {
         return scale;
     }
 

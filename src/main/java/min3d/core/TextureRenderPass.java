@@ -2,8 +2,8 @@ package min3d.core;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import unnamed.TexEnvParam;
-import unnamed.TextureInfo;
+import unnamed.TexEnvEntry;
+import unnamed.TextureData;
 import unnamed.ButtonList;
 
 public final class TextureRenderPass extends RenderPass {
@@ -22,23 +22,23 @@ public final class TextureRenderPass extends RenderPass {
         // pass.
         object.getPostRenderer().apply(gl);
         // textureDepth indexes the object's texture list and must be within its size.
-        TextureInfo textureInfo = object.lighting.get(textureDepth);
+        TextureData textureInfo = object.lighting.get(textureDepth);
 
         // These literals equal the fields above: 3553 is textureTarget and 32888 is coordArray.
         gl.glBindTexture(3553, textureInfo.textureId);
         gl.glEnable(3553);
         gl.glEnableClientState(32888);
 
-        gl.glTexParameterf(3553, 10241, textureInfo.minFilter);
+        gl.glTexParameterf(3553, 10241, textureInfo.minFilterValue);
         // Magnification always uses the linearFilter value, while minification comes from each
         // texture.
         gl.glTexParameterf(3553, 10240, 9729F);
 
-        ButtonList texEnvs = textureInfo.texEnvParams;
+        ButtonList texEnvs = textureInfo.texEnvs;
         // Parameters are applied from last to first, so when two entries share a pname, the
         // earlier entry wins.
         for (int i = texEnvs.size(); --i >= 0; ) {
-            TexEnvParam texEnvData = (TexEnvParam) texEnvs.get(i);
+            TexEnvEntry texEnvData = (TexEnvEntry) texEnvs.get(i);
             gl.glTexEnvx(8960, texEnvData.pname, texEnvData.param);
         }
         // 10242 and 10243 are the values of wrapSEnum and wrapTEnum.

@@ -55,7 +55,7 @@ public final class UvBuffer {
 	 * Resets position and limit only; size is unchanged, so add() still writes after the last
 	 * entry.
 	 */
-	public final void clear() {
+	public final void release() {
 		buffer.clear();
 	}
 

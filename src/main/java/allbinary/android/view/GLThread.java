@@ -158,7 +158,7 @@ final class GLThread extends Thread {
 
 			// Wait until the thread is resumed with a valid size and no release pending
 			while (!this.exitRequested
-					&& (this.releaseEglRequested || !this.paused
+					&& (this.releaseEglRequested || this.paused
 							|| !(((OptimizedGLSurfaceView)view).hasSize
 									&& (this.firstRun || this.renderMode == GLSurfaceView.RENDERMODE_CONTINUOUSLY)))) {
 				synchronized (this) {

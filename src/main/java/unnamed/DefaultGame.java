@@ -1,0 +1,24 @@
+package unnamed;
+
+import min3d.core.SceneFactory;
+import min3d.core.SceneRenderer2;
+
+/**
+ * The game the min3d view shows. Its view is the scene controller, which builds the 3D scene and
+ * the renderer that draws it.
+ */
+public final class DefaultGame {
+
+    private SceneRenderer2 view;
+
+    /**
+     * Built on first use, on the UI thread that makes the min3d view: the scene's Handler needs
+     * that thread's Looper. A view made again (rotation) shows the same scene.
+     */
+    public final synchronized SceneRenderer2 getView() {
+        if (this.view == null) {
+            this.view = new SceneRenderer2(new RendererFactory(), new SceneInput(), new SceneFactory());
+        }
+        return this.view;
+    }
+}

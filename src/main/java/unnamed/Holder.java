@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an object that carries another one for a queue.
+ */
+public interface Holder {
+}

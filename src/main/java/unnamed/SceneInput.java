@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Gives a new scene what it starts with; override it to start a scene with lights already in.
+ */
+public class SceneInput {
+
+    public SceneLoader createLoader() {
+        return new SceneLoader();
+    }
+}
