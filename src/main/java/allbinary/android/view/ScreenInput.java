@@ -18,8 +18,8 @@ import unnamed.TouchSwipeHandler;
 import unnamed.ViewManager;
 
 /**
- * What a GL canvas view hands on to the display's current screen: its size, the keys and the
- * touches, as the plain view (AllBinaryMidletView) does, so the game takes input alike on each.
+ * What a canvas view, plain or GL, hands on to the display's current screen: its size, the keys
+ * and the touches, so the game takes input alike on each.
  */
 public final class ScreenInput {
 
