@@ -1,0 +1,133 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The world of one game as LoadedGameControl builds it when its thread starts (onStart): the
+ * track, the player's tank fed by the held-key queue, and the computer's tanks.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h240dp-mdpi")
+public class WorldRulesTest {
+
+    private LoadedGameControl game;
+    private SessionSetup world;
+    private CombatUnit player;
+
+    @Before
+    public void setUp() throws Exception {
+        // What the game's activity sets up first.
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppContextProvider.getInstance().setContext(activity);
+        ScreenInfo.getInstance().update(activity);
+        FeatureChecker.getInstance().addPrimary(FeatureFlags.getInstance().debugFlags);
+        GameInitializer.getInstance().initialize();
+        GameInitializer.getInstance().load();
+        // The session the midlet hands a new game (TankMassacreGame.createDisplayParams).
+        final GameSettings settings = new GameSettings(GameModes.getInstance().play,
+                Defaults.DEFAULT_MODEL, WorldContext.idCounter, 1);
+        world = new WorldContext(settings);
+        game = new LoadedGameControl((command, screen) -> { }, world);
+        // As run() does on the game thread, but stepped here so each step is known.
+        game.setRunning(true);
+        game.onStart();
+        assertEquals(GameState2.playingGameState, game.getState());
+        player = (CombatUnit) world.getActors()[0];
+    }
+
+    @After
+    public void tearDown() {
+        game.setRunning(false);
+        KeyEventBus.unregister(game.getInput());
+    }
+
+    /** Free tiles under the tank and one tile above it: the drive up is not blocked there. */
+    private static boolean openAbove(final TileMap map, final int x, final int y) {
+        for (int dx = 0; dx <= 32; dx += 32) {
+            for (int dy = -32; dy <= 32; dy += 32) {
+                final MapTile tile = map.getTileIfInBounds(x + dx, y + dy);
+                if (tile == null || !UnitPlacer.getInstance().canPlace(map, tile)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** Far enough from every computer tank that none can reach it in a few steps. */
+    private boolean clearOfEnemies(final int x, final int y) {
+        final Object[] actors = world.getActors();
+        for (int i = 1; i < actors.length; i++) {
+            final KeyboardComponent enemy = (KeyboardComponent) actors[i];
+            if (Math.abs(enemy.getX() - x) + Math.abs(enemy.getY() - y) < 160) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Test
+    public void aHeldUpKeyDrivesThePlayerUpUntilReleased() throws Exception {
+        // The spawn point is random; the tank is put on open ground so the drive is not blocked.
+        final TileMap map = ((TileMapOwner) world).getTileMap();
+        final TileGrid2 grid = map.getTileFactoryMap();
+        Point open = null;
+        for (int y = 80; y < grid.getBoundsHeight() - 64 && open == null; y += 32) {
+            for (int x = 48; x < grid.getBoundsWidth() - 64 && open == null; x += 32) {
+                if (openAbove(map, x, y) && clearOfEnemies(x, y)) {
+                    open = PointFactory.getInstance().createPoint(x, y);
+                }
+            }
+        }
+        assertNotNull("no open ground on the track", open);
+        player.setPosition(open.getX(), open.getY(), player.getZ());
+
+        game.onKeyDown(KeyEvent.KEYCODE_DPAD_UP);
+        int y = player.getY();
+        for (int i = 0; i < 4; i++) {
+            game.stepComponents();
+            assertTrue("step " + i + " did not move the tank up", player.getY() < y);
+            y = player.getY();
+        }
+        assertEquals(open.getX(), player.getX());
+
+        // The step that reads the release still drives; after it the tank stands still.
+        game.onKeyUp(KeyEvent.KEYCODE_DPAD_UP);
+        game.stepComponents();
+        y = player.getY();
+        for (int i = 0; i < 3; i++) {
+            game.stepComponents();
+        }
+        assertEquals(y, player.getY());
+        assertTrue(game.getInput().isIdle());
+    }
+
+    @Test
+    public void destroyingTheLastEnemyEndsTheGameAsWon() {
+        final Object[] actors = world.getActors();
+        assertEquals(3, TeamRoster.getInstance().getSize());
+        // A destroyed tank leaves the world through the registry, which tells its listeners.
+        for (int i = 1; i < actors.length; i++) {
+            assertNotEquals(GameScene.endResultState, game.getState());
+            ActorRegistry.getInstance().recycle((KeyboardComponent) actors[i]);
+        }
+        assertEquals(0, TeamRoster.getInstance().getSize());
+        assertEquals(GameScene.endResultState, game.getState());
+        assertEquals("You Won", game.getBindings().getDetail());
+        assertTrue(game.needsRestart());
+    }
+}
