@@ -3,28 +3,44 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+import android.opengl.GLUtils;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import javax.microedition.khronos.egl.EGL;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import unnamed.GlDevice;
 
 /**
  * Runs the game as a player would: starts the launcher activity (or -Dplay.activity=CLASS) and
@@ -32,9 +48,12 @@ import org.robolectric.shadows.ShadowLog;
  * wait MS, key NAME, down NAME, up NAME, type TEXT, tap X Y, pause, resume, finish, shot NAME,
  * and # comments. shot saves the window as target/play/NAME.png. -Dplay.log=true prints the log.
  * Surefire's default pattern leaves this class out of the normal test run.
+ * Robolectric runs no native GL: when the app takes the GL path, its EGL and GL are the stand-in
+ * GlDevice, a GL view gets its surface once laid out, and shot prints the GL calls so far.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {Play.StandInEgl.class, Play.StandInGlImpl.class, Play.StandInGlUtils.class})
 public class Play {
 
     private static final String LAUNCHER = "org.tallezo.game.tankmassacre.threed.TankMassacreAndroidActivity";
@@ -43,6 +62,7 @@ public class Play {
     private ActivityController<? extends Activity> controller;
     private boolean paused;
     private boolean finished;
+    private final Set<SurfaceView> surfaces = Collections.newSetFromMap(new WeakHashMap<SurfaceView, Boolean>());
 
     @Test
     public void play() throws Exception {
@@ -147,6 +167,9 @@ public class Play {
         final long end = System.currentTimeMillis() + ms;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SLICE_MILLIS));
+            if (!this.finished) {
+                handSurfaces(this.controller.get().getWindow().getDecorView());
+            }
             final long left = end - System.currentTimeMillis();
             if (left > 0) {
                 Thread.sleep(Math.min(SLICE_MILLIS, left));
@@ -160,7 +183,13 @@ public class Play {
             throw new IllegalArgumentException("Unknown key: " + name);
         }
         final long now = SystemClock.uptimeMillis();
-        this.controller.get().dispatchKeyEvent(new KeyEvent(now, now, action, code, 0));
+        final KeyEvent event = new KeyEvent(now, now, action, code, 0);
+        final Activity activity = this.controller.get();
+        // As Android's input does, the focused view (an ad banner) sees the key before the input
+        // method; what it does not take goes on to the activity.
+        if (!activity.getWindow().getDecorView().dispatchKeyEventPreIme(event)) {
+            activity.dispatchKeyEvent(event);
+        }
         idle(0);
     }
 
@@ -194,5 +223,65 @@ public class Play {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("play: saved " + file.getPath());
+        if (!this.surfaces.isEmpty()) {
+            System.out.println("play: GL calls so far " + GlDevice.getInstance());
+        }
+    }
+
+    /**
+     * The host's part that Robolectric leaves out: a laid-out SurfaceView (a GL view) gets its
+     * surface, once.
+     */
+    private void handSurfaces(final View view) {
+        if (view instanceof SurfaceView && view.getWidth() > 0 && this.surfaces.add((SurfaceView) view)) {
+            final ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
+            for (final SurfaceHolder.Callback callback : new ArrayList<SurfaceHolder.Callback>(holder.getCallbacks())) {
+                callback.surfaceCreated(holder);
+            }
+            holder.emitSurfaceChanged(PixelFormat.RGB_565, view.getWidth(), view.getHeight());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                handSurfaces(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /**
+     * EGL is the stand-in GL device; the native one does not load here.
+     */
+    @Implements(className = "javax.microedition.khronos.egl.EGLContext", isInAndroidSdk = false)
+    public static class StandInEgl {
+        @Implementation
+        protected static void __staticInitializer__() {
+        }
+
+        @Implementation
+        protected static EGL getEGL() {
+            return GlDevice.getInstance().getEgl();
+        }
+    }
+
+    /**
+     * The native GL is never used (the stand-in's contexts give its GL), but EGL's constants make
+     * one.
+     */
+    @Implements(className = "com.google.android.gles_jni.GLImpl", isInAndroidSdk = false)
+    public static class StandInGlImpl {
+        @Implementation
+        protected static void __staticInitializer__() {
+        }
+    }
+
+    /**
+     * A texture's pixels go to the stand-in, which counts them.
+     */
+    @Implements(GLUtils.class)
+    public static class StandInGlUtils {
+        @Implementation
+        protected static void texImage2D(final int target, final int level, final android.graphics.Bitmap bitmap,
+                final int border) {
+            GlDevice.getInstance().count("texImage2D");
+        }
     }
 }

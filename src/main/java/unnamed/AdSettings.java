@@ -1,14 +1,15 @@
 package unnamed;
 
 /**
- * The app's ad settings: the banner's size, and the ad unit. This app has no ad unit of its own,
- * so its code is null and no banner is made.
+ * The app's ad settings: the banner's size, and the ad unit. The ad code is the setting ad.code
+ * (a system property); the app shows ads only when it is given, else its code is null and no
+ * banner is made.
  */
 public final class AdSettings {
 
     private final BannerSettings bannerSettings = new BannerSettings();
 
-    private final AdConfig adConfig = new AdConfig(null);
+    private final AdConfig adConfig = new AdConfig(System.getProperty("ad.code"));
 
     public final BannerSettings getBannerSettings() {
         return this.bannerSettings;
@@ -16,6 +17,10 @@ public final class AdSettings {
 
     public final AdConfig getAdConfig() {
         return this.adConfig;
+    }
+
+    public final boolean showsAds() {
+        return this.adConfig.code != null;
     }
 
     /**

@@ -282,6 +282,8 @@ public class GameMidlet2 extends Screen implements CommandHandler
 					// through the throttled restart command.
 					this.onCommand( codes.restart, displayable );
 				}
+				// Another drawing path shows in a view of its own.
+				DrawingPathSwitcher.getInstance().apply();
 
 				FrameSync.sync();
 			}

@@ -18,6 +18,8 @@ public final class GlTextureCache extends ImageLoader {
     protected final Image createImage(Object source, InputStream is) {
         final Image loadedImage = ImageFactoryRegistry.getInstance().getImageFactory().wrapImage(DefaultImageLoader.getInstance().load(source));
         this.images.add(loadedImage);
+        // Loaded while a context stands, it gets its texture at the next frame.
+        RenderQueue.getInstance().enqueue((GlReloadable) loadedImage);
         return loadedImage;
     }
 

@@ -54,12 +54,20 @@ public final class RenderQueue {
 
     /**
      * On the GL thread, with the image's texture just made and bound: uploads its pixels if it was
-     * staged, then loads everything that waited for a context into this one.
+     * staged, then loads what waited (load).
      */
     public final void enqueue(final GL10 gl, final TextureImage image) {
         if (staged.remove(image)) {
             GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, image.getBitmap(), 0);
         }
+        this.load(gl);
+    }
+
+    /**
+     * On the GL thread: loads everything that waited for a context into this one. The renderer
+     * calls it each frame, for images loaded while its context already stands.
+     */
+    public final void load(final GL10 gl) {
         final Object[] waiting;
         synchronized (this.pending) {
             waiting = this.pending.toArray();

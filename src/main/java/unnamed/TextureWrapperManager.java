@@ -7,8 +7,14 @@ public final class TextureWrapperManager {
 
     public static Image wrapTexture(final Image image) {
         // Null input, an image that is already a TextureImage, or a disabled feature returns the
-        // input unchanged. Otherwise the registered factory wraps it.
-        return image != null && !(image instanceof TextureImage) && FeatureChecker.getInstance().isEnabled(AppConfig.getInstance().featureKey) ? ImageFactoryRegistry.getInstance().getImageFactory().wrapImage(image) : image;
+        // input unchanged. Otherwise the registered factory wraps it, and the wrapped image gets
+        // its texture at the GL thread's next frame.
+        if (image != null && !(image instanceof TextureImage) && FeatureChecker.getInstance().isEnabled(AppConfig.getInstance().featureKey)) {
+            final Image wrapped = ImageFactoryRegistry.getInstance().getImageFactory().wrapImage(image);
+            RenderQueue.getInstance().enqueue((GlReloadable) wrapped);
+            return wrapped;
+        }
+        return image;
     }
 
     public static TextureWrapperManager getInstance() {

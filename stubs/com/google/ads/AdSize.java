@@ -7,8 +7,22 @@ package com.google.ads;
 public final class AdSize {
 
     /** The IAB banner (468 by 60). */
-    public static final AdSize IAB_BANNER = new AdSize();
+    public static final AdSize IAB_BANNER = new AdSize(468, 60);
 
-    private AdSize() {
+    private final int width;
+    private final int height;
+
+    private AdSize(final int width, final int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    /** In density-independent pixels. */
+    public int getWidth() {
+        return this.width;
+    }
+
+    public int getHeight() {
+        return this.height;
     }
 }

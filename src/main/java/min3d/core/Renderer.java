@@ -6,6 +6,8 @@ import javax.microedition.khronos.opengles.GL10;
 import android.opengl.GLSurfaceView;
 import android.opengl.GLU;
 
+import allbinary.android.view.AllBinaryMidletOpenGLSurfaceView;
+
 import unnamed.Color;
 import unnamed.ColorMaterialState;
 import unnamed.LightingStateApplier;
@@ -15,7 +17,8 @@ import unnamed.ShadeModelState;
 /**
  * Draws a Scene on a GL surface each frame: the lights, then every visible object with its own
  * steps and transform, children inside their parent's transform. The eye is GL's own: at the
- * origin, looking down the negative z axis.
+ * origin, looking down the negative z axis. The game's screen is then painted over the scene in
+ * 2D, as the GL view paints it.
  */
 public class Renderer implements GLSurfaceView.Renderer {
 
@@ -27,6 +30,10 @@ public class Renderer implements GLSurfaceView.Renderer {
     private final LightingStateApplier lighting;
     private final ShadeModelState shadeModelState = new ShadeModelState();
     private final ColorMaterialState colorMaterialState = new ColorMaterialState();
+    private final AllBinaryMidletOpenGLSurfaceView.ScreenRenderer screenRenderer =
+            new AllBinaryMidletOpenGLSurfaceView.ScreenRenderer();
+
+    private float aspectRatio = 1f;
 
     public Renderer(final Scene scene) {
         this.scene = scene;
@@ -46,15 +53,14 @@ public class Renderer implements GLSurfaceView.Renderer {
         // Scaled objects keep unit normals, so their lighting stays right.
         gl.glEnable(GL10.GL_NORMALIZE);
         gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        screenRenderer.onSurfaceCreated(gl, config);
     }
 
     @Override
     public void onSurfaceChanged(final GL10 gl, final int width, final int height) {
-        gl.glViewport(0, 0, width, height);
-        gl.glMatrixMode(GL10.GL_PROJECTION);
-        gl.glLoadIdentity();
-        GLU.gluPerspective(gl, fieldOfView, (float) width / Math.max(height, 1), nearPlane, farPlane);
-        gl.glMatrixMode(GL10.GL_MODELVIEW);
+        aspectRatio = (float) width / Math.max(height, 1);
+        // Sets the viewport, and the textures of the screens' images and font.
+        screenRenderer.onSurfaceChanged(gl, width, height);
     }
 
     @Override
@@ -62,6 +68,11 @@ public class Renderer implements GLSurfaceView.Renderer {
         final Color background = scene.getDefaultTexture();
         gl.glClearColor(background.getRed(), background.getGreen(), background.getBlue(), background.getAlpha());
         gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
+        // The last frame's screen left its 2D projection and state.
+        gl.glEnable(GL10.GL_DEPTH_TEST);
+        gl.glMatrixMode(GL10.GL_PROJECTION);
+        gl.glLoadIdentity();
+        GLU.gluPerspective(gl, fieldOfView, aspectRatio, nearPlane, farPlane);
         gl.glMatrixMode(GL10.GL_MODELVIEW);
         gl.glLoadIdentity();
 
@@ -73,6 +84,7 @@ public class Renderer implements GLSurfaceView.Renderer {
         for (int i = 0, n = scene.getChildCount(); i < n; i++) {
             draw(gl, scene.getChild(i));
         }
+        screenRenderer.paint(gl);
     }
 
     private void draw(final GL10 gl, final SceneObject so) {

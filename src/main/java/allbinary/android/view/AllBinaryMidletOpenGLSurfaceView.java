@@ -14,6 +14,7 @@ import unnamed.DisplayManager;
 import unnamed.GlContextHolder;
 import unnamed.GlGraphics;
 import unnamed.GlTextureCache;
+import unnamed.RenderQueue;
 import unnamed.TextureCacheHolder;
 import unnamed.ViewManager;
 
@@ -60,9 +61,10 @@ public class AllBinaryMidletOpenGLSurfaceView extends OptimizedGLSurfaceView imp
 
     /**
      * Runs on the GL thread. A new context gets the font and every cached image as textures once
-     * the size is known; each frame then paints the current screen in 2D.
+     * the size is known; each frame then paints the current screen in 2D. The min3d renderer
+     * paints the screen with it over its scene.
      */
-    private static final class ScreenRenderer implements GLSurfaceView.Renderer {
+    public static final class ScreenRenderer implements GLSurfaceView.Renderer {
 
         private final GlContextHolder graphics = GlGraphics.getInstance();
 
@@ -96,6 +98,14 @@ public class AllBinaryMidletOpenGLSurfaceView extends OptimizedGLSurfaceView imp
         @Override
         public final void onDrawFrame(final GL10 gl) {
             gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+            paint(gl);
+        }
+
+        /**
+         * Images loaded since the last frame get their textures first.
+         */
+        public final void paint(final GL10 gl) {
+            RenderQueue.getInstance().load(gl);
             final BaseScreen screen = DisplayManager.getInstance().getCurrent();
             if (screen == null) {
                 return;

@@ -11,7 +11,11 @@ import android.widget.ProgressBar;
 import java.io.IOException;
 
 import org.tallezo.android.activity.MidletActivity;
+import org.tallezo.business.advertisement.android.google.AdMobBannerView;
+import org.tallezo.game.tankmassacre.threed.R;
 
+import unnamed.AdBannerView;
+import unnamed.AppBootstrap;
 import unnamed.AppConfig;
 import unnamed.AppContextProvider;
 import unnamed.ConfigStore;
@@ -19,6 +23,7 @@ import unnamed.DisplayManager;
 import unnamed.ExceptionInfo;
 import unnamed.FeatureChecker;
 import unnamed.GameException;
+import unnamed.ImageFactoryRegistry;
 import unnamed.InputEvent;
 import unnamed.InputHandlerHolder;
 import unnamed.ProgressState;
@@ -27,12 +32,14 @@ import unnamed.Settings;
 import unnamed.TaskEvent;
 import unnamed.TaskEventBus;
 import unnamed.TaskListener;
+import unnamed.TexturedQuadFactory;
 import unnamed.TouchscreenFeatures;
 
 /**
  * The activity of a game: onCreate readies the app's context, display and input, then lets the
  * game add its resources (addResources, initGameResources) and its views (initViews), which pick
- * one of the plain or OpenGL layouts. A spinner can show while the game loads.
+ * one of the plain or OpenGL layouts, with an ad slot when the app shows ads. A spinner can show
+ * while the game loads.
  */
 public abstract class GameMidletActivity extends MidletActivity
 {
@@ -41,6 +48,7 @@ public abstract class GameMidletActivity extends MidletActivity
     private int[] glLayouts;
 
     private ProgressState progress;
+    private AdBannerView banner;
 
     // Hides the spinner once the game has started or loaded.
     private final TaskListener loadedListener = new TaskListener()
@@ -99,25 +107,27 @@ public abstract class GameMidletActivity extends MidletActivity
 
     /**
      * The plain layout, unless the OpenGL path is on: then the min3d layout if that view is
-     * chosen, else the GL layout.
+     * chosen, else the GL layout. When the app shows ads, the same layout with an ad slot.
      */
     protected int getSelectedLayout()
     {
         final FeatureChecker featureChecker = FeatureChecker.getInstance();
         final AppConfig appConfig = AppConfig.getInstance();
+        final int ads = AppBootstrap.getInstance().getSettings().showsAds() ? 1 : 0;
         if (featureChecker.isEnabled(appConfig.glFeature))
         {
             if (featureChecker.isEnabled(appConfig.alternateOption))
             {
-                return this.glLayouts[1];
+                return this.glLayouts[1 + 2 * ads];
             }
-            return this.glLayouts[0];
+            return this.glLayouts[2 * ads];
         }
-        return this.plainLayouts[0];
+        return this.plainLayouts[ads];
     }
 
     /**
-     * Shows the layout; its canvas view (the plain or the OpenGL id) shows the game.
+     * Shows the layout; its canvas view (the plain or the OpenGL id) shows the game, and its ad
+     * slot, if it has one, the banner.
      */
     protected void useLayout(final int layoutResId)
     {
@@ -131,6 +141,14 @@ public abstract class GameMidletActivity extends MidletActivity
             }
         }
         this.setCanvasView(viewId);
+
+        final ViewGroup adSlot = (ViewGroup) this.findViewById(R.id.ad_slot);
+        if (adSlot != null)
+        {
+            this.banner = new AdMobBannerView(this);
+            adSlot.addView(this.banner.createView());
+            this.banner.load();
+        }
     }
 
     /**
@@ -162,6 +180,8 @@ public abstract class GameMidletActivity extends MidletActivity
         final AppContextProvider appContextProvider = AppContextProvider.getInstance();
         appContextProvider.setContext(this);
         appContextProvider.setResources(this.getResources());
+        // Images take the GL path's textures through this factory when that path is on.
+        ImageFactoryRegistry.getInstance().setImageFactory(new TexturedQuadFactory());
 
         ScreenInfo.getInstance().update(this);
         TouchscreenFeatures.getInstance().onCreate(this);
@@ -196,6 +216,10 @@ public abstract class GameMidletActivity extends MidletActivity
     protected void onDestroy()
     {
         TaskEventBus.getInstance().removeListener(this.loadedListener);
+        if (this.banner != null)
+        {
+            this.banner.stop();
+        }
         super.onDestroy();
     }
 }

@@ -27,6 +27,7 @@ import unnamed.Image;
 import unnamed.IntegerPool;
 import unnamed.ProgressBarFactory;
 import unnamed.Settings;
+import unnamed.TextureWrapperManager;
 import unnamed.Tracer;
 
 /**
@@ -159,9 +160,9 @@ public class TankMassacreAndroidActivity extends GameMidletActivity {
                     // type fails this cast.
                     final Bitmap bmp = ((BitmapDrawable) drawable).getBitmap();
 
-                    // Cached under "ProgressImage" before the progress screen is shown, so the
-                    // screen can find the image.
-                    DefaultImageLoader.getInstance().getCache().put("ProgressImage", new Image(bmp));
+                    // Cached under "ProgressImage" (a texture on the GL path) before the progress
+                    // screen is shown, so the screen can find the image.
+                    DefaultImageLoader.getInstance().getCache().put("ProgressImage", TextureWrapperManager.wrapTexture(new Image(bmp)));
                     ProgressBarFactory.getInstance().open();
                 }
             }
