@@ -1,10 +1,14 @@
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -22,15 +26,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
 
 /**
  * Runs the game as a player would: starts the launcher activity (or -Dplay.activity=CLASS) and
  * replays the script -Dplay.script=FILE, one command a line:
- * wait MS, key NAME, down NAME, up NAME, type TEXT, tap X Y, pause, resume, finish, shot NAME,
- * and # comments. shot saves the window as target/play/NAME.png. -Dplay.log=true prints the log.
+ * wait MS, key NAME, down NAME, up NAME, type TEXT, tap X Y, swipe X1 Y1 X2 Y2, ball DX DY,
+ * tilt AZIMUTH PITCH ROLL, pause, resume, finish, shot NAME, and # comments. shot saves the window as target/play/NAME.png. -Dplay.log=true prints the log.
  * Surefire's default pattern leaves this class out of the normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +60,11 @@ public class Play {
         final List<String> lines = script == null
                 ? Collections.<String>emptyList() : Files.readAllLines(new File(script).toPath());
 
+        // A tilt needs a device with an orientation sensor, there before the game looks for one.
+        if (lines.stream().anyMatch(line -> line.trim().startsWith("tilt"))) {
+            shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE))
+                    .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
+        }
         final Class<? extends Activity> type =
                 Class.forName(System.getProperty("play.activity", LAUNCHER)).asSubclass(Activity.class);
         this.controller = Robolectric.buildActivity(type).setup();
@@ -101,6 +113,32 @@ public class Play {
             case "tap":
                 final String[] xy = arg.split("\\s+");
                 tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+                break;
+            case "swipe":
+                final String[] points = arg.split("\\s+");
+                swipe(Float.parseFloat(points[0]), Float.parseFloat(points[1]),
+                        Float.parseFloat(points[2]), Float.parseFloat(points[3]));
+                break;
+            case "ball":
+                final String[] d = arg.split("\\s+");
+                final MotionEvent roll = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
+                        MotionEvent.ACTION_MOVE, Float.parseFloat(d[0]), Float.parseFloat(d[1]), 0);
+                roll.setSource(InputDevice.SOURCE_TRACKBALL);
+                activity.dispatchTrackballEvent(roll);
+                roll.recycle();
+                idle(0);
+                break;
+            case "tilt":
+                final String[] angles = arg.split("\\s+");
+                final float[] values = new float[3];
+                for (int i = 0; i < 3; i++) {
+                    values[i] = Float.parseFloat(angles[i]);
+                }
+                final SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
+                shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                        .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ORIENTATION)).setValues(values)
+                        .setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
+                idle(0);
                 break;
             case "pause":
                 if (!this.paused && !this.finished) {
@@ -180,6 +218,25 @@ public class Play {
             event.recycle();
             // A finger stays down for a few frames, so the game sees the press before the release.
             idle(i == 0 ? 150 : 0);
+        }
+    }
+
+    /**
+     * A finger goes down at the first point, moves there in ten steps and lifts, a frame apart.
+     */
+    private void swipe(final float x1, final float y1, final float x2, final float y2) throws InterruptedException {
+        final View content = this.controller.get().findViewById(android.R.id.content);
+        final int[] origin = new int[2];
+        content.getLocationInWindow(origin);
+        final long down = SystemClock.uptimeMillis();
+        for (int i = -1; i <= 11; i++) {
+            final int action = i < 0 ? MotionEvent.ACTION_DOWN : i > 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            final float step = Math.max(0, Math.min(10, i)) / 10f;
+            final MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                    origin[0] + x1 + (x2 - x1) * step, origin[1] + y1 + (y2 - y1) * step, 0);
+            this.controller.get().dispatchTouchEvent(event);
+            event.recycle();
+            idle(SLICE_MILLIS);
         }
     }
 

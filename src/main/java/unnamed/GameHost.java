@@ -31,6 +31,8 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     private final int homeFormId = 172;
     private int resumeFormId = 172;
     private final KeyMap keyMapper = KeypadProvider.getInstance().getKeypad().getKeyMap();
+    // The menu takes its keys through the physical keypad's map first, where the centre confirms.
+    private final KeyMap menuKeys = KeyMapProvider.buildKeyMap();
     private LoopTask loopTask = LoopTask.idle();
     private boolean debugKeys = FeatureChecker.getInstance().isEnabled(InputOptions.getInstance().keyRepeat);
     private final String unmappedKeyMessage = "Key Code Not Mapped For Game: ";
@@ -72,7 +74,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
      */
     private void queueGameKey(int keyCode) {
         try {
-            GameKey code = this.keyMapper.map(keyCode);
+            GameKey code = map(keyCode);
             if (code != this.unmappedKey) {
                 KeyEvent2 event = this.keyEventFactory.createEvent(this, code);
                 KeyPressDispatcher.getInstance().fireEvent(event);
@@ -83,6 +85,11 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         } catch (Exception e) {
             ConfigStore.log(ExceptionInfo.format("Key Event Error", this, "addGameKeyEvent", e));
         }
+    }
+
+    private GameKey map(int keyCode) {
+        GameKey code = this.menuKeys == null ? this.unmappedKey : this.menuKeys.map(keyCode);
+        return code != this.unmappedKey ? code : this.keyMapper.map(keyCode);
     }
 
     /**
@@ -312,7 +319,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     @Override
     public final void onKeyUp(int keyCode) {
         try {
-            GameKey code = this.keyMapper.map(keyCode);
+            GameKey code = map(keyCode);
             if (code != this.unmappedKey) {
                 KeyEvent2 event = this.keyEventFactory.createEvent(this, code);
                 KeyUpDispatcher.getInstance().fireEvent(event);

@@ -24,32 +24,42 @@ public final class MenuBarRelay extends EventRelay {
 
     /**
      * Handles a press inside the bar and reports whether it did. The queue is cleared first, so
-     * the same press is not handled again once this relay becomes active.
+     * the same press is not handled again once this relay becomes active. A swipe steers the game:
+     * its direction goes to the scene as the key the keypad links it to, pressed once.
      */
     final boolean handleEvent(final TouchCommand event) {
         final Rectangle area = this.bounds;
         final Point point = event.getPoint();
-        if (event.getType() == ActionTypes.getInstance().pointerPressed
+        final ActionTypes types = ActionTypes.getInstance();
+        if (event.getType() == types.pointerPressed
                 && HitTester.contains(area.getOrigin().getX(), area.getOrigin().getY(),
                         area.getWidth(), area.getHeight(), point.getX(), point.getY())) {
             this.eventQueue.clear();
             this.scene.refreshScreens();
             return true;
         }
+        if (event.getType() != types.pointerPressed && event.getType() != types.swipeEnd) {
+            this.scene.onKeyDown(event.getType().getKeyId2());
+            this.scene.onKeyUp(event.getType().getKeyId2());
+        }
         return false;
     }
 
     /**
-     * Only the newest touch is handled, as in the menus. Returns 1 when it switched, otherwise -1.
+     * The touches are handled in order until one switches. Returns 1 when it switched, otherwise
+     * -1.
      */
     @Override
     public final int getPriority() {
-        final int last = this.eventQueue.size() - 1;
-        boolean handled = false;
-        if (last >= 0) {
-            handled = handleEvent((TouchCommand) this.eventQueue.get(last));
+        final Object[] events;
+        synchronized (this.eventQueue) {
+            events = this.eventQueue.toArray();
+            this.eventQueue.clear();
         }
-        this.eventQueue.clear();
+        boolean handled = false;
+        for (int i = 0; i < events.length && !handled; i++) {
+            handled = handleEvent((TouchCommand) events[i]);
+        }
         // Released keys leave the key queue, so it does not grow while the bar is active.
         flushBuffer();
         return handled ? 1 : -1;

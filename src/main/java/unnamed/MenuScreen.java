@@ -11,6 +11,8 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
     private EventRelay controller = IdleEventRelay.getInstance();
     private Renderable2 handler = NullRenderer.getInstance();
     private final KeyMap keyMapper = KeypadProvider.getInstance().getKeypad().getKeyMap();
+    // A menu takes its keys through the physical keypad's map first, where the centre confirms.
+    private final KeyMap menuKeys = KeyMapProvider.buildKeyMap();
     private boolean debugKeys = FeatureChecker.getInstance().isEnabled(InputOptions.getInstance().keyRepeat);
     private final String unmappedKeyMessage = "Key Code Not Mapped For Game: ";
     private final String addKeyEventName = "addGameKeyEvent";
@@ -21,6 +23,19 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
     protected final Color secondarySize;
     protected int primaryLength;
     protected int secondaryLength;
+
+    // A menu has no loop of its own: each touch is handled as it comes.
+    private final TouchCommandTarget touchInput = new TouchCommandTarget() {
+        @Override
+        public void onTouchCommand(TouchCommand command) {
+            controller.onTouchCommand(command);
+            handleInput();
+        }
+
+        @Override
+        public void onEvent(InputEvent event) {
+        }
+    };
 
     /**
      * The second colour becomes primarySize and the first becomes secondarySize. The screen stack
@@ -41,7 +56,7 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
      */
     private void handleKey(int keyCode) {
         try {
-            GameKey code = this.keyMapper.map(keyCode);
+            GameKey code = map(keyCode);
             if (code != this.keyCodes.unmapped) {
                 KeyEvent2 event = this.keyEventFactory.createEvent(this, code);
                 KeyPressDispatcher.getInstance().fireEvent(event);
@@ -61,7 +76,7 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
     @Override
     public void activate() throws IOException, ScreenException {
         ConfigStore.log(null);
-        CommandQueue.getInstance().add(this.controller);
+        CommandQueue.getInstance().add(this.touchInput);
         KeyEventBus.getInstance();
         KeyEventBus.register(this.controller);
         DisplayRegistry.getInstance().addListener(this);
@@ -73,13 +88,8 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
         setCommandListener(next);
     }
 
-    /**
-     * A menu has no loop of its own: the keys and touches its controller queued are handled once
-     * per frame, before the menu is drawn.
-     */
     @Override
     public void paint(Graphics g) {
-        this.controller.getPriority();
         this.handler.paint(g);
     }
 
@@ -109,6 +119,7 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
     public void onKeyDown(int keyCode) {
         ConfigStore.log(null);
         handleKey(keyCode);
+        handleInput();
     }
 
     /**
@@ -117,7 +128,7 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
     @Override
     public void onKeyUp(int keyCode) {
         try {
-            GameKey code = this.keyMapper.map(keyCode);
+            GameKey code = map(keyCode);
             if (code != this.keyCodes.unmapped) {
                 KeyEvent2 event = this.keyEventFactory.createEvent(this, code);
                 KeyUpDispatcher.getInstance().fireEvent(event);
@@ -128,6 +139,20 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
         } catch (Exception e) {
             ConfigStore.log(ExceptionInfo.format("Key Event Error", this, "removeGameKeyEvent", e));
         }
+        handleInput();
+    }
+
+    private GameKey map(int keyCode) {
+        GameKey code = this.menuKeys == null ? this.keyCodes.unmapped : this.menuKeys.map(keyCode);
+        return code != this.keyCodes.unmapped ? code : this.keyMapper.map(keyCode);
+    }
+
+    /**
+     * The controller handles the keys and touches it queued, then the menu is drawn afresh.
+     */
+    private synchronized void handleInput() {
+        this.controller.getPriority();
+        repaint();
     }
 
     @Override
@@ -142,6 +167,7 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
     public final void onKeyRepeat(int keyCode) {
         if (this.debugKeys) {
             handleKey(keyCode);
+            handleInput();
         }
     }
 
@@ -167,7 +193,7 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
     @Override
     public void deactivate() {
         ConfigStore.log(null);
-        CommandQueue.getInstance().remove(this.controller);
+        CommandQueue.getInstance().remove(this.touchInput);
         KeyEventBus.getInstance();
         KeyEventBus.unregister(this.controller);
         DisplayRegistry.getInstance().removeListener(this);

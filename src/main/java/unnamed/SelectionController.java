@@ -96,18 +96,23 @@ public class SelectionController extends EventRelay {
     }
 
     /**
-     * Only the newest queued touch event is handled; clear() drops the older ones. Keys are
-     * handled in order until one returns 1. Returns -1 when nothing was pending or on an
-     * exception.
+     * The queued touch events are handled in order, so a tap whose press and release came in one
+     * frame still acts once. Keys are handled in order until one returns 1. Returns -1 when
+     * nothing was pending or on an exception.
      */
     @Override
     public final int getPriority() {
         try {
-            int count = this.eventQueue.size() - 1;
-            if (count >= 0) {
-                handleEvent((TouchCommand) this.eventQueue.get(count));
+            // Taken and cleared at once: touches are queued on another thread meanwhile.
+            Object[] events;
+            synchronized (this.eventQueue) {
+                events = this.eventQueue.toArray();
+                this.eventQueue.clear();
             }
-            this.eventQueue.clear();
+            int count = events.length - 1;
+            for (int i = 0; i <= count; i++) {
+                handleEvent((TouchCommand) events[i]);
+            }
             ButtonList buttons = getQueue();
             int size = buttons.size();
             for (int i = 0; i < size && handleKey(((KeyEvent2) buttons.get(i)).getColumn()) != 1; i++) {

@@ -58,6 +58,11 @@ public class AllBinaryMidletOpenGLSurfaceView extends OptimizedGLSurfaceView imp
         return this.screenInput.onTouchEvent(event);
     }
 
+    @Override
+    public boolean onTrackballEvent(final MotionEvent event) {
+        return this.screenInput.onTrackballEvent(event) || super.onTrackballEvent(event);
+    }
+
     /**
      * Runs on the GL thread. A new context gets the font and every cached image as textures once
      * the size is known; each frame then paints the current screen in 2D.

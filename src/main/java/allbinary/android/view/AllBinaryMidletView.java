@@ -106,4 +106,9 @@ public class AllBinaryMidletView extends View implements ViewManager {
     public boolean onTouchEvent(final MotionEvent event) {
         return this.input.onTouchEvent(event);
     }
+
+    @Override
+    public boolean onTrackballEvent(final MotionEvent event) {
+        return this.input.onTrackballEvent(event) || super.onTrackballEvent(event);
+    }
 }

@@ -15,6 +15,8 @@ import unnamed.PointFactory;
 import unnamed.ScreenInfo;
 import unnamed.TouchButtonController;
 import unnamed.TouchSwipeHandler;
+import unnamed.TrackballButton;
+import unnamed.TrackballButtons;
 import unnamed.ViewManager;
 
 /**
@@ -25,7 +27,8 @@ public final class ScreenInput {
 
     private final View view;
 
-    // Menus take swipes as direction commands, for the local player (client 0).
+    // Strokes become touch commands (presses and swipe directions) for the local player (client
+    // 0): the menus and the game's menu bar take them.
     private final TouchSwipeHandler swipeHandler = new TouchSwipeHandler(0);
 
     private final ViewManager.Dispatcher eventDispatcher = new ViewManager.Dispatcher() {
@@ -92,8 +95,8 @@ public final class ScreenInput {
     }
 
     /**
-     * In a game each finger presses and releases the touch buttons under it; elsewhere (menus)
-     * a stroke is a swipe.
+     * In a game each finger also presses and releases the touch buttons under it; the first
+     * finger's stroke is a swipe everywhere.
      */
     public final boolean onTouchEvent(final MotionEvent event) {
         final BaseScreen screen = DisplayManager.getInstance().getCurrent();
@@ -112,13 +115,38 @@ public final class ScreenInput {
                     controller.onTouchUp(x, y);
                 }
             }
-        } else if (action == MotionEvent.ACTION_DOWN) {
+        }
+        if (action == MotionEvent.ACTION_DOWN) {
             this.swipeHandler.onTouchDown(PointFactory.createPoint(x, y));
         } else if (action == MotionEvent.ACTION_MOVE) {
             this.swipeHandler.onTouchMove(PointFactory.createPoint(x, y));
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             this.swipeHandler.onTouchUp(PointFactory.createPoint(x, y));
         }
+        return true;
+    }
+
+    /**
+     * A roll of the trackball presses and releases the trackball key of its main direction, which
+     * the screen maps as it maps any key. Its press is left to Android, which makes it the centre
+     * key.
+     */
+    public final boolean onTrackballEvent(final MotionEvent event) {
+        final BaseScreen screen = DisplayManager.getInstance().getCurrent();
+        final float x = event.getX();
+        final float y = event.getY();
+        if (screen == null || event.getActionMasked() != MotionEvent.ACTION_MOVE || (x == 0 && y == 0)) {
+            return false;
+        }
+        final TrackballButtons ball = TrackballButtons.getInstance();
+        final TrackballButton button;
+        if (Math.abs(x) > Math.abs(y)) {
+            button = x > 0 ? ball.right : ball.left;
+        } else {
+            button = y > 0 ? ball.down : ball.up;
+        }
+        screen.onKeyDown(button.getKeyId2());
+        screen.onKeyUp(button.getKeyId2());
         return true;
     }
 }

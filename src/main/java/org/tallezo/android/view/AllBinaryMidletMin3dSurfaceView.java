@@ -69,4 +69,9 @@ public class AllBinaryMidletMin3dSurfaceView extends GLSurfaceView implements Vi
     public boolean onTouchEvent(final MotionEvent event) {
         return this.screenInput.onTouchEvent(event);
     }
+
+    @Override
+    public boolean onTrackballEvent(final MotionEvent event) {
+        return this.screenInput.onTrackballEvent(event) || super.onTrackballEvent(event);
+    }
 }
