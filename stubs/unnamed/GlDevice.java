@@ -21,7 +21,8 @@ import javax.microedition.khronos.opengles.GL11;
  * Stand-in for a GL device (EGL 1.0 and OpenGL ES 1.1), which cannot be had where no native GL
  * runs. It draws nothing: EGL gives a display, one config with what was asked for, contexts and
  * window surfaces; the GL10/GL11 calls of each context's GL are taken, glGenTextures and glGenBuffers hand out new ids,
- * and glGet answers 0. Every call is counted by its name, so a run can tell what was drawn.
+ * glGet answers 0, and a buffer swap takes a display's frame time. Every call is counted by its
+ * name, so a run can tell what was drawn.
  * The host puts it in place (EGLContext.getEGL) and counts GLUtils.texImage2D through count.
  */
 public final class GlDevice implements InvocationHandler
@@ -53,7 +54,8 @@ public final class GlDevice implements InvocationHandler
      */
     public GL createGl()
     {
-        return (GL) Proxy.newProxyInstance(GL11.class.getClassLoader(), new Class[] {GL11.class}, this);
+        // GL is named as well as GL11: a test host may load it apart from GL11's own.
+        return (GL) Proxy.newProxyInstance(GlDevice.class.getClassLoader(), new Class[] {GL11.class, GL.class}, this);
     }
 
     public void count(final String name)
@@ -140,6 +142,18 @@ public final class GlDevice implements InvocationHandler
         else if (name.equals("eglCreateWindowSurface") || name.equals("eglCreatePbufferSurface"))
         {
             return new EGLSurface() { };
+        }
+        else if (name.equals("eglSwapBuffers"))
+        {
+            // A display shows a frame each sixtieth of a second.
+            try
+            {
+                Thread.sleep(16);
+            }
+            catch (InterruptedException e)
+            {
+                Thread.currentThread().interrupt();
+            }
         }
         else if (name.equals("eglGetError"))
         {

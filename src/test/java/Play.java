@@ -30,7 +30,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import javax.microedition.khronos.egl.EGL;
+import javax.microedition.khronos.egl.EGLContext;
+import javax.microedition.khronos.opengles.GL;
+
+import allbinary.android.view.GLProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,11 +59,12 @@ import org.robolectric.shadows.SensorEventBuilder;
  * tilt AZIMUTH PITCH ROLL, pause, resume, finish, shot NAME, and # comments. shot saves the window as target/play/NAME.png. -Dplay.log=true prints the log.
  * Surefire's default pattern leaves this class out of the normal test run.
  * Robolectric runs no native GL: when the app takes the GL path, its EGL and GL are the stand-in
- * GlDevice, a GL view gets its surface once laid out, and shot prints the GL calls so far.
+ * GlDevice (put in EGLContext, which the test class path gives), a GL view gets its surface once
+ * laid out, and shot prints the GL calls so far.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {Play.StandInEgl.class, Play.StandInGlImpl.class, Play.StandInGlUtils.class})
+@Config(shadows = {Play.StandInEglHelper.class, Play.StandInGlUtils.class})
 public class Play {
 
     private static final String LAUNCHER = "org.tallezo.game.tankmassacre.threed.TankMassacreAndroidActivity";
@@ -87,6 +91,10 @@ public class Play {
         }
         final Class<? extends Activity> type =
                 Class.forName(System.getProperty("play.activity", LAUNCHER)).asSubclass(Activity.class);
+        // The app's EGL (test class path) is the stand-in GL device.
+        final java.lang.reflect.Field egl = EGLContext.class.getDeclaredField("egl");
+        egl.setAccessible(true);
+        egl.set(null, GlDevice.getInstance().getEgl());
         this.controller = Robolectric.buildActivity(type).setup();
         idle(SLICE_MILLIS);
 
@@ -291,6 +299,7 @@ public class Play {
      */
     private void handSurfaces(final View view) {
         if (view instanceof SurfaceView && view.getWidth() > 0 && this.surfaces.add((SurfaceView) view)) {
+            setGlProvider(view);
             final ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
             for (final SurfaceHolder.Callback callback : new ArrayList<SurfaceHolder.Callback>(holder.getCallbacks())) {
                 callback.surfaceCreated(holder);
@@ -305,28 +314,30 @@ public class Play {
     }
 
     /**
-     * EGL is the stand-in GL device; the native one does not load here.
+     * The project's GL view takes its GL from a GLProvider when one is set: here the stand-in's.
      */
-    @Implements(className = "javax.microedition.khronos.egl.EGLContext", isInAndroidSdk = false)
-    public static class StandInEgl {
-        @Implementation
-        protected static void __staticInitializer__() {
-        }
-
-        @Implementation
-        protected static EGL getEGL() {
-            return GlDevice.getInstance().getEgl();
+    private static void setGlProvider(final View view) {
+        for (Class<?> type = view.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                final java.lang.reflect.Field field = type.getDeclaredField("glProvider");
+                field.setAccessible(true);
+                field.set(view, (GLProvider) () -> GlDevice.getInstance().createGl());
+                return;
+            } catch (ReflectiveOperationException e) {
+                // Not declared here: look further up.
+            }
         }
     }
 
     /**
-     * The native GL is never used (the stand-in's contexts give its GL), but EGL's constants make
-     * one.
+     * Android's GL view takes its GL from the context (which the stand-in EGL made): here the
+     * stand-in's.
      */
-    @Implements(className = "com.google.android.gles_jni.GLImpl", isInAndroidSdk = false)
-    public static class StandInGlImpl {
+    @Implements(className = "android.opengl.GLSurfaceView$EglHelper")
+    public static class StandInEglHelper {
         @Implementation
-        protected static void __staticInitializer__() {
+        protected GL createGL() {
+            return GlDevice.getInstance().createGl();
         }
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import java.util.Hashtable;
+
 /**
  * Puts the drawing path the player chose in the display options in effect: the layout of a path
  * is chosen as the activity is made, so a changed choice makes the activity again.
@@ -31,6 +33,13 @@ public final class DrawingPathSwitcher
         {
             Logger.log("No activity to make again", this, "apply");
             return;
+        }
+        // The progress picture was cached as the app started: the GL path draws it as a texture.
+        final Hashtable<Object, Image> cache = DefaultImageLoader.getInstance().getCache();
+        final Image progressImage = cache.get("ProgressImage");
+        if (progressImage != null)
+        {
+            cache.put("ProgressImage", TextureWrapperManager.wrapTexture(progressImage));
         }
         final Activity activity = (Activity) context;
         Logger.log("Drawing path changed: the screen is made again", this, "apply");

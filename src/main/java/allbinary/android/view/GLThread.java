@@ -202,10 +202,12 @@ final class GLThread extends Thread {
 					eglHelper.surface = eglHelper.egl.eglCreateWindowSurface(eglHelper.display, eglHelper.config, holder, null);
 					eglHelper.egl.eglMakeCurrent(eglHelper.display, eglHelper.surface, eglHelper.surface, eglHelper.context);
 
-					GL glInterface = eglHelper.context.getGL();
+					GL glInterface;
 					// A GLProvider set on the view takes precedence over the context's own GL.
 					if (((OptimizedGLSurfaceView)eglHelper.view).glProvider != null) {
 						glInterface = ((OptimizedGLSurfaceView)eglHelper.view).glProvider.getGL();
+					} else {
+						glInterface = eglHelper.context.getGL();
 					}
 					gl = (GL10) glInterface;
 
