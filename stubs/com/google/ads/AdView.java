@@ -18,6 +18,8 @@ public class AdView extends View {
         super(activity);
         this.adSize = adSize;
         setBackgroundColor(Color.rgb(96, 112, 128));
+        // As the SDK's web view, it can take the focus on a touch screen too.
+        setFocusableInTouchMode(true);
     }
 
     @Override

@@ -19,6 +19,8 @@ public class MiterixAdView extends View {
             final int refresh) {
         super(activity);
         setBackgroundColor(Color.rgb(96, 112, 128));
+        // As the SDK's web view, it can take the focus on a touch screen too.
+        setFocusableInTouchMode(true);
     }
 
     public MiterixAdView(final Activity activity, final String publisherId, final byte appId,
