@@ -6,8 +6,7 @@ package unnamed;
  */
 public final class AltInputMapping extends InputMapping {
     public AltInputMapping() {
-        // Same name as DefaultInputMapping.
-        super("_Default_Input_Mapping");
+        super("_Alt_Input_Mapping");
         GameActionKeys gameactionkeywrapper = GameActionKeys.getInstance();
         AndroidKeys androidkeys = AndroidKeys.getInstance();
         KeyMap keymap = getKeyMap();

@@ -7,7 +7,6 @@ package unnamed;
  */
 public final class DefaultInputMapping extends InputMapping {
     public DefaultInputMapping() {
-        // Uses the same mapping name as AltInputMapping.
         super("_Default_Input_Mapping");
         GameActionKeys gameactionkeywrapper = GameActionKeys.getInstance();
         AndroidKeys androidkeys = AndroidKeys.getInstance();

@@ -72,6 +72,14 @@ public class GameApplication extends GameMidlet2
 		TaskRunner.getInstance().execute( new GameStartTask(this) );
 	}
 	
+	// On Dispose: the stopped state leaves nothing playing, and the sensors stop reporting
+	@Override
+	protected void onDispose()
+	{
+		SoundPlayer.getInstance().stopAll();
+		SensorHub.getInstance().stopSensors();
+	}
+	
 	// On Restart: run the load task with the saved content
 	@Override
 	public final synchronized void onRestart()

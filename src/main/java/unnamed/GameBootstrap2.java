@@ -4,6 +4,11 @@ import java.io.IOException;
 
 public class GameBootstrap2 extends InputMapping {
 
+    // Each keypad saves its links under its own name.
+    protected GameBootstrap2(final String name) {
+        super(name);
+    }
+
     @Override
     public final void initialize() throws IOException, AppException {
         Tracer.getInstance().getClass();

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Enumeration;
 
@@ -18,10 +19,6 @@ public class InputMapping {
 
     /** Null until setMapChangeHandler; then told of every load and save. */
     private MapChangeHandler handler;
-
-    public InputMapping() {
-        this("_Default_Input_Mapping");
-    }
 
     public InputMapping(final String name) {
         this.name = name;
@@ -45,7 +42,7 @@ public class InputMapping {
 
     /**
      * Creates the key events the inputs send, then loads the saved links. A missing or unreadable
-     * save leaves the map as it was, with a count of 0.
+     * save leaves the map as it was, with a count of 0; only an unreadable one is logged.
      */
     public void initialize() throws IOException, AppException {
         KeyTable2.getInstance().fillTable();
@@ -62,6 +59,8 @@ public class InputMapping {
                     this.keyMap.link(from, to);
                 }
             }
+        } catch (FileNotFoundException e) {
+            // Nothing saved yet: the first start.
         } catch (Exception e) {
             ConfigStore.log(ExceptionInfo.format("Exception", this, "initialize", e));
         } finally {
