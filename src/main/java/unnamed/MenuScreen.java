@@ -139,7 +139,8 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
         } catch (Exception e) {
             ConfigStore.log(ExceptionInfo.format("Key Event Error", this, "removeGameKeyEvent", e));
         }
-        handleInput();
+        // The press was handled as it came; once released it leaves the queue.
+        this.controller.flushBuffer();
     }
 
     private GameKey map(int keyCode) {

@@ -59,8 +59,10 @@ public class InputPathsTest {
         held.flushBuffer();
         assertTrue(held.isIdle());
 
+        // On a menu the centre key confirms; in a game, by the keypad's map, it fires.
         screen.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER);
-        assertEquals(keys.fire.getKeyId2(), heldColumn());
+        assertEquals(keys.select.getKeyId2(), heldColumn());
+        assertEquals(keys.fire, KeypadProvider.getInstance().getKeypad().getKeyMap().map(KeyEvent.KEYCODE_DPAD_CENTER));
     }
 
     @Test

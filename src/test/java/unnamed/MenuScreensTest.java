@@ -75,6 +75,46 @@ public class MenuScreensTest {
         screen.deactivate();
     }
 
+    private void awaitHeard() throws InterruptedException {
+        for (int i = 0; i < 50 && heard.isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void theCentreKeyConfirmsTheSelectedRow() throws Exception {
+        OptionsScreens.create(listener, new InGameOptions(), "Options In Game", PAPER, INK);
+        final OptionsScreen screen = OptionsScreens.get();
+        screen.activate();
+        for (int i = 0; i < 4; i++) {
+            screen.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN);
+            screen.onKeyUp(KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        screen.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER);
+        screen.onKeyUp(KeyEvent.KEYCODE_DPAD_CENTER);
+        awaitHeard();
+        assertEquals(List.of(CommandCodes.getInstance().back), heard);
+        screen.deactivate();
+    }
+
+    @Test
+    public void aTapOnARowThatIsNotPaintedStillPicksIt() throws Exception {
+        OptionsScreens.create(listener, new InGameOptions(), "Options In Game", PAPER, INK);
+        final OptionsScreen screen = OptionsScreens.get();
+        screen.activate();
+        Thread.sleep(1300);
+        // Two taps on the Apply row, each press and release before any paint: the first selects
+        // it, the second picks it.
+        final TouchSwipeHandler finger = new TouchSwipeHandler(0);
+        for (int i = 0; i < 2; i++) {
+            finger.onTouchDown(PointFactory.createPoint(186, 143));
+            finger.onTouchUp(PointFactory.createPoint(186, 143));
+        }
+        awaitHeard();
+        assertEquals(List.of(OptionsScreen.applyCommand), heard);
+        screen.deactivate();
+    }
+
     @Test
     public void aTextEntryScreenEditsItsFieldByKeys() {
         final TextEntryScreen screen = new TextEntryScreen(listener, "Name", "", PAPER, INK);

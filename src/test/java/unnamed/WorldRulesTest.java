@@ -7,6 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import allbinary.android.view.ScreenInput;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +32,8 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w320dp-h240dp-mdpi")
 public class WorldRulesTest {
 
+    private final List<Command> heard = Collections.synchronizedList(new ArrayList<Command>());
+    private Activity activity;
     private LoadedGameControl game;
     private SessionSetup world;
     private CombatUnit player;
@@ -31,17 +41,19 @@ public class WorldRulesTest {
     @Before
     public void setUp() throws Exception {
         // What the game's activity sets up first.
-        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppContextProvider.getInstance().setContext(activity);
         ScreenInfo.getInstance().update(activity);
         FeatureChecker.getInstance().addPrimary(FeatureFlags.getInstance().debugFlags);
+        // The game's flags, as the activity registers them: the menu bar among them.
+        FeatureChecker.getInstance().add(FeatureFlags.getInstance().flags);
         GameInitializer.getInstance().initialize();
         GameInitializer.getInstance().load();
         // The session the midlet hands a new game (TankMassacreGame.createDisplayParams).
         final GameSettings settings = new GameSettings(GameModes.getInstance().play,
                 Defaults.DEFAULT_MODEL, WorldContext.idCounter, 1);
         world = new WorldContext(settings);
-        game = new LoadedGameControl((command, screen) -> { }, world);
+        game = new LoadedGameControl((command, screen) -> heard.add(command), world);
         // As run() does on the game thread, but stepped here so each step is known.
         game.setRunning(true);
         game.onStart();
@@ -114,6 +126,43 @@ public class WorldRulesTest {
         }
         assertEquals(y, player.getY());
         assertTrue(game.getInput().isIdle());
+    }
+
+    private static void touch(final ScreenInput input, final int action, final Point point) {
+        final MotionEvent event = MotionEvent.obtain(0, 0, action, point.getX(), point.getY(), 0);
+        input.onTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void touchingTheMenuBarOpensTheGamesCommands() throws Exception {
+        // Past the menu's double-press window, so one press picks once.
+        Thread.sleep(1300);
+        game.activate();
+        DisplayManager.getInstance().setCurrent(game);
+        final ScreenInput input = new ScreenInput(new View(activity));
+        final Rectangle bar = ScreenLayout.createSidePanel();
+        final Point onBar = PointFactory.createPoint(bar.getOrigin().getX() + bar.getWidth() / 2,
+                bar.getOrigin().getY() + bar.getHeight() / 2);
+        touch(input, MotionEvent.ACTION_DOWN, onBar);
+        touch(input, MotionEvent.ACTION_UP, onBar);
+        game.updateFrame();
+
+        // The menu is open: a press on its first row, Pause, picks it.
+        final LayoutItem menu = (LayoutItem) ((ActionWrapper) game.getPlayingScreen()).getTarget();
+        Point pause = null;
+        for (int i = 0; pause == null && i < 320 * 240; i += 2) {
+            final Point point = PointFactory.createPoint(i % 320, i / 320);
+            pause = menu.findItemAt(point) == 0 ? point : null;
+        }
+        touch(input, MotionEvent.ACTION_DOWN, pause);
+        touch(input, MotionEvent.ACTION_UP, pause);
+        game.updateFrame();
+        for (int i = 0; i < 50 && heard.isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(List.of(Messages.getInstance().pauseCommand), heard);
+        game.deactivate();
     }
 
     @Test
