@@ -20,10 +20,10 @@ import javax.microedition.khronos.opengles.GL11;
 /**
  * Stand-in for a GL device (EGL 1.0 and OpenGL ES 1.1), which cannot be had where no native GL
  * runs. It draws nothing: EGL gives a display, one config with what was asked for, contexts and
- * window surfaces; the GL10/GL11 calls of each context's GL are taken, glGenTextures and glGenBuffers hand out new ids,
- * glGet answers 0, and a buffer swap takes a display's frame time. Every call is counted by its
- * name, so a run can tell what was drawn.
- * The host puts it in place (EGLContext.getEGL) and counts GLUtils.texImage2D through count.
+ * window surfaces; the GL10/GL11 calls of each context's GL are taken, glGenTextures and
+ * glGenBuffers hand out new ids, glGet answers 0, and a buffer swap takes a display's frame time.
+ * Every call is counted by its name, so a run can tell what was drawn. The host puts it in place
+ * (EGLContext.getEGL) and counts GLUtils.texImage2D through count.
  */
 public final class GlDevice implements InvocationHandler
 {
@@ -55,7 +55,8 @@ public final class GlDevice implements InvocationHandler
     public GL createGl()
     {
         // GL is named as well as GL11: a test host may load it apart from GL11's own.
-        return (GL) Proxy.newProxyInstance(GlDevice.class.getClassLoader(), new Class[] {GL11.class, GL.class}, this);
+        return (GL) Proxy.newProxyInstance(GlDevice.class.getClassLoader(),
+                new Class[] {GL11.class, GL.class}, this);
     }
 
     public void count(final String name)

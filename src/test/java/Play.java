@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -47,10 +48,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSurfaceView;
-
-import unnamed.GlDevice;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
+
+import unnamed.GlDevice;
 
 /**
  * Runs the game as a player would: starts the launcher activity (or -Dplay.activity=CLASS) and
@@ -92,7 +93,7 @@ public class Play {
         final Class<? extends Activity> type =
                 Class.forName(System.getProperty("play.activity", LAUNCHER)).asSubclass(Activity.class);
         // The app's EGL (test class path) is the stand-in GL device.
-        final java.lang.reflect.Field egl = EGLContext.class.getDeclaredField("egl");
+        final Field egl = EGLContext.class.getDeclaredField("egl");
         egl.setAccessible(true);
         egl.set(null, GlDevice.getInstance().getEgl());
         this.controller = Robolectric.buildActivity(type).setup();
@@ -319,7 +320,7 @@ public class Play {
     private static void setGlProvider(final View view) {
         for (Class<?> type = view.getClass(); type != null; type = type.getSuperclass()) {
             try {
-                final java.lang.reflect.Field field = type.getDeclaredField("glProvider");
+                final Field field = type.getDeclaredField("glProvider");
                 field.setAccessible(true);
                 field.set(view, (GLProvider) () -> GlDevice.getInstance().createGl());
                 return;
@@ -347,7 +348,7 @@ public class Play {
     @Implements(GLUtils.class)
     public static class StandInGlUtils {
         @Implementation
-        protected static void texImage2D(final int target, final int level, final android.graphics.Bitmap bitmap,
+        protected static void texImage2D(final int target, final int level, final Bitmap bitmap,
                 final int border) {
             GlDevice.getInstance().count("texImage2D");
         }
