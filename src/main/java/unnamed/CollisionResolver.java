@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A tank's contacts. When the tank enters a new tile it meets each actor of the world whose area
+ * A tank's contacts. Each time the tank moves it meets each actor of the world whose area
  * overlaps its own: the solver of each side acts on the other, and the other takes a hit (a shot
  * is spent by it).
  */
@@ -32,11 +32,11 @@ public final class CollisionResolver {
 
     /**
      * One contact between a tank and another actor of the world. Only content can be met, so an
-     * actor without any is passed by.
+     * actor without any is passed by, and so is a shot that cannot hit the tank (Tank.canHit).
      */
     public static void meet(final TankActor tank, final Entity other) {
         final Content theirs = other.getContent();
-        if (theirs == null) {
+        if (theirs == null || other instanceof Tank && !((Tank) other).canHit(tank)) {
             return;
         }
         final Content ours = tank.getContent();

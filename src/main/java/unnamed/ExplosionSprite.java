@@ -136,6 +136,22 @@ public class ExplosionSprite extends NamedActor
 		return maxTime;
 	}
 	
+	/**
+	 * The actor that launched this one, which it does not hit.
+	 */
+	public final KeyboardComponent getSource()
+	{
+		return source;
+	}
+	
+	/**
+	 * The end sprite, the explosion, shows in place of the base sprite.
+	 */
+	protected final void explode()
+	{
+		this.currentSprite = endSprite;
+	}
+	
 	
 	/* ----- IMPLEMENTED ----- */
 	

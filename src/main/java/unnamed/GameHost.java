@@ -510,6 +510,10 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
      */
     protected final void gameTick() throws Exception {
         int nextState = 0;
+        // Once the game behind the menu is built, this host steps and draws it.
+        if (this.activeHandler != this.game && isRunningGame()) {
+            chooseTask();
+        }
         this.loopTask.run();
         FrameCounter2.refreshAll();
         if (isRunningGame()) {

@@ -100,6 +100,8 @@ public class GameMidlet2 extends Screen implements CommandHandler
 					// A throttled play is only logged, and commandState stays unchanged.
 					if( throttle.isReady(Clock.getInstance().now()) )
 					{
+						// The next level goes on from the level the game reached.
+						if( command == codes.playNext ) setSavedState( copyState() );
 						// commandState is marked playing only after onRestart returns without
 						// throwing.
 						onRestart();

@@ -851,8 +851,12 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   }
  }
 
+ /**
+  * Over the game: the game-over message, the HUD and the touch buttons (HudUpdater).
+  */
  @Override
  public void renderOverlay(final Graphics graphics) {
+  this.getOverlay().paint(graphics);
  }
 
  @Override

@@ -117,8 +117,12 @@ public final class HighScoreEntryScreen extends TextEntryScreen
 
   @Override
   public final void onConfirm() {
-    // The confirm key sends submit straight to the parent handler.
-    getDisplay().onCommand(submitCommand, this);
+    // The confirm key submits: activate sends submit to the parent handler and adds the score.
+    try {
+      activate();
+    } catch (Exception exc) {
+      ConfigStore.record(ExceptionInfo.create("Exception", this, "onConfirm", exc));
+    }
   }
 
   @Override

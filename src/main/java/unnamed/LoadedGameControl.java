@@ -11,7 +11,7 @@ public final class LoadedGameControl extends GameScene implements Game {
 
     private static final int BUILD_STEPS = 10;
 
-    /** The computer's tanks in each game. */
+    /** The computer's tanks on level 1; each level after it brings one more. */
     private static final int ENEMIES = 3;
 
     private final MenuStateHandler stateHandler;
@@ -28,6 +28,12 @@ public final class LoadedGameControl extends GameScene implements Game {
     private final ScreenCommand rightCommand = new ScreenCommand(this, OptionsScreen.openCommand);
 
     private volatile boolean teamDefeated;
+
+    /** The tank the player sees the game from; the computer drives it in the game behind the menu. */
+    private GridActor player;
+
+    /** The player's points when the game ended. */
+    private int points;
 
     public LoadedGameControl(final CommandHandler display, final SessionSetup setup)
             throws IOException, StoreException {
@@ -48,10 +54,21 @@ public final class LoadedGameControl extends GameScene implements Game {
         return getGameModel();
     }
 
+    /**
+     * The first time the high scores come round after the end, the player may enter the score
+     * (beginLevel shows the name entry when it makes the table).
+     */
     @Override
     public final void setState(final GameState2 state) {
         super.setState(state);
         this.stateHandler.onStateChanged(state);
+        if (state == highScoreState && !getHighScoreSubmitted()) {
+            try {
+                beginLevel(PlayerProfile.getInstance().getPlayerName(), this.points);
+            } catch (Exception e) {
+                ConfigStore.log(ExceptionInfo.describe("Exception", this, "setState", e));
+            }
+        }
     }
 
     @Override
@@ -155,6 +172,11 @@ public final class LoadedGameControl extends GameScene implements Game {
             textures.init(ActionRegistry.getInstance().game.getId());
             textures.init(getSessionSetup().getSettings().getTrackId());
             loadResources();
+            // The player's touch buttons: the arrows and the action button (loadResources cleared
+            // the registry); Show Buttons decides whether they are drawn (updateActiveScreen).
+            if (getSessionSetup().getSettings().getMode() != this.constants.menuOnly) {
+                setMenu(new ArrowTouchButtonList());
+            }
             buildWorld();
             buildGame(BUILD_STEPS);
             setHudEnabled(FeatureChecker.getInstance().isEnabled(FeatureFlags.getInstance().hudEnabled));
@@ -166,7 +188,9 @@ public final class LoadedGameControl extends GameScene implements Game {
 
     /**
      * The level: the session's track, the player's tank, whose held keys the player's queue
-     * keeps (buildGame puts it on the key bus), and the computer's tanks. The world starts empty
+     * keeps (buildGame puts it on the key bus), and the computer's tanks, more on each level. The
+     * game behind the start menu (menuOnly) gives the player's place to a computer-driven tank
+     * (createArtyLevel), which takes no keys. The world starts empty
      * and takes every actor, including those made during play (ActorRegistry), and it is drawn
      * under everything else.
      */
@@ -179,10 +203,16 @@ public final class LoadedGameControl extends GameScene implements Game {
         ActorRegistry.getInstance().open(this, world);
         new TankAction(world).applyTo();
         LargeTankSpawner.scheduleSpawn();
-        final GridActor player = this.playerFactory.createSpecialTank();
+        final boolean demo = world.getSettings().getMode() == this.constants.menuOnly;
+        final GridActor player =
+                demo ? this.playerFactory.createArtyLevel() : this.playerFactory.createSpecialTank();
+        this.player = player;
         world.add(player);
-        setPlayerInput(new MotionEventListener(player.getEvents()));
-        for (int i = 0; i < ENEMIES; i++) {
+        if (!demo) {
+            setPlayerInput(new MotionEventListener(player.getEvents()));
+        }
+        final int enemies = ENEMIES + world.getSettings().getLevel() - 1;
+        for (int i = 0; i < enemies; i++) {
             world.add(this.playerFactory.createMegaLevel());
         }
         ((CombatUnit) player).onTeamSizeChanged(TeamRoster.getInstance().getSize());
@@ -198,13 +228,29 @@ public final class LoadedGameControl extends GameScene implements Game {
 
     /**
      * The end message reads "You Won" since the build; a game that ends otherwise, by the
-     * player's own destruction, was lost.
+     * player's own destruction, was lost. The points follow. A win goes up a level, which the
+     * Next Level command then plays (GameMidlet2 carries the level over).
      */
     @Override
     protected final void prepareGameOver() {
-        if (!this.teamDefeated) {
+        this.points = ((TankActor) this.player).getWeaponState().getCount();
+        if (this.teamDefeated) {
+            getSessionSetup().getSettings().levelUp();
+            addCommand(CommandCodes.getInstance().playNext);
+        } else {
             getBindings().setDetail("You Lost");
         }
+        getBindings().setDetail(getBindings().getDetail() + ", " + this.points + " Points");
+    }
+
+    /**
+     * The sound option took effect: what sounds stops, and sounds play again only while it is on.
+     */
+    @Override
+    public final void onSoundChanged() {
+        SoundPlayer.getInstance().stopAll();
+        SoundPlayer.setPlayer(FeatureChecker.getInstance().isEnabled(GameFeatures.getInstance().sound)
+                ? AudioPlayers.createDefault() : new SoundPlayer(false));
     }
 
     /**

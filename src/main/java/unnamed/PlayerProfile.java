@@ -15,6 +15,11 @@ public final class PlayerProfile
         return INSTANCE;
     }
 
+    public final String getPlayerName()
+    {
+        return this.playerName;
+    }
+
     public final void setPlayerName(final String playerName)
     {
         this.playerName = playerName;

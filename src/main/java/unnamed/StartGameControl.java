@@ -4,14 +4,14 @@ import java.io.IOException;
 
 /**
  * The game's start screen: the menu over the title, with the score boards coming round, and
- * behind it a background scene that only shows menus (GameModes.menuOnly). Its load step fills
+ * behind it a game that the computer plays (GameModes.menuOnly). Its load step fills
  * the shared tables and registers the game's animation sets.
  */
 public final class StartGameControl extends GameHost {
 
     public StartGameControl(final CommandHandler display)
             throws IOException, InterruptedException, AppException {
-        super(display, new ScoreProvider(AppInfo.getAppInfo()), new TitleScreen(),
+        super(display, new PlayedScores(), new TitleScreen(),
                 new VersionLabel(), new StartSteps());
     }
 
@@ -27,20 +27,34 @@ public final class StartGameControl extends GameHost {
     }
 
     /**
-     * The background plays no level, so it has nothing to load.
+     * The game behind the menu loads its level itself as it starts (LoadedGameControl.onStart).
      */
     @Override
     protected final int loadResources() {
         return 0;
     }
 
+    /**
+     * The game behind the menu: a level that only the computer plays (LoadedGameControl in the
+     * menuOnly mode), stepped and drawn by this host (chooseTask).
+     */
     @Override
-    protected final GameControl createGameTask() {
-        final ColorPalette palette = ColorPalette.getInstance();
-        final GameSettings settings =
-                new GameSettings(GameModes.getInstance().menuOnly, Defaults.DEFAULT_MODEL, 1, 1);
-        return new GameScene(getDisplay(), new SessionSetup(palette.headerArea, palette.uiArea, settings),
-                new ScoreProvider(AppInfo.getAppInfo()), null);
+    protected final GameControl createGameTask() throws IOException, StoreException {
+        final GameSettings settings = new GameSettings(GameModes.getInstance().menuOnly,
+                Defaults.DEFAULT_MODEL, WorldContext.idCounter, 1);
+        return new LoadedGameControl(getDisplay(), new WorldContext(settings));
+    }
+
+    /**
+     * The boards over the start menu list the scores of the game as played (GameSettings'
+     * defaults), not of the game behind the menu, which only the computer plays.
+     */
+    private static final class PlayedScores extends ScoreProvider {
+
+        @Override
+        public final ScoreTable[] getScores(final GameSettings key) {
+            return super.getScores(GameSettings.getInstance());
+        }
     }
 
     /**

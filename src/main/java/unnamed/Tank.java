@@ -2,6 +2,11 @@ package unnamed;
 
 public class Tank extends EntityLayer {
 
+	/** Steps a shot spent by a hit shows its explosion before it leaves. */
+	private static final int BLAST_STEPS = 2;
+
+	private int blast;
+
 	public Tank(final SceneViewBase view,
 			final Drawable2 image,
 			final Rectangle imageProps,
@@ -45,12 +50,31 @@ public class Tank extends EntityLayer {
 	}
 
 	/**
-	 * A spent shot leaves the world (setActive); one still flying hits the tanks it reaches.
+	 * A shot hits neither the tank that fired it nor anything once it is spent.
+	 */
+	public final boolean canHit(final KeyboardComponent tank) {
+
+		return !this.isFinished() && this.getSource() != tank;
+	}
+
+	/**
+	 * A spent shot leaves the world (setActive), one spent by a hit once its explosion has shown;
+	 * one still flying hits the tanks it reaches.
 	 */
 	@Override
 	public void processTick(final ActionContext world) {
 
 		if (this.isFinished()) {
+
+			if (this.isExhausted() && this.blast < BLAST_STEPS) {
+
+				if (this.blast++ == 0) {
+
+					this.explode();
+					SoundPlayer.getInstance().play(ExplosionSound.getInstance());
+				}
+				return;
+			}
 
 			this.setActive(true);
 
@@ -61,7 +85,7 @@ public class Tank extends EntityLayer {
 
 		for (int i = 0; i < actors.length; i++) {
 
-			if (actors[i] instanceof TankActor
+			if (actors[i] instanceof TankActor && this.canHit((TankActor) actors[i])
 					&& CollisionResolver.overlaps(this, (TankActor) actors[i])) {
 
 				CollisionResolver.meet((TankActor) actors[i], this);
@@ -77,6 +101,7 @@ public class Tank extends EntityLayer {
 			final Offset clock, final ValueAccumulator speedController) {
 
 		this.hits = 0;
+		this.blast = 0;
 
 		super.reset(source, target, clock, speedController);
 	}

@@ -81,9 +81,9 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
     protected final void updateCollisions() {
         // Guards against calls made before the constructor assigns the tracker.
         if (this.pickupTracker != null) {
-        if (this.pickupTracker.updateSelection(this.getParent(), this)) {
-            this.collisionResolver.resolve(this.pickupTracker);
-        }
+        // Every move is resolved, not only one onto a new tile, so tanks cannot drive into each other.
+        this.pickupTracker.updateSelection(this.getParent(), this);
+        this.collisionResolver.resolve(this.pickupTracker);
         this.pickupTracker.hasChanged();
         }
     }

@@ -78,14 +78,27 @@ public class TankBaseWithPosition extends CombatUnit {
 	}
 
 	/**
-	 * Out of health, the tank is destroyed: it leaves the game, which tells the other tanks.
+	 * Out of health, the tank is destroyed: it explodes, a frame a step, then it leaves the game,
+	 * which tells the other tanks.
 	 */
 	@Override
 	public final void processTick(final ActionContext world) {
 
 		if (!this.getTankSprite().hasHealth()) {
 
-			ActorRegistry.getInstance().recycle(this);
+			final Drawable2 frames = this.getDrawer().getActionState();
+
+			if (frames.getCurrentFrame() == 0) {
+
+				SoundPlayer.getInstance().play(ExplosionSound.getInstance());
+			}
+			if (frames.getCurrentFrame() < frames.getFrameCount() - 1) {
+
+				frames.update();
+			} else {
+
+				ActorRegistry.getInstance().recycle(this);
+			}
 		}
 	}
 

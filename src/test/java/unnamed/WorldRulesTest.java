@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,8 @@ public class WorldRulesTest {
     private LoadedGameControl game;
     private SessionSetup world;
     private CombatUnit player;
+    /** The last screen the game asked the midlet to show. */
+    private BaseScreen shown;
 
     @Before
     public void setUp() throws Exception {
@@ -41,7 +44,7 @@ public class WorldRulesTest {
         final GameSettings settings = new GameSettings(GameModes.getInstance().play,
                 Defaults.DEFAULT_MODEL, WorldContext.idCounter, 1);
         world = new WorldContext(settings);
-        game = new LoadedGameControl((command, screen) -> { }, world);
+        game = new LoadedGameControl((command, screen) -> shown = screen, world);
         // As run() does on the game thread, but stepped here so each step is known.
         game.setRunning(true);
         game.onStart();
@@ -117,7 +120,7 @@ public class WorldRulesTest {
     }
 
     @Test
-    public void destroyingTheLastEnemyEndsTheGameAsWon() {
+    public void destroyingTheLastEnemyEndsTheGameAsWon() throws Exception {
         final Object[] actors = world.getActors();
         assertEquals(3, TeamRoster.getInstance().getSize());
         // A destroyed tank leaves the world through the registry, which tells its listeners.
@@ -127,7 +130,52 @@ public class WorldRulesTest {
         }
         assertEquals(0, TeamRoster.getInstance().getSize());
         assertEquals(GameScene.endResultState, game.getState());
-        assertEquals("You Won", game.getBindings().getDetail());
+        assertEquals("You Won, 0 Points", game.getBindings().getDetail());
         assertTrue(game.needsRestart());
+        // The win goes up a level; Next Level is offered, and the level carries over to it.
+        assertEquals(2, world.getSettings().getLevel());
+        assertTrue(java.util.Arrays.asList(game.getEntries()).contains(CommandCodes.getInstance().playNext));
+        assertEquals("2", game.getSettings().get("LEVEL"));
+    }
+
+    @Test
+    public void aShellPassesOverItsOwnTankAndHitsAnotherOne() throws Exception {
+        game.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER);
+        game.stepComponents();
+        game.onKeyUp(KeyEvent.KEYCODE_DPAD_CENTER);
+        Tank shell = null;
+        final Object[] actors = world.getActors();
+        for (int i = 0; i < actors.length; i++) {
+            if (actors[i] instanceof Tank) {
+                shell = (Tank) actors[i];
+            }
+        }
+        assertNotNull("no shell was fired", shell);
+        final int health = player.getTankSprite().getValue();
+        shell.setPosition(player.getX(), player.getY());
+        shell.processTick(world);
+        assertFalse(shell.isFinished());
+        assertEquals(health, player.getTankSprite().getValue());
+
+        final KeyboardComponent enemy = (KeyboardComponent) actors[1];
+        shell.setPosition(enemy.getX(), enemy.getY());
+        shell.processTick(world);
+        assertTrue(shell.isFinished());
+    }
+
+    @Test
+    public void losingTakesTheNameForTheLocalTable() throws Exception {
+        game.load();
+        ActorRegistry.getInstance().recycle(player);
+        assertEquals(GameScene.endResultState, game.getState());
+        assertEquals("You Lost, 0 Points", game.getBindings().getDetail());
+        // After the end the high scores come round, and the entry screen takes the name.
+        game.setState(GameScene.highScoreState);
+        assertTrue(shown instanceof HighScoreEntryScreen);
+        final HighScoreEntryScreen entry = (HighScoreEntryScreen) shown;
+        entry.getNameField().setText("Ann");
+        entry.onConfirm();
+        final ScoreTable local = new ScoreProvider(AppInfo.getAppInfo()).getScores(world.getSettings())[0];
+        assertEquals("Ann", ((ScoreEntry) local.getEntries().get(0)).getName());
     }
 }
