@@ -18,6 +18,8 @@ public class FloatingSprite extends NamedActor implements CellHolder {
     private FloatingSprite(String name, Position parent) {
         // The size is fixed at 10 by 10, whatever the item is.
         super(name, -1, ResourceHub.getInstance().defaultSize, new Rectangle(PointFactory.getInstance().origin, 10, 10), parent);
+        // A tank that meets the item collects it (BounceBehavior, BlockingBehavior).
+        this.setContent(() -> ContentTypes.getInstance().pickup);
     }
 
     @Override

@@ -216,7 +216,31 @@ public final class LoadedGameControl extends GameScene implements Game {
             world.add(this.playerFactory.createMegaLevel());
         }
         ((CombatUnit) player).onTeamSizeChanged(TeamRoster.getInstance().getSize());
+        spawnObstacles(world);
         setScreen(new WorldLayer(world, player));
+    }
+
+    /**
+     * Trees, mines and bonus boxes on free tiles with room around them, and bonus box items
+     * (BonusBoxIcon, from pooled sprites) on other free tiles (ObstacleSpawner).
+     */
+    private static void spawnObstacles(final SessionSetup world) {
+        final TileMap map = ((TileMapOwner) world).getTileMap();
+        final SpawnArea area = new SpawnArea(map);
+        // The item cells count their slots from here on.
+        PoolManager.reset();
+        BonusBoxSpawner.spawnAt(area);
+        final SpriteQueue sprites = SpriteQueue.getInstance();
+        sprites.clear();
+        sprites.add(new TreeFactory(area));
+        sprites.add(new MineSpriteFactory(area));
+        sprites.add(new BonusBoxFactory(area));
+        ActionQueue.getInstance().clear();
+        ActionQueue.getInstance().add(BonusBoxIcon.getInstance());
+        // At most one item for each tile the spawner visits.
+        final TileGrid2 grid = map.getTileFactoryMap();
+        SpritePool.getInstance().schedule(new PoolFactory(), grid.getRows() * grid.getColumns() / 8);
+        ObstacleSpawner.getInstance().visit(world, map);
     }
 
     /**

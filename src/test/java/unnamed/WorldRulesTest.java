@@ -124,7 +124,7 @@ public class WorldRulesTest {
         final Object[] actors = world.getActors();
         assertEquals(3, TeamRoster.getInstance().getSize());
         // A destroyed tank leaves the world through the registry, which tells its listeners.
-        for (int i = 1; i < actors.length; i++) {
+        for (int i = 1; i < actors.length && actors[i] instanceof CombatUnit; i++) {
             assertNotEquals(GameScene.endResultState, game.getState());
             ActorRegistry.getInstance().recycle((KeyboardComponent) actors[i]);
         }
@@ -177,5 +177,20 @@ public class WorldRulesTest {
         entry.onConfirm();
         final ScoreTable local = new ScoreProvider(AppInfo.getAppInfo()).getScores(world.getSettings())[0];
         assertEquals("Ann", ((ScoreEntry) local.getEntries().get(0)).getName());
+    }
+
+    @Test
+    public void aHiddenBonusShowsOnceATankDrivesOntoIt() {
+        PooledSprite item = null;
+        final Object[] actors = world.getActors();
+        for (int i = 0; i < actors.length && item == null; i++) {
+            if (actors[i] instanceof PooledSprite) {
+                item = (PooledSprite) actors[i];
+            }
+        }
+        assertNotNull("the level has no bonus items", item);
+        assertFalse(item.isVisible());
+        player.setPosition(item.getX(), item.getY(), player.getZ());
+        assertTrue(item.isVisible());
     }
 }
