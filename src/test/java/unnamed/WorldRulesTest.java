@@ -161,6 +161,12 @@ public class WorldRulesTest {
         shell.setPosition(enemy.getX(), enemy.getY());
         shell.processTick(world);
         assertTrue(shell.isFinished());
+        // The spent shell shows its explosion for a moment, then leaves the world.
+        for (int i = 0; i < 3; i++) {
+            assertTrue(world.contains(shell));
+            shell.processTick(world);
+        }
+        assertFalse(world.contains(shell));
     }
 
     @Test
