@@ -120,9 +120,9 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 				markChanged();
 			}
 
-			// Runs only while the tank has no health and the controller is off. Enabling the
-			// controller ends the death cycle.
-			if ((!getTankSprite().hasHealth()) && (!isControllerLocked())) {
+			// Runs only while the tank has no health, or has just been reset, and the controller is
+			// off. Enabling the controller ends the death cycle.
+			if ((!getTankSprite().hasHealth() || !isAlive()) && (!isControllerLocked())) {
 				if (isAlive()) {
 					Drawable2 timerClone = getDrawer().getActionState();
 					// Death animation: frame 0 plays the sound and frames advance until the last

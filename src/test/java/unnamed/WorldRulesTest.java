@@ -199,4 +199,21 @@ public class WorldRulesTest {
         player.setPosition(item.getX(), item.getY(), player.getZ());
         assertTrue(item.isVisible());
     }
+
+    @Test
+    public void aDestroyedPlayerExplodesThenComesBackWhole() {
+        player.getTankSprite().setValue(0);
+        final Drawable2 explosion = player.getDrawer().getActionState();
+        // The explosion plays a frame a step; at its last the spare life is spent.
+        for (int i = 0; i < 10 && !player.getTankSprite().hasHealth(); i++) {
+            player.processTick(world);
+        }
+        assertTrue(player.getTankSprite().hasHealth());
+        assertFalse(player.isAlive());
+        // The step after, the explosion is over and the tank plays on.
+        player.processTick(world);
+        assertTrue(player.isAlive());
+        assertEquals(0, explosion.getCurrentFrame());
+        assertTrue(world.contains(player));
+    }
 }
