@@ -216,4 +216,20 @@ public class WorldRulesTest {
         assertEquals(0, explosion.getCurrentFrame());
         assertTrue(world.contains(player));
     }
+
+    @Test
+    public void aTankDrivenIntoAnotherIsPushedOutOfIt() {
+        final KeyboardComponent enemy = (KeyboardComponent) world.getActors()[1];
+        // A pixel short of the enemy, then a pixel into it, on one tile: the contact comes from a
+        // move that does not enter a new tile.
+        int near = enemy.getX() - player.getWidth() + 1;
+        int before = near - 1;
+        if ((before + player.getOffsetX()) / 32 != (near + player.getOffsetX()) / 32) {
+            before = near;
+            near++;
+        }
+        player.setPosition(before, enemy.getY(), player.getZ());
+        player.setPosition(near, enemy.getY(), player.getZ());
+        assertFalse(CollisionResolver.overlaps(player, enemy));
+    }
 }
