@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -37,6 +38,8 @@ public class WorldRulesTest {
     private LoadedGameControl game;
     private SessionSetup world;
     private CombatUnit player;
+    /** The last screen the game asked the midlet to show. */
+    private BaseScreen shown;
 
     @Before
     public void setUp() throws Exception {
@@ -53,7 +56,10 @@ public class WorldRulesTest {
         final GameSettings settings = new GameSettings(GameModes.getInstance().play,
                 Defaults.DEFAULT_MODEL, WorldContext.idCounter, 1);
         world = new WorldContext(settings);
-        game = new LoadedGameControl((command, screen) -> heard.add(command), world);
+        game = new LoadedGameControl((command, screen) -> {
+            heard.add(command);
+            shown = screen;
+        }, world);
         // As run() does on the game thread, but stepped here so each step is known.
         game.setRunning(true);
         game.onStart();
@@ -166,17 +172,116 @@ public class WorldRulesTest {
     }
 
     @Test
-    public void destroyingTheLastEnemyEndsTheGameAsWon() {
+    public void destroyingTheLastEnemyEndsTheGameAsWon() throws Exception {
         final Object[] actors = world.getActors();
         assertEquals(3, TeamRoster.getInstance().getSize());
         // A destroyed tank leaves the world through the registry, which tells its listeners.
-        for (int i = 1; i < actors.length; i++) {
+        for (int i = 1; i < actors.length && actors[i] instanceof CombatUnit; i++) {
             assertNotEquals(GameScene.endResultState, game.getState());
             ActorRegistry.getInstance().recycle((KeyboardComponent) actors[i]);
         }
         assertEquals(0, TeamRoster.getInstance().getSize());
         assertEquals(GameScene.endResultState, game.getState());
-        assertEquals("You Won", game.getBindings().getDetail());
+        assertEquals("You Won, 0 Points", game.getBindings().getDetail());
         assertTrue(game.needsRestart());
+        // The win goes up a level; Next Level is offered, and the level carries over to it.
+        assertEquals(2, world.getSettings().getLevel());
+        assertTrue(java.util.Arrays.asList(game.getEntries()).contains(CommandCodes.getInstance().playNext));
+        assertEquals("2", game.getSettings().get("LEVEL"));
+    }
+
+    @Test
+    public void aShellPassesOverItsOwnTankAndHitsAnotherOne() throws Exception {
+        game.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER);
+        game.stepComponents();
+        game.onKeyUp(KeyEvent.KEYCODE_DPAD_CENTER);
+        Tank shell = null;
+        final Object[] actors = world.getActors();
+        for (int i = 0; i < actors.length; i++) {
+            if (actors[i] instanceof Tank) {
+                shell = (Tank) actors[i];
+            }
+        }
+        assertNotNull("no shell was fired", shell);
+        final int health = player.getTankSprite().getValue();
+        shell.setPosition(player.getX(), player.getY());
+        shell.processTick(world);
+        assertFalse(shell.isFinished());
+        assertEquals(health, player.getTankSprite().getValue());
+
+        final KeyboardComponent enemy = (KeyboardComponent) actors[1];
+        shell.setPosition(enemy.getX(), enemy.getY());
+        shell.processTick(world);
+        assertTrue(shell.isFinished());
+        // The spent shell shows its explosion for a moment, then leaves the world.
+        for (int i = 0; i < 3; i++) {
+            assertTrue(world.contains(shell));
+            shell.processTick(world);
+        }
+        assertFalse(world.contains(shell));
+    }
+
+    @Test
+    public void losingTakesTheNameForTheLocalTable() throws Exception {
+        game.load();
+        ActorRegistry.getInstance().recycle(player);
+        assertEquals(GameScene.endResultState, game.getState());
+        assertEquals("You Lost, 0 Points", game.getBindings().getDetail());
+        // After the end the high scores come round, and the entry screen takes the name.
+        game.setState(GameScene.highScoreState);
+        assertTrue(shown instanceof HighScoreEntryScreen);
+        final HighScoreEntryScreen entry = (HighScoreEntryScreen) shown;
+        entry.getNameField().setText("Ann");
+        entry.onConfirm();
+        final ScoreTable local = new ScoreProvider(AppInfo.getAppInfo()).getScores(world.getSettings())[0];
+        assertEquals("Ann", ((ScoreEntry) local.getEntries().get(0)).getName());
+    }
+
+    @Test
+    public void aHiddenBonusShowsOnceATankDrivesOntoIt() {
+        PooledSprite item = null;
+        final Object[] actors = world.getActors();
+        for (int i = 0; i < actors.length && item == null; i++) {
+            if (actors[i] instanceof PooledSprite) {
+                item = (PooledSprite) actors[i];
+            }
+        }
+        assertNotNull("the level has no bonus items", item);
+        assertFalse(item.isVisible());
+        player.setPosition(item.getX(), item.getY(), player.getZ());
+        assertTrue(item.isVisible());
+    }
+
+    @Test
+    public void aDestroyedPlayerExplodesThenComesBackWhole() {
+        player.getTankSprite().setValue(0);
+        final Drawable2 explosion = player.getDrawer().getActionState();
+        // The explosion plays a frame a step; at its last the spare life is spent.
+        for (int i = 0; i < 10 && !player.getTankSprite().hasHealth(); i++) {
+            player.processTick(world);
+        }
+        assertTrue(player.getTankSprite().hasHealth());
+        assertFalse(player.isAlive());
+        // The step after, the explosion is over and the tank plays on.
+        player.processTick(world);
+        assertTrue(player.isAlive());
+        assertEquals(0, explosion.getCurrentFrame());
+        assertTrue(world.contains(player));
+    }
+
+    @Test
+    public void aTankDrivenIntoAnotherIsPushedOutOfIt() {
+        final KeyboardComponent enemy = (KeyboardComponent) world.getActors()[1];
+        // A pixel short of the enemy, then a pixel into it, on one tile: the contact comes from a
+        // move that does not enter a new tile.
+        int near = enemy.getX() - player.getWidth() + 1;
+        int before = near - 1;
+        if ((before + player.getOffsetX()) / 32 != (near + player.getOffsetX()) / 32) {
+            before = near;
+            near++;
+        }
+        player.setPosition(before, enemy.getY(), player.getZ());
+        player.setPosition(near, enemy.getY(), player.getZ());
+        assertFalse(CollisionResolver.overlaps(player, enemy));
     }
 }
