@@ -110,10 +110,11 @@ public final class GameConnection {
     }
 
     /**
-     * Stops the running game.
+     * Stops the menus' loop; the online game is played on a new one, which builds its world.
      */
     public void stopGameServer() {
         game.setRunning(false);
+        game.startGame();
     }
 
     /**

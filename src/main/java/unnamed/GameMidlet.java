@@ -52,6 +52,22 @@ public class GameMidlet extends LicenseInitializer
     getController().setCommandListener(this);
     onCommand(Messages.getInstance().showCommand,null);
     }
+    else  if(evt == navigation.connect && !(getController() instanceof Game))
+    {
+    // The online menus run on a Game: the start screen gives way to one, whose thread runs the
+    // login form (LoadedGameControl.onStart), and Connect then goes on as below.
+    TaskRunner.getInstance().execute(new Runnable(){
+     public void run(){
+      try{
+      onCommand(Messages.getInstance().showCommand,ProgressBarFactory.getInstance());
+      stopThread();
+      setState(createCurrentState());
+      getController().setState(FormStates.getInstance().loginForm);
+      startThread();
+      onCommand(CommandCodes.getInstance().connect,null);}
+      catch(Exception e)
+      {ConfigStore.record(ExceptionInfo.create("Exception",GameMidlet.this,"connect",e));}}});
+    }
     else  if(evt == navigation.connect)
     {
     showProgress(Messages.getInstance().pleaseWait,

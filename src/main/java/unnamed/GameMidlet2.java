@@ -135,6 +135,8 @@ public class GameMidlet2 extends Screen implements CommandHandler
 				// start and load tasks. No screen means the game itself, after a state change.
 				this.pauseState(false);
 				this.show(displayable != null ? displayable : (BaseScreen) currentState);
+				// The game itself, now on display, runs on.
+				if( displayable == null ) this.resumeState(false);
 			}
 			else if( command == codes.open )
 			{

@@ -76,10 +76,11 @@ public final class GameSettings {
     }
 
     /**
-     * The health bars are drawn from the "Health Resource" images that GameAnimations registers.
+     * The health bars are drawn from the "Health Resource" images that GameAnimations registers,
+     * where that set loads (the OpenGL path); elsewhere they are plain.
      */
     public final boolean useImages() {
-        return true;
+        return new GameAnimations().isReady();
     }
 
     @Override

@@ -29,6 +29,9 @@ public final class LoadedGameControl extends GameScene implements Game {
 
     private volatile boolean teamDefeated;
 
+    /** The thread of the last loop (onStart). */
+    private volatile Thread loopThread;
+
     public LoadedGameControl(final CommandHandler display, final SessionSetup setup)
             throws IOException, StoreException {
         super(display, setup, new ScoreProvider(AppInfo.getAppInfo()), null);
@@ -114,6 +117,14 @@ public final class LoadedGameControl extends GameScene implements Game {
     @Override
     public final void startGame() {
         if (!isRunning()) {
+            // The last loop ends first, so that two never run this game.
+            if (this.loopThread != Thread.currentThread()) {
+                try {
+                    ThreadUtil.join(this.loopThread);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             final Thread thread = new Thread(this);
             setThread(thread);
             thread.start();
@@ -147,6 +158,12 @@ public final class LoadedGameControl extends GameScene implements Game {
      */
     @Override
     protected final void onStart() {
+        // A game started for the online menus (Connect) shows the login form until its online
+        // game starts (GameConnection.stopGameServer).
+        this.loopThread = Thread.currentThread();
+        if (getState() == FormStates.getInstance().loginForm) {
+            return;
+        }
         try {
             this.teamDefeated = false;
             restoreLevelFromParams();
@@ -180,9 +197,17 @@ public final class LoadedGameControl extends GameScene implements Game {
         new TankAction(world).applyTo();
         LargeTankSpawner.scheduleSpawn();
         final GridActor player = this.playerFactory.createSpecialTank();
-        world.add(player);
+        // Online, the other players' tanks come from the server (ServerMessageHandler), and the
+        // player's own is sent to them; the computer's tanks would show on one screen only.
+        final boolean online = ServiceLocator.getInstance().getRegistry().getLocalSessionId() != 0;
+        if (online) {
+            this.messageHandler.clearQueues();
+            this.messageHandler.addPlayer(player);
+        } else {
+            world.add(player);
+        }
         setPlayerInput(new MotionEventListener(player.getEvents()));
-        for (int i = 0; i < ENEMIES; i++) {
+        for (int i = 0; i < ENEMIES && !online; i++) {
             world.add(this.playerFactory.createMegaLevel());
         }
         ((CombatUnit) player).onTeamSizeChanged(TeamRoster.getInstance().getSize());

@@ -89,7 +89,7 @@ public final class ServerMessageHandler extends NoOpTask {
      *
      * @param data
      */
-    public void enqueueMessages(ButtonList data) {
+    public synchronized void enqueueMessages(ButtonList data) {
         int curSize = data.size();
         for(int i = 0; i < curSize; i++) {
             Object nextObject = data.get(i);
@@ -98,7 +98,7 @@ public final class ServerMessageHandler extends NoOpTask {
     }
 
     @Override
-    public void run() {
+    public synchronized void run() {
         this.pendingMessages = receivedMessages;
         for (int i = 0; i < this.pendingMessages.size(); i++) {
             ActorMessage sent = (ActorMessage)this.pendingMessages.get(i);

@@ -27,6 +27,19 @@ public final class StartGameControl extends GameHost {
     }
 
     /**
+     * The start menu also offers online play (Connect), after Start Game.
+     */
+    @Override
+    protected final Command[] getBackgroundForms() {
+        final Command[] forms = super.getBackgroundForms();
+        final Command[] all = new Command[forms.length + 1];
+        all[0] = forms[0];
+        all[1] = CommandCodes.getInstance().connect;
+        System.arraycopy(forms, 1, all, 2, forms.length - 1);
+        return all;
+    }
+
+    /**
      * The background plays no level, so it has nothing to load.
      */
     @Override
