@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.KeyEvent;
+
 /**
  * A titled list of rows with one selected row, like a J2ME Form. It draws as TextFormElement does:
  * the title, a rule, then the rows in a column with the selected one highlighted.
@@ -74,11 +76,28 @@ public class ItemForm extends TextFormElement
 	}
 	
 	/**
-	 * The form's key handling; by default only moveSelection. Subclasses add their own keys.
+	 * The form's key handling; subclasses add their own keys. Besides the game actions of
+	 * moveSelection, the input forms get Android key codes (KeyPressHandler): the arrows move the
+	 * selection, a selected text field takes the typed keys, and space toggles a selected check
+	 * box.
 	 */
 	public void handleKey(int keyCode)
 	{
-	moveSelection(keyCode);
+		if(keyCode==KeyEvent.KEYCODE_DPAD_UP || keyCode==KeyEvent.KEYCODE_DPAD_DOWN)
+		{
+			moveSelection(keyCode==KeyEvent.KEYCODE_DPAD_UP?1:6);
+			return;
+		}
+		moveSelection(keyCode);
+		FormEntry row=getItemCount()>selectedIndex?getItem(selectedIndex):null;
+		if(row instanceof TextField)
+		{
+			((TextField)row).handleKey(keyCode);
+		}
+		else if(row instanceof CheckBox && keyCode==KeyEvent.KEYCODE_SPACE)
+		{
+			((CheckBox)row).setChecked(!((CheckBox)row).isChecked());
+		}
 	}
 	
 	/**

@@ -112,7 +112,9 @@ public final class MenuStateHandler extends StateHandler {
                 Game game = this.game;
                 ScreenForm form = this.lobbyForm;
                 game.setTask(new RefreshTask(form));
-                this.game.setScreen(this.lobbyForm);
+                // Joining is on the touch buttons (ArrowButtonMenu), so they are drawn over the list.
+                this.game.setScreen(new RenderChain(new Paintable[] {
+                        new TouchButtonRenderer(this.game.getSessionSetup().getRight()), this.lobbyForm }));
                 this.game.getLeftCommand().setVisible(false);
                 this.game.getRightCommand().setVisible(false);
             } else if (newState == formList.createGameForm) {
@@ -264,7 +266,8 @@ public final class MenuStateHandler extends StateHandler {
         SessionSetup sessionInfo = this.game.getSessionSetup();
         new GameRoomFactory();
         this.gameListForm = GameRoomFactory.createRoomFor(this.game, this.game.getDefaultFont(), sessionInfo.getLeft(), sessionInfo.getRight());
-        this.game.setBackground(this.game.getMenuBackground());
+        // The room, like the lobby, takes game keys (GameRoomScreen.handleKey).
+        this.game.setBackground(this.game.getLobbyBackground());
         this.game.setUpdater(this.game.getMenuUpdater());
 
         GameSession registry = ServiceLocator.getInstance().getRegistry();
@@ -278,7 +281,9 @@ public final class MenuStateHandler extends StateHandler {
         KeyEventBus.register(this.gameListForm.getListener());
         FocusManager.getInstance().attach(this.gameListForm);
         this.game.setTask(new RefreshTask(this.gameListForm));
-        this.game.setScreen(this.gameListForm);
+        // Starting is on the touch buttons (StartLeaveButtonMenu), so they are drawn over the list.
+        this.game.setScreen(new RenderChain(new Paintable[] {
+                new TouchButtonRenderer(sessionInfo.getRight()), this.gameListForm }));
         this.game.getLeftCommand().setVisible(false);
         this.game.getRightCommand().setVisible(false);
         ProgressBarFactory.getInstance().hide();

@@ -110,6 +110,8 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 				default:
 					KeyStates.getInstance();
 					handleKey(code);
+					// The focus, and with it the text cursor, follows the selection.
+					FocusManager.getInstance().refresh(this);
 					KeyBase ks=KeyTable.getInstance().getKey(code);
 					if(KeyStates.isActive(ks))
 					{
