@@ -203,6 +203,8 @@ public final class LoadedGameControl extends GameScene implements Game {
         if (online) {
             this.messageHandler.clearQueues();
             this.messageHandler.addPlayer(player);
+            // The way back from an online game to its room, or from the room to the lobby.
+            addCommand(CommandCodes.getInstance().onlineBack);
         } else {
             world.add(player);
         }

@@ -144,10 +144,12 @@ public final class MenuStateHandler extends StateHandler {
                 this.showMainMenu();
                 TaskRunner.getInstance().execute(new LobbyTask(this));
             } else {
-                // Any other state: no menu tasks.
+                // Any other state: no menu tasks, and the game keys go to the game, not the room.
                 Game current = this.getGame();
                 current.setUpdater(NoOpTask.getInstance());
                 current.setTask(NoOpTask.getInstance());
+                current.setBackground(current.getLobbyBackground());
+                KeyEventBus.unregister(this.gameListForm.getListener());
             }
         }
         Tracer.getInstance().getClass();
