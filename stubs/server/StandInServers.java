@@ -363,7 +363,8 @@ public final class StandInServers {
 
     /**
      * XML-RPC: getHighScores answers a struct whose HIGH_SCORES is the table's [name, score]
-     * rows, best first; addHighScore puts DISPLAY_NAME and SCORE into the table and answers true.
+     * rows, best first; addHighScore puts DISPLAY_NAME and SCORE into the table first and answers
+     * the same.
      */
     private void scores(final HttpExchange exchange) throws IOException {
         String answer;
@@ -377,7 +378,6 @@ public final class StandInServers {
                 if (n instanceof Element) {
                     final Element member = (Element) n;
                     final String name = member.getElementsByTagName("name").item(0).getTextContent();
-                    final Element value = (Element) member.getElementsByTagName("value").item(0);
                     // A struct value (the software information) stands as all its text.
                     request.put(name, member.getElementsByTagName("value").item(0).getTextContent());
                 }
@@ -390,19 +390,17 @@ public final class StandInServers {
                     table.add(new String[]{request.get("DISPLAY_NAME"), request.get("SCORE").trim()});
                     table.sort((a, b) -> ascending ? Long.compare(Long.parseLong(a[1]), Long.parseLong(b[1]))
                             : Long.compare(Long.parseLong(b[1]), Long.parseLong(a[1])));
-                    answer = "<boolean>1</boolean>";
-                } else if ("getHighScores".equals(method)) {
-                    final StringBuilder rows = new StringBuilder("<struct><member><name>HIGH_SCORES</name>"
-                            + "<value><array><data>");
-                    for (String[] row : table) {
-                        rows.append("<value><array><data><value><string>").append(escape(row[0]))
-                                .append("</string></value><value><string>").append(row[1])
-                                .append("</string></value></data></array></value>");
-                    }
-                    answer = rows.append("</data></array></value></member></struct>").toString();
-                } else {
+                } else if (!"getHighScores".equals(method)) {
                     throw new IOException("No method " + method);
                 }
+                final StringBuilder rows = new StringBuilder("<struct><member><name>HIGH_SCORES</name>"
+                        + "<value><array><data>");
+                for (String[] row : table) {
+                    rows.append("<value><array><data><value><string>").append(escape(row[0]))
+                            .append("</string></value><value><string>").append(row[1])
+                            .append("</string></value></data></array></value>");
+                }
+                answer = rows.append("</data></array></value></member></struct>").toString();
             }
             answer = "<params><param><value>" + answer + "</value></param></params>";
         } catch (Exception e) {

@@ -5,7 +5,8 @@ import java.util.Hashtable;
 /**
  * Stand-in for the game's score server: sends each score added to a ScoreBoard. It calls
  * ScoreServer's "addHighScore" with the board's app (SOFTWARE_INFORMATION), score key
- * (GAME_CONFIGURATION) and order (ASCENDING), and the entry's DISPLAY_NAME and SCORE. The call
+ * (GAME_CONFIGURATION) and order (ASCENDING), and the entry's DISPLAY_NAME and SCORE, and fills the
+ * board from the answer, the board's scores with the new one, as getHighScores gives them. The call
  * runs on the TaskRunner, off the UI thread; when no server answers, that is logged and the score
  * stays only in the local table.
  */
@@ -25,7 +26,8 @@ public final class RemoteScoreSubmitter implements ScoreEventListener {
             @Override
             public void run() {
                 try {
-                    ScoreServer.call("addHighScore", request);
+                    // The answer is the board as it now stands, the new score included.
+                    scoreBoard.populate((Hashtable) ScoreServer.call("addHighScore", request));
                 } catch (Exception e) {
                     ConfigStore.log(ExceptionInfo.format("Exception", RemoteScoreSubmitter.this,
                             "onScoreAdded", e));

@@ -67,8 +67,9 @@ public final class KeyboardInputHandler
 				Logger.log("Activity Null", this);
 			}
 
-			mMgr.toggleSoftInputFromWindow(nativeCanvasHolder.getCanvasView().getWindowToken(),
-					InputMethodManager.SHOW_FORCED, 0);
+			// Shown for the canvas, which takes the typed keys; a toggle would close a keyboard
+			// that is already open.
+			mMgr.showSoftInput(nativeCanvasHolder.getCanvasView(), InputMethodManager.SHOW_FORCED);
 			
 			// Remembered so that restore can close it.
 			keyboardShown = true;
