@@ -213,7 +213,9 @@ public final class LoadedGameControl extends GameScene implements Game {
             world.add(this.playerFactory.createMegaLevel());
         }
         ((CombatUnit) player).onTeamSizeChanged(TeamRoster.getInstance().getSize());
-        setScreen(new WorldLayer(world, player));
+        // Online, the session's news (a player joined, left or ended the game) shows over it.
+        setScreen(online ? new RenderChain(new Paintable[] { getMessageDisplay(), new WorldLayer(world, player) })
+                : new WorldLayer(world, player));
     }
 
     /**
