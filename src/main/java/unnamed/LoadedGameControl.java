@@ -35,6 +35,9 @@ public final class LoadedGameControl extends GameScene implements Game {
     /** The player's points when the game ended. */
     private int points;
 
+    /** The thread of the last loop (onStart). */
+    private volatile Thread loopThread;
+
     public LoadedGameControl(final CommandHandler display, final SessionSetup setup)
             throws IOException, StoreException {
         super(display, setup, new ScoreProvider(AppInfo.getAppInfo()), null);
@@ -131,6 +134,14 @@ public final class LoadedGameControl extends GameScene implements Game {
     @Override
     public final void startGame() {
         if (!isRunning()) {
+            // The last loop ends first, so that two never run this game.
+            if (this.loopThread != Thread.currentThread()) {
+                try {
+                    ThreadUtil.join(this.loopThread);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             final Thread thread = new Thread(this);
             setThread(thread);
             thread.start();
@@ -164,6 +175,12 @@ public final class LoadedGameControl extends GameScene implements Game {
      */
     @Override
     protected final void onStart() {
+        // A game started for the online menus (Connect) shows the login form until its online
+        // game starts (GameConnection.stopGameServer).
+        this.loopThread = Thread.currentThread();
+        if (getState() == FormStates.getInstance().loginForm) {
+            return;
+        }
         try {
             this.teamDefeated = false;
             restoreLevelFromParams();
@@ -207,17 +224,31 @@ public final class LoadedGameControl extends GameScene implements Game {
         final GridActor player =
                 demo ? this.playerFactory.createArtyLevel() : this.playerFactory.createSpecialTank();
         this.player = player;
-        world.add(player);
+        // Online, the other players' tanks come from the server (ServerMessageHandler), and the
+        // player's own is sent to them; the computer's tanks would show on one screen only.
+        final boolean online = !demo && ServiceLocator.getInstance().getRegistry().getLocalSessionId() != 0;
+        if (online) {
+            this.messageHandler.clearQueues();
+            this.messageHandler.addPlayer(player);
+            // The way back from an online game to its room, or from the room to the lobby.
+            addCommand(CommandCodes.getInstance().onlineBack);
+        } else {
+            world.add(player);
+        }
         if (!demo) {
             setPlayerInput(new MotionEventListener(player.getEvents()));
         }
-        final int enemies = ENEMIES + world.getSettings().getLevel() - 1;
+        final int enemies = online ? 0 : ENEMIES + world.getSettings().getLevel() - 1;
         for (int i = 0; i < enemies; i++) {
             world.add(this.playerFactory.createMegaLevel());
         }
         ((CombatUnit) player).onTeamSizeChanged(TeamRoster.getInstance().getSize());
-        spawnObstacles(world);
-        setScreen(new WorldLayer(world, player));
+        if (!online) {
+            spawnObstacles(world);
+        }
+        // Online, the session's news (a player joined, left or ended the game) shows over it.
+        setScreen(online ? new RenderChain(new Paintable[] { getMessageDisplay(), new WorldLayer(world, player) })
+                : new WorldLayer(world, player));
     }
 
     /**
