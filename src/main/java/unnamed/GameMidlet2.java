@@ -255,10 +255,13 @@ public class GameMidlet2 extends Screen implements CommandHandler
 			}
 			else if( command == codes.closeOptions )
 			{				
+				// A display change while the options were open needs a new layout too.
+				this.resized = ResizeWatcher.getInstance().hasChanged();
 				ResizeWatcher.getInstance().reset();
 				this.onCommand( codes.back, displayable );
 				
-				boolean change = this.fullScreen != this.fullScreen;
+				boolean change = this.fullScreen != FeatureChecker.getInstance().isEnabled(FeatureKeys.getInstance().fullScreen);
+				this.resized |= change;
 				Logger.log
 				(
 					"Close isFullScreen/change: "+

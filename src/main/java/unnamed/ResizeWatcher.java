@@ -26,6 +26,11 @@ public final class ResizeWatcher implements DisplayListener
         this.changed = true;
     }
 
+    public final synchronized boolean hasChanged()
+    {
+        return this.changed;
+    }
+
     public final synchronized void reset()
     {
         this.changed = false;

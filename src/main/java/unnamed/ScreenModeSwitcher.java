@@ -41,6 +41,7 @@ public final class ScreenModeSwitcher
                 {
                     activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 }
+                Logger.log("Full Screen: " + fullScreen, ScreenModeSwitcher.this, "apply");
             }
         });
     }
