@@ -102,6 +102,16 @@ public class Play {
             case "up":
                 key(KeyEvent.ACTION_UP, arg);
                 break;
+            case "hold":
+                final String[] held = arg.split("\\s+");
+                key(KeyEvent.ACTION_DOWN, held[0]);
+                // Android sends a held key's down again every 50 ms, counting the repeats.
+                for (int repeat = 1; repeat * 50 <= Long.parseLong(held[1]); repeat++) {
+                    idle(50);
+                    key(KeyEvent.ACTION_DOWN, held[0], repeat);
+                }
+                key(KeyEvent.ACTION_UP, held[0]);
+                break;
             case "type":
                 final KeyEvent[] events =
                         KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(arg.toCharArray());
@@ -193,12 +203,16 @@ public class Play {
     }
 
     private void key(final int action, final String name) throws InterruptedException {
+        key(action, name, 0);
+    }
+
+    private void key(final int action, final String name, final int repeat) throws InterruptedException {
         final int code = KeyEvent.keyCodeFromString("KEYCODE_" + name);
         if (code == KeyEvent.KEYCODE_UNKNOWN) {
             throw new IllegalArgumentException("Unknown key: " + name);
         }
         final long now = SystemClock.uptimeMillis();
-        this.controller.get().dispatchKeyEvent(new KeyEvent(now, now, action, code, 0));
+        this.controller.get().dispatchKeyEvent(new KeyEvent(now, now, action, code, repeat));
         idle(0);
     }
 

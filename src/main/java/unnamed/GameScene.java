@@ -868,7 +868,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  /**
-  * Repeats are forwarded only when keyRepeat was enabled at the last buildGame.
+  * Repeats are forwarded only when keyRepeat was enabled at the last buildGame, or applied since.
   */
  @Override
  public final void onKeyRepeat(final int n) {
@@ -911,6 +911,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  @Override
  public synchronized void resume() {
   ConfigStore.log(null);
+  this.applyChangedOptions();
   if (this.gameModel.getSettings().getMode() != this.constants.menuOnly && FeatureChecker.getInstance().isEnabled(ThreadFeatures.getInstance().threadedLoop)) {
    final GameStepTask runner = new GameStepTask(this);
    LoopRunner.getInstance().start(runner);
@@ -919,6 +920,40 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   super.resume();
   TouchButtonRegistry.getInstance().setTemporaryList(this.isPaused(), null);
   System.gc();
+ }
+
+ /**
+  * The in-game options applied while the game was paused take effect as it goes on: the sound,
+  * held keys repeating, and the names over the tanks.
+  */
+ private void applyChangedOptions() {
+  final ChangeTracker changes = ChangeTracker.getInstance();
+  final FeatureChecker checker = FeatureChecker.getInstance();
+  final Feature sound = GameFeatures.getInstance().sound;
+  try {
+   if (changes.hasChanged(sound)) {
+    this.onSoundChanged();
+    changes.clearChange(sound);
+   }
+  }
+  catch (InterruptedException e) {
+   Thread.currentThread().interrupt();
+  }
+  final Feature keyRepeat = InputOptions.getInstance().keyRepeat;
+  if (changes.hasChanged(keyRepeat)) {
+   this.inputEnabled = checker.isEnabled(keyRepeat);
+   changes.clearChange(keyRepeat);
+  }
+  final Feature nameTags = DisplayFeatures.getInstance().nameTags;
+  if (changes.hasChanged(nameTags)) {
+   final Object[] actors = this.gameModel.getActors();
+   for (int i = 0; i < actors.length; i++) {
+    if (actors[i] instanceof NamedActor) {
+     ((NamedActor) actors[i]).onStateChanged(checker.isEnabled(nameTags));
+    }
+   }
+   changes.clearChange(nameTags);
+  }
  }
 
  @Override

@@ -77,10 +77,11 @@ public class NamedActor extends Entity implements ToggleListener {
     }
 
     /**
-     * In HUD mode the actor's name is shown over it (onStateChanged).
+     * In HUD mode the actor's name is shown over it (onStateChanged), while name tags are on.
      */
     public void setHudMode(final boolean hudMode) {
-        this.onStateChanged(hudMode);
+        this.onStateChanged(hudMode
+                && FeatureChecker.getInstance().isEnabled(DisplayFeatures.getInstance().nameTags));
     }
 
     /**

@@ -41,7 +41,9 @@ public final class ScreenModeSwitcher
                 {
                     activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 }
-                Logger.log("Full Screen: " + fullScreen, ScreenModeSwitcher.this, "apply");
+                Logger.log("Window Full Screen: "
+                        + ((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0),
+                        ScreenModeSwitcher.this, "apply");
             }
         });
     }
