@@ -36,7 +36,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 /**
  * Runs the game as a player would: starts the launcher activity (or -Dplay.activity=CLASS) and
  * replays the script -Dplay.script=FILE, one command a line:
- * wait MS, key NAME, down NAME, up NAME, type TEXT, tap X Y, swipe X1 Y1 X2 Y2, ball DX DY,
+ * wait MS, key NAME, down NAME, up NAME, hold NAME MS, type TEXT, tap X Y, swipe X1 Y1 X2 Y2, ball DX DY,
  * tilt AZIMUTH PITCH ROLL, pause, resume, finish, shot NAME, and # comments. shot saves the window as target/play/NAME.png. -Dplay.log=true prints the log.
  * Surefire's default pattern leaves this class out of the normal test run.
  */

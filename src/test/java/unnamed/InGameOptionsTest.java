@@ -1,0 +1,81 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.KeyEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The options a player applies during a game change the game as it goes on. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w320dp-h240dp-mdpi")
+public class InGameOptionsTest {
+
+    private final Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+
+    /** Whether the actor, drawn around the middle of the bitmap, shows a name over it. */
+    private boolean showsName(final NamedActor actor) {
+        bitmap.eraseColor(0);
+        final Graphics g = new CanvasGraphics(new Canvas(bitmap));
+        g.translate(100 - actor.getCenter().getX(), 60 - actor.getCenter().getY());
+        actor.paint(g);
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                if (bitmap.getPixel(x, y) == ColorPalette.getInstance().textColor.getValue()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void appliedKeyRepeatAndNameTagsReachTheGameWhenItGoesOn() throws Exception {
+        // What the game's activity and the midlet set up first (as in WorldRulesTest).
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppContextProvider.getInstance().setContext(activity);
+        ScreenInfo.getInstance().update(activity);
+        FeatureChecker.getInstance().addPrimary(FeatureFlags.getInstance().debugFlags);
+        GameInitializer.getInstance().initialize();
+        GameInitializer.getInstance().load();
+        final GameMidlet2 midlet = new GameMidlet2();
+        final SessionSetup world = new WorldContext(new GameSettings(GameModes.getInstance().play,
+                Defaults.DEFAULT_MODEL, WorldContext.idCounter, 1));
+        final LoadedGameControl game = new LoadedGameControl(midlet, world);
+        game.setRunning(true);
+        game.onStart();
+        midlet.setState(game);
+        final NamedActor enemy = (NamedActor) world.getActors()[1];
+        assertFalse(showsName(enemy));
+        game.onKeyRepeat(KeyEvent.KEYCODE_DPAD_UP);
+        assertTrue(game.getInput().isIdle());
+
+        // Options from the game's menu; rows: Sound, Key Repeat, Name Tags, Apply, Back.
+        midlet.onCommand(OptionsScreen.openCommand, null);
+        final OptionsScreen options = OptionsScreens.get();
+        // Picking a row fires its command, as the menu does.
+        options.fireCommand(options.getEntries()[1]);
+        options.fireCommand(options.getEntries()[2]);
+        midlet.onCommand(OptionsScreen.applyCommand, options);
+        // Nothing changes while the game waits behind the options.
+        assertFalse(showsName(enemy));
+        midlet.onCommand(CommandCodes.getInstance().back, options);
+
+        assertTrue(showsName(enemy));
+        // A held key's repeats now reach the player's tank.
+        game.onKeyRepeat(KeyEvent.KEYCODE_DPAD_UP);
+        assertFalse(game.getInput().isIdle());
+        game.setRunning(false);
+        KeyEventBus.unregister(game.getInput());
+    }
+}
