@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Lists the saved games and marks one, which Load loads and Delete deletes. Next moves the mark;
- * the screen takes that command itself and passes the others on to its listener.
+ * Lists the saved games, the autosave's by that name, each with its level, and marks one, which
+ * Load loads and Delete deletes. Next moves the mark; the screen takes that command itself and
+ * passes the others on to its listener.
  */
 public final class LoadMenu extends MenuScreen implements CommandHandler
 {
@@ -87,10 +88,12 @@ public final class LoadMenu extends MenuScreen implements CommandHandler
         {
             g.drawString("No Saved Games", 4, 2 + line * 3 / 2, 0);
         }
+        final SaveSlots saves = SaveSlots.getSaves();
         for (int i = 0; i < this.count; i++)
         {
             final String mark = i == selected ? "> " : "  ";
-            g.drawString(mark + "Saved Game " + (i + 1), 4, 2 + (i + 1) * line + line / 2, 0);
+            final String name = saves.isAutoSave(i) ? "Autosave" : "Saved Game " + (i + 1);
+            g.drawString(mark + name + " - Level " + saves.load(i).get("LEVEL"), 4, 2 + (i + 1) * line + line / 2, 0);
         }
         super.paint(g);
     }

@@ -109,6 +109,13 @@ public final class SaveSlots {
     }
 
     /**
+     * Whether the save at index is the one the autosave writes over.
+     */
+    public final synchronized boolean isAutoSave(final int index) {
+        return this.slots.elementAt(index) == this.autoSlot;
+    }
+
+    /**
      * Deletes the save at index from storage.
      */
     public final synchronized void remove(final int index) {
