@@ -39,6 +39,17 @@ public class InGameOptionsTest {
         return false;
     }
 
+    /** A computer's tank still in the world; one may meet a mine as the level starts. */
+    private static NamedActor enemy(final SessionSetup world) {
+        final Object[] actors = world.getActors();
+        for (int i = 1; i < actors.length; i++) {
+            if (actors[i] instanceof TankActor) {
+                return (NamedActor) actors[i];
+            }
+        }
+        throw new AssertionError("no enemy");
+    }
+
     @Test
     public void appliedKeyRepeatAndNameTagsReachTheGameWhenItGoesOn() throws Exception {
         // What the game's activity and the midlet set up first (as in WorldRulesTest).
@@ -55,8 +66,7 @@ public class InGameOptionsTest {
         game.setRunning(true);
         game.onStart();
         midlet.setState(game);
-        final NamedActor enemy = (NamedActor) world.getActors()[1];
-        assertFalse(showsName(enemy));
+        assertFalse(showsName(enemy(world)));
         game.onKeyRepeat(KeyEvent.KEYCODE_DPAD_UP);
         assertTrue(game.getInput().isIdle());
 
@@ -68,10 +78,10 @@ public class InGameOptionsTest {
         options.fireCommand(options.getEntries()[2]);
         midlet.onCommand(OptionsScreen.applyCommand, options);
         // Nothing changes while the game waits behind the options.
-        assertFalse(showsName(enemy));
+        assertFalse(showsName(enemy(world)));
         midlet.onCommand(CommandCodes.getInstance().back, options);
 
-        assertTrue(showsName(enemy));
+        assertTrue(showsName(enemy(world)));
         // A held key's repeats now reach the player's tank.
         game.onKeyRepeat(KeyEvent.KEYCODE_DPAD_UP);
         assertFalse(game.getInput().isIdle());
