@@ -14,6 +14,8 @@ public class TileVisitor extends TileFilter {
     @Override
     public void visit(SessionSetup context, TileMap map) {
         this.map = map;
+        // Only the tiles of this map: a new game's visit would otherwise walk those of earlier maps.
+        this.visited.clear();
         final TileGrid tileGrid = map.getGrid();
         final RandomSource instance = RandomSource.getInstance();
         final TileGrid2 mapSize = map.getTileFactoryMap();
@@ -23,7 +25,6 @@ public class TileVisitor extends TileFilter {
         for (int i = mapSize.getRows() * mapSize.getColumns(); --i >= 0;) {
             final MapTile tile = tileGrid.getTile(instance.nextInt(mapSize.getRows()), instance.nextInt(mapSize.getColumns()));
             if (accept(tile)) {
-                // visited is never cleared here, so repeated visits keep appending.
                 this.visited.add(tile);
             }
         }
