@@ -39,15 +39,15 @@ public class InGameOptionsTest {
         return false;
     }
 
-    /** A computer's tank still in the world; one may meet a mine as the level starts. */
-    private static NamedActor enemy(final SessionSetup world) {
+    /** Whether one of the computer's tanks shows its name; one may be blown up as the level starts. */
+    private boolean anEnemyShowsItsName(final SessionSetup world) {
         final Object[] actors = world.getActors();
         for (int i = 1; i < actors.length; i++) {
-            if (actors[i] instanceof TankActor) {
-                return (NamedActor) actors[i];
+            if (actors[i] instanceof TankActor && showsName((NamedActor) actors[i])) {
+                return true;
             }
         }
-        throw new AssertionError("no enemy");
+        return false;
     }
 
     @Test
@@ -66,7 +66,7 @@ public class InGameOptionsTest {
         game.setRunning(true);
         game.onStart();
         midlet.setState(game);
-        assertFalse(showsName(enemy(world)));
+        assertFalse(anEnemyShowsItsName(world));
         game.onKeyRepeat(KeyEvent.KEYCODE_DPAD_UP);
         assertTrue(game.getInput().isIdle());
 
@@ -78,10 +78,10 @@ public class InGameOptionsTest {
         options.fireCommand(options.getEntries()[2]);
         midlet.onCommand(OptionsScreen.applyCommand, options);
         // Nothing changes while the game waits behind the options.
-        assertFalse(showsName(enemy(world)));
+        assertFalse(anEnemyShowsItsName(world));
         midlet.onCommand(CommandCodes.getInstance().back, options);
 
-        assertTrue(showsName(enemy(world)));
+        assertTrue(anEnemyShowsItsName(world));
         // A held key's repeats now reach the player's tank.
         game.onKeyRepeat(KeyEvent.KEYCODE_DPAD_UP);
         assertFalse(game.getInput().isIdle());
