@@ -56,7 +56,7 @@ import unnamed.GlDevice;
 /**
  * Runs the game as a player would: starts the launcher activity (or -Dplay.activity=CLASS) and
  * replays the script -Dplay.script=FILE, one command a line:
- * wait MS, key NAME, down NAME, up NAME, type TEXT, tap X Y, swipe X1 Y1 X2 Y2, ball DX DY,
+ * wait MS, key NAME, down NAME, up NAME, hold NAME MS, type TEXT, tap X Y, swipe X1 Y1 X2 Y2, ball DX DY,
  * tilt AZIMUTH PITCH ROLL, pause, resume, finish, shot NAME, and # comments. shot saves the window as target/play/NAME.png. -Dplay.log=true prints the log.
  * Surefire's default pattern leaves this class out of the normal test run.
  * Robolectric runs no native GL: when the app takes the GL path, its EGL and GL are the stand-in
@@ -130,6 +130,16 @@ public class Play {
                 break;
             case "up":
                 key(KeyEvent.ACTION_UP, arg);
+                break;
+            case "hold":
+                final String[] held = arg.split("\\s+");
+                key(KeyEvent.ACTION_DOWN, held[0]);
+                // Android sends a held key's down again every 50 ms, counting the repeats.
+                for (int repeat = 1; repeat * 50 <= Long.parseLong(held[1]); repeat++) {
+                    idle(50);
+                    key(KeyEvent.ACTION_DOWN, held[0], repeat);
+                }
+                key(KeyEvent.ACTION_UP, held[0]);
                 break;
             case "type":
                 final KeyEvent[] events =
@@ -225,12 +235,16 @@ public class Play {
     }
 
     private void key(final int action, final String name) throws InterruptedException {
+        key(action, name, 0);
+    }
+
+    private void key(final int action, final String name, final int repeat) throws InterruptedException {
         final int code = KeyEvent.keyCodeFromString("KEYCODE_" + name);
         if (code == KeyEvent.KEYCODE_UNKNOWN) {
             throw new IllegalArgumentException("Unknown key: " + name);
         }
         final long now = SystemClock.uptimeMillis();
-        final KeyEvent event = new KeyEvent(now, now, action, code, 0);
+        final KeyEvent event = new KeyEvent(now, now, action, code, repeat);
         final Activity activity = this.controller.get();
         // As Android's input does, the focused view (an ad banner) sees the key before the input
         // method; what it does not take goes on to the activity.

@@ -41,6 +41,9 @@ public final class ScreenModeSwitcher
                 {
                     activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 }
+                Logger.log("Window Full Screen: "
+                        + ((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0),
+                        ScreenModeSwitcher.this, "apply");
             }
         });
     }
