@@ -18,13 +18,16 @@ public final class DrawingPathSwitcher
         return INSTANCE;
     }
 
-    public final void apply()
+    /**
+     * Returns whether the choice changed.
+     */
+    public final boolean apply()
     {
         final AppConfig appConfig = AppConfig.getInstance();
         final ChangeTracker changes = ChangeTracker.getInstance();
         if (!changes.hasChanged(appConfig.glFeature) && !changes.hasChanged(appConfig.alternateOption))
         {
-            return;
+            return false;
         }
         changes.clearChange(appConfig.glFeature);
         changes.clearChange(appConfig.alternateOption);
@@ -32,7 +35,7 @@ public final class DrawingPathSwitcher
         if (!(context instanceof Activity))
         {
             Logger.log("No activity to make again", this, "apply");
-            return;
+            return true;
         }
         // The progress picture was cached as the app started: the GL path draws it as a texture.
         final Hashtable<Object, Image> cache = DefaultImageLoader.getInstance().getCache();
@@ -51,5 +54,6 @@ public final class DrawingPathSwitcher
                 activity.recreate();
             }
         });
+        return true;
     }
 }

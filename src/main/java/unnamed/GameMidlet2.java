@@ -284,8 +284,12 @@ public class GameMidlet2 extends Screen implements CommandHandler
 					// through the throttled restart command.
 					this.onCommand( codes.restart, displayable );
 				}
-				// Another drawing path shows in a view of its own.
-				DrawingPathSwitcher.getInstance().apply();
+				// Another drawing path shows in a view of its own, and the game restarts as after a
+				// resize, so what it draws is loaded again through that path's image factory.
+				if( DrawingPathSwitcher.getInstance().apply() )
+				{
+					this.onCommand( codes.restart, displayable );
+				}
 
 				FrameSync.sync();
 			}

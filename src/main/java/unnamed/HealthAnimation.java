@@ -8,6 +8,6 @@ public final class HealthAnimation implements RenderableFactory {
   @Override
   public final Drawable2 build() {
     return new ImageRenderer(
-        DefaultImageLoader.getInstance().load(HudIconPaths.getInstance().healthIconPath));
+        ImageFactorySelector.getImageFactory().load(HudIconPaths.getInstance().healthIconPath));
   }
 }

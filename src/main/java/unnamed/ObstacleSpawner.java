@@ -36,6 +36,8 @@ public final class ObstacleSpawner
 
 		// Selections are cleared before this pass repopulates them.
 		map_state.clear();
+		// So are the floating sprites of the world before, which would still be drawn over this.
+		SpriteRenderer.getInstance().clear();
 
 		// Only the first eighth of visited tiles is used, walked downward. With 80 tiles that is
 		// indices 9 to 0.

@@ -29,6 +29,15 @@ public final class SpriteRenderer {
         }
     }
 
+    /**
+     * Forgets the sprites of the world before, as a new world places its own.
+     */
+    public final void clear() {
+        synchronized (this.sprites) {
+            this.sprites.clear();
+        }
+    }
+
     public final void prepare(final Graphics g, final Color color) {
         g.setColor(color);
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Hashtable;
 import java.util.Vector;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -17,9 +16,6 @@ public final class TextureManager {
   private static final Pattern CELL_SIZE = Pattern.compile("_(\\d+)_by_(\\d+)");
 
   private final Vector<AnimationLookup> sets = new Vector<>();
-
-  /** The sheets made from images, so a name is looked up and cut into cells once. */
-  private final Hashtable<String, RenderableFactory> sheets = new Hashtable<>();
 
   private TextureManager() {
   }
@@ -56,12 +52,8 @@ public final class TextureManager {
       }
     }
 
-    RenderableFactory sheet = sheets.get(name);
-    if (sheet == null) {
-      sheet = new SheetFactory(DefaultImageLoader.getInstance().load(name), name);
-      sheets.put(name, sheet);
-    }
-    return sheet;
+    // Through the selected image factory, which keeps the image: under OpenGL it is a texture.
+    return new SheetFactory(ImageFactorySelector.getImageFactory().load(name), name);
   }
 
   /**
