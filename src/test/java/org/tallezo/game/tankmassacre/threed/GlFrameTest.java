@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+
+import javax.microedition.khronos.egl.EGLContext;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -18,17 +21,26 @@ import org.robolectric.android.controller.ActivityController;
 import allbinary.android.view.AllBinaryMidletOpenGLSurfaceView;
 
 import unnamed.AppConfig;
+import unnamed.ColorPalette;
+import unnamed.Command;
+import unnamed.CommandCodes;
 import unnamed.DisplayManager;
-import unnamed.FeatureChecker;
+import unnamed.GameMidlet2;
+import unnamed.GameOptionsFactory;
 import unnamed.GlDevice;
+import unnamed.GlGraphics;
+import unnamed.SettingsApplier;
+import unnamed.SettingsScreen;
 import unnamed.StartGameControl;
+import unnamed.TextureManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class GlFrameTest {
 
     /**
      * A frame of the start menu on the OpenGL path draws through GlGraphics, with the font made a
-     * texture on the new context.
+     * texture on the new context. The path is picked in the display options as the game behind
+     * the menu runs on the plain path: the start menu comes again, and its game draws as textures.
      */
     @Test
     public void aGlFrameOfTheStartMenuIssuesDrawCalls() throws Exception {
@@ -41,7 +53,34 @@ public class GlFrameTest {
             Thread.sleep(50);
         }
         assertTrue(DisplayManager.getInstance().getCurrent() instanceof StartGameControl);
-        FeatureChecker.getInstance().add(AppConfig.getInstance().glFeature);
+        final Object plainMenu = DisplayManager.getInstance().getCurrent();
+        // The made-again activity's GL view takes the stand-in EGL (it gets no surface here).
+        final Field egl = EGLContext.class.getDeclaredField("egl");
+        egl.setAccessible(true);
+        egl.set(null, GlDevice.getInstance().getEgl());
+        final SettingsScreen options = GameOptionsFactory.getInstance().create((c, s) -> { }, "Game Options",
+                ColorPalette.getInstance().defaultColor, ColorPalette.getInstance().defaultColor);
+        final Command[] rows = options.getEntries();
+        for (int i = 0; i < rows.length; i++) {
+            if (rows[i].toString().contains(AppConfig.getInstance().glFeature.getId())) {
+                options.onCommand(rows[i], options);
+            }
+        }
+        SettingsApplier.apply(options);
+        ((GameMidlet2) new TankMassacreScreenFactory().getScreen())
+                .onCommand(CommandCodes.getInstance().closeOptions, options);
+        // Then some time for the game behind the new menu to build its world.
+        long built = Long.MAX_VALUE;
+        final long glEnd = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < Math.min(glEnd, built)) {
+            if (built == Long.MAX_VALUE && DisplayManager.getInstance().getCurrent() != plainMenu
+                    && DisplayManager.getInstance().getCurrent() instanceof StartGameControl) {
+                built = System.currentTimeMillis() + 3000;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(DisplayManager.getInstance().getCurrent() != plainMenu);
 
         final GlDevice device = GlDevice.getInstance();
         final GL10 gl = (GL10) device.createGl();
@@ -54,6 +93,11 @@ public class GlFrameTest {
         renderer.onDrawFrame(gl);
         assertTrue(textures > 0);
         assertTrue(device.getCount("glDrawArrays") > draws);
+        // An image that no animation set holds, like a game's touch button, is a texture there too.
+        final int binds = device.getCount("glBindTexture");
+        TextureManager.getInstance().load("/touch_button_up_arrow_64_by_64.png").build()
+                .draw(GlGraphics.getInstance(), 0, 0);
+        assertTrue(device.getCount("glBindTexture") > binds);
         controller.pause().stop().destroy();
     }
 }
