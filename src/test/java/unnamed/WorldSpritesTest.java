@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import javax.microedition.khronos.opengles.GL10;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,12 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WorldSpritesTest {
 
-    /**
-     * A pickup shown in one world is not drawn over the next one (on the GL path it would be an
-     * image of the path before).
-     */
-    @Test
-    public void aNewWorldDrawsNoPickupOfTheWorldBefore() throws Exception {
+    /** As the activity and the start's load step set up, on the GL path. */
+    @Before
+    public void setUp() throws Exception {
         final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppContextProvider.getInstance().setContext(activity);
         ScreenInfo.getInstance().update(activity);
@@ -29,6 +27,22 @@ public class WorldSpritesTest {
         GameInitializer.getInstance().initialize();
         GameInitializer.getInstance().load();
         new GameBootstrap().init();
+    }
+
+    /** Game after game, each world is built with its obstacles and pickups. */
+    @Test
+    public void everyWorldOfARunOfGamesIsBuilt() throws Exception {
+        for (int i = 0; i < 6; i++) {
+            startWorld();
+        }
+    }
+
+    /**
+     * A pickup shown in one world is not drawn over the next one (on the GL path it would be an
+     * image of the path before).
+     */
+    @Test
+    public void aNewWorldDrawsNoPickupOfTheWorldBefore() throws Exception {
         final SessionSetup first = startWorld();
         final Object[] actors = first.getActors();
         for (int i = 0; i < actors.length; i++) {
@@ -50,7 +64,7 @@ public class WorldSpritesTest {
         assertEquals(draws, device.getCount("glDrawArrays"));
     }
 
-    /** A played game's world, built as its thread starts. */
+    /** A played game's world, built as its thread starts; play begins. */
     private static SessionSetup startWorld() throws Exception {
         final SessionSetup world = new WorldContext(new GameSettings(GameModes.getInstance().play,
                 Defaults.DEFAULT_MODEL, WorldContext.idCounter, 1));
@@ -58,6 +72,7 @@ public class WorldSpritesTest {
         game.setRunning(true);
         game.onStart();
         game.setRunning(false);
+        assertEquals(GameState2.playingGameState, game.getState());
         return world;
     }
 }
