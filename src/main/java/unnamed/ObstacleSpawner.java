@@ -22,6 +22,9 @@ public final class ObstacleSpawner
 	@Override
 	public final void visit(final SessionSetup seq, final TileMap map) {
 
+		// One spawner serves every world: only this map's tiles, not those of the world before,
+		// whose count would outgrow the sprites the pool holds for this one.
+		this.visited.clear();
 		super.visit(seq, map);
 
 		final SelectionState map_state = SelectionState.getInstance();
@@ -36,6 +39,8 @@ public final class ObstacleSpawner
 
 		// Selections are cleared before this pass repopulates them.
 		map_state.clear();
+		// So are the floating sprites of the world before, which would still be drawn over this.
+		SpriteRenderer.getInstance().clear();
 
 		// Only the first eighth of visited tiles is used, walked downward. With 80 tiles that is
 		// indices 9 to 0.
