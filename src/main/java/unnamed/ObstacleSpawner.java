@@ -22,9 +22,6 @@ public final class ObstacleSpawner
 	@Override
 	public final void visit(final SessionSetup seq, final TileMap map) {
 
-		// One spawner serves every world: only this map's tiles, not those of the world before,
-		// whose count would outgrow the sprites the pool holds for this one.
-		this.visited.clear();
 		super.visit(seq, map);
 
 		final SelectionState map_state = SelectionState.getInstance();
