@@ -17,13 +17,14 @@ public class TileVisitor extends TileFilter {
         final TileGrid tileGrid = map.getGrid();
         final RandomSource instance = RandomSource.getInstance();
         final TileGrid2 mapSize = map.getTileFactoryMap();
+        // Each visit samples the map it is given afresh.
+        this.visited.clear();
 
         // Draws rows times columns positions with replacement, so some tiles repeat and others are
         // never drawn.
         for (int i = mapSize.getRows() * mapSize.getColumns(); --i >= 0;) {
             final MapTile tile = tileGrid.getTile(instance.nextInt(mapSize.getRows()), instance.nextInt(mapSize.getColumns()));
             if (accept(tile)) {
-                // visited is never cleared here, so repeated visits keep appending.
                 this.visited.add(tile);
             }
         }

@@ -238,6 +238,41 @@ public class WorldRulesTest {
     }
 
     @Test
+    public void levelAfterLevelEachGameIsBuiltWithItsObstacles() throws Exception {
+        // Each build places obstacles on tiles of its own map, so the pooled items last.
+        for (int level = 2; level <= 11; level++) {
+            world.getSettings().levelUp();
+            final LoadedGameControl next = new LoadedGameControl((command, screen) -> { }, world);
+            next.setRunning(true);
+            next.onStart();
+            next.setRunning(false);
+            assertEquals(GameState2.playingGameState, next.getState());
+            assertEquals(level + 2, TeamRoster.getInstance().getSize());
+        }
+    }
+
+    @Test
+    public void showButtonsInGameOptionsDecidesWhetherTheNextGameDrawsItsButtons() throws Exception {
+        assertTrue(game.getActiveScreen() instanceof TouchButtonRenderer);
+        // Game Options: the Show Buttons row flips its mark, Apply puts it into effect.
+        final GraphicsSettingsScreen options = new GraphicsSettingsScreen((command, screen) -> { },
+                "Game Options", ColorPalette.getInstance().primary, ColorPalette.getInstance().secondary);
+        final Command showButtons = options.getEntries()[1];
+        options.onCommand(showButtons, options);
+        SettingsApplier.apply(options);
+        try {
+            final LoadedGameControl next = new LoadedGameControl((command, screen) -> { }, world);
+            next.setRunning(true);
+            next.onStart();
+            next.setRunning(false);
+            assertTrue(next.getActiveScreen() instanceof NullRenderer);
+        } finally {
+            options.onCommand(showButtons, options);
+            SettingsApplier.apply(options);
+        }
+    }
+
+    @Test
     public void aHiddenBonusShowsOnceATankDrivesOntoIt() {
         PooledSprite item = null;
         final Object[] actors = world.getActors();
