@@ -19,8 +19,6 @@ public class TileVisitor extends TileFilter {
         final TileGrid tileGrid = map.getGrid();
         final RandomSource instance = RandomSource.getInstance();
         final TileGrid2 mapSize = map.getTileFactoryMap();
-        // Each visit samples the map it is given afresh.
-        this.visited.clear();
 
         // Draws rows times columns positions with replacement, so some tiles repeat and others are
         // never drawn.

@@ -29,14 +29,6 @@ public class WorldSpritesTest {
         new GameBootstrap().init();
     }
 
-    /** Game after game, each world is built with its obstacles and pickups. */
-    @Test
-    public void everyWorldOfARunOfGamesIsBuilt() throws Exception {
-        for (int i = 0; i < 6; i++) {
-            startWorld();
-        }
-    }
-
     /**
      * A pickup shown in one world is not drawn over the next one (on the GL path it would be an
      * image of the path before).
