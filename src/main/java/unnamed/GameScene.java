@@ -501,12 +501,14 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  /**
-  * Draw order is HUD, sprites, root layer, then the running screen on top.
+  * Draw order is HUD, sprites, root layer, the overlay (game-over message, HUD, touch buttons),
+  * then the running screen on top.
   */
  @Override
  public final void paint(final Graphics graphics) {
   this.performanceStats.recordPaint();
   this.notifyListeners(graphics);
+  this.getOverlay().paint(graphics);
   this.runningScreen.paint(graphics);
  }
 
@@ -851,12 +853,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   }
  }
 
- /**
-  * Over the game: the game-over message, the HUD and the touch buttons (HudUpdater).
-  */
  @Override
  public void renderOverlay(final Graphics graphics) {
-  this.getOverlay().paint(graphics);
  }
 
  @Override
