@@ -18,8 +18,9 @@ public class AdView extends View {
         super(activity);
         this.adSize = adSize;
         setBackgroundColor(Color.rgb(96, 112, 128));
-        // As the SDK's web view, it can take the focus on a touch screen too.
+        // As the SDK's web view, it takes its touches, and a touch gives it the focus.
         setFocusableInTouchMode(true);
+        setClickable(true);
     }
 
     @Override
