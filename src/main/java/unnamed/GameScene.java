@@ -195,6 +195,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.gameOverCommand = new StateUpdater(this);
   this.gameOverScreen = NullRenderer.getInstance();
   this.hudScreen = NullRenderer.getInstance();
+  this.activeScreen = NullRenderer.getInstance();
   this.keyListeners.add(this);
   this.touchListeners.add(new TouchButtonController());
   this.levelBuilder = levelBuilder;

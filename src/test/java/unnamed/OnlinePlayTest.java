@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.KeyEvent;
 
 import java.net.ServerSocket;
@@ -13,6 +16,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -109,5 +113,23 @@ public class OnlinePlayTest {
         await(() -> board.size() == 2);
         assertEquals("bob", ((ScoreEntry) board.getEntries().get(0)).getName());
         assertEquals("ann", ((ScoreEntry) board.getEntries().get(1)).getName());
+    }
+
+    @Test
+    public void theGameThatConnectMakesForTheLoginFormIsDrawnBeforeItsWorldLoads() throws Exception {
+        // As GameMidlet's Connect makes it: a game on the login form, whose start loads nothing.
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppContextProvider.getInstance().setContext(activity);
+        ScreenInfo.getInstance().update(activity);
+        GameInitializer.getInstance().initialize();
+        final GameSettings settings = new GameSettings(GameModes.getInstance().play, Defaults.DEFAULT_MODEL,
+                WorldContext.idCounter, 1);
+        final LoadedGameControl game = new LoadedGameControl((command, screen) -> { }, new WorldContext(settings));
+        game.setState(FormStates.getInstance().loginForm);
+        game.onStart();
+        // What the view draws each frame: the screen, then what lies over it.
+        final Graphics g = new CanvasGraphics(new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888)));
+        game.paint(g);
+        game.renderOverlay(g);
     }
 }
