@@ -111,6 +111,8 @@ public final class ServerMessageHandler extends NoOpTask {
                         pos.setLocation(updateInfo.getX(), updateInfo.getY());
                         pos.setVelocity(updateInfo.getSpeedX(), updateInfo.getSpeedY());
                         pos.update();
+                        // The step puts the tank where its own fields say (Entity.applyPosition).
+                        currentPlayer.setPosition(pos.getX(), pos.getY(), currentPlayer.getZ());
                         updateInfo.getAim().setAngle((short)(updateInfo.getAim().getAngle() + 90));
                         currentPlayer.applyUpdate(updateInfo.getAim());
                     }

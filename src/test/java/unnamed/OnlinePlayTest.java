@@ -132,4 +132,40 @@ public class OnlinePlayTest {
         game.paint(g);
         game.renderOverlay(g);
     }
+
+    @Test
+    public void anotherPlayersTankStaysWhereItsLastUpdatePutIt() throws Exception {
+        // A single-player level stands in for the online one: the handler adds what the server sent.
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppContextProvider.getInstance().setContext(activity);
+        ScreenInfo.getInstance().update(activity);
+        GameInitializer.getInstance().initialize();
+        GameInitializer.getInstance().load();
+        final WorldContext world = new WorldContext(new GameSettings(GameModes.getInstance().play,
+                Defaults.DEFAULT_MODEL, WorldContext.idCounter, 1));
+        final LoadedGameControl game = new LoadedGameControl((command, screen) -> { }, world);
+        game.setRunning(true);
+        game.onStart();
+        final ServerMessageHandler handler = new ServerMessageHandler(game);
+        final NewPlayerMessage join = new NewPlayerMessage();
+        join.setActorSessionId(77);
+        join.setUsername("ann");
+        join.setX(100);
+        join.setY(100);
+        final TankUpdateMessage move = new TankUpdateMessage();
+        move.setActorSessionId(77);
+        move.setX(140);
+        move.setY(96);
+        final ButtonList batch = new ButtonList();
+        batch.add(join);
+        batch.add(move);
+        handler.enqueueMessages(batch);
+        handler.run();
+        final GameScreen remote = GameObjectManager.getInstance().findPlayer(77);
+        // A step of the world, as the game's loop takes it.
+        remote.handleAction(world);
+        assertEquals(140, remote.getPosition().getX());
+        assertEquals(96, remote.getPosition().getY());
+        game.setRunning(false);
+    }
 }
