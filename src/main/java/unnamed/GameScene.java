@@ -313,7 +313,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   * Returns to the menu layer: shows the title, detaches playRelay from the command queue and key
   * bus, and makes menuRelay active.
   */
- private void wakeUp() {
+ protected final void wakeUp() {
   if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
    this.runningScreen = this.titleLayer;
    CommandQueue.getInstance().remove(this.playRelay);

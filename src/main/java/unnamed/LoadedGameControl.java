@@ -59,12 +59,17 @@ public final class LoadedGameControl extends GameScene implements Game {
 
     /**
      * The first time the high scores come round after the end, the player may enter the score
-     * (beginLevel shows the name entry when it makes the table).
+     * (beginLevel shows the name entry when it makes the table). Leaving the game for the room
+     * or the lobby closes the game's menu.
      */
     @Override
     public final void setState(final GameState2 state) {
         super.setState(state);
         this.stateHandler.onStateChanged(state);
+        // Back on the game's menu leads to the room or the lobby, where that menu is closed.
+        if (state == FormStates.getInstance().gameRoom || state == FormStates.getInstance().lobby) {
+            wakeUp();
+        }
         if (state == highScoreState && !getHighScoreSubmitted()) {
             try {
                 beginLevel(PlayerProfile.getInstance().getPlayerName(), this.points);

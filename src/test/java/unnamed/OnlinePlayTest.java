@@ -168,4 +168,23 @@ public class OnlinePlayTest {
         assertEquals(96, remote.getPosition().getY());
         game.setRunning(false);
     }
+
+    @Test
+    public void backFromTheGamesMenuToTheRoomLeavesThatMenuClosed() throws Exception {
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppContextProvider.getInstance().setContext(activity);
+        ScreenInfo.getInstance().update(activity);
+        GameInitializer.getInstance().initialize();
+        GameInitializer.getInstance().load();
+        final LoadedGameControl game = new LoadedGameControl((command, screen) -> { },
+                new WorldContext(new GameSettings(GameModes.getInstance().play, Defaults.DEFAULT_MODEL,
+                        WorldContext.idCounter, 1)));
+        game.onStart();
+        // The MENU bar opens the game's menu, whose Back takes the owner to the room (GameMidlet).
+        game.refreshScreens();
+        game.setState(FormStates.getInstance().gameRoom);
+        // A press on the bar there opens the menu again (resume), rather than closing it (pause).
+        game.refreshScreens();
+        assertFalse(game.isPaused());
+    }
 }
