@@ -46,6 +46,18 @@ public class OnlinePlayTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** A level of the world as the game's thread starts it (onStart). */
+    private static LoadedGameControl startLevel(final WorldContext world) throws Exception {
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppContextProvider.getInstance().setContext(activity);
+        ScreenInfo.getInstance().update(activity);
+        GameInitializer.getInstance().initialize();
+        GameInitializer.getInstance().load();
+        final LoadedGameControl game = new LoadedGameControl((command, screen) -> { }, world);
+        game.onStart();
+        return game;
+    }
+
     @Test
     public void formKeysMoveTheSelectionTypeIntoTheSelectedFieldAndToggleTheSelectedCheckBox() {
         final Color ink = new Color(0xFF000000);
@@ -136,16 +148,10 @@ public class OnlinePlayTest {
     @Test
     public void anotherPlayersTankStaysWhereItsLastUpdatePutIt() throws Exception {
         // A single-player level stands in for the online one: the handler adds what the server sent.
-        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AppContextProvider.getInstance().setContext(activity);
-        ScreenInfo.getInstance().update(activity);
-        GameInitializer.getInstance().initialize();
-        GameInitializer.getInstance().load();
         final WorldContext world = new WorldContext(new GameSettings(GameModes.getInstance().play,
                 Defaults.DEFAULT_MODEL, WorldContext.idCounter, 1));
-        final LoadedGameControl game = new LoadedGameControl((command, screen) -> { }, world);
+        final LoadedGameControl game = startLevel(world);
         game.setRunning(true);
-        game.onStart();
         final ServerMessageHandler handler = new ServerMessageHandler(game);
         final NewPlayerMessage join = new NewPlayerMessage();
         join.setActorSessionId(77);
@@ -171,15 +177,8 @@ public class OnlinePlayTest {
 
     @Test
     public void backFromTheGamesMenuToTheRoomLeavesThatMenuClosed() throws Exception {
-        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AppContextProvider.getInstance().setContext(activity);
-        ScreenInfo.getInstance().update(activity);
-        GameInitializer.getInstance().initialize();
-        GameInitializer.getInstance().load();
-        final LoadedGameControl game = new LoadedGameControl((command, screen) -> { },
-                new WorldContext(new GameSettings(GameModes.getInstance().play, Defaults.DEFAULT_MODEL,
-                        WorldContext.idCounter, 1)));
-        game.onStart();
+        final LoadedGameControl game = startLevel(new WorldContext(new GameSettings(
+                GameModes.getInstance().play, Defaults.DEFAULT_MODEL, WorldContext.idCounter, 1)));
         // The MENU bar opens the game's menu, whose Back takes the owner to the room (GameMidlet).
         game.refreshScreens();
         game.setState(FormStates.getInstance().gameRoom);
