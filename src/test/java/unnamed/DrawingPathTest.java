@@ -24,6 +24,21 @@ import org.tallezo.game.tankmassacre.threed.TankMassacreScreenFactory;
 @RunWith(RobolectricTestRunner.class)
 public class DrawingPathTest {
 
+    /** Game Options: OpenGL Path picked, applied, and the options closed. */
+    public static void pickOpenGlPathInTheOptions() {
+        final SettingsScreen options = GameOptionsFactory.getInstance().create((c, s) -> { }, "Game Options",
+                ColorPalette.getInstance().defaultColor, ColorPalette.getInstance().defaultColor);
+        final Command[] rows = options.getEntries();
+        for (int i = 0; i < rows.length; i++) {
+            if (rows[i].toString().contains(AppConfig.getInstance().glFeature.getId())) {
+                options.onCommand(rows[i], options);
+            }
+        }
+        SettingsApplier.apply(options);
+        ((GameMidlet2) new TankMassacreScreenFactory().getScreen())
+                .onCommand(CommandCodes.getInstance().closeOptions, options);
+    }
+
     /**
      * The OpenGL path picked and applied in the display options makes the screen again with the
      * GL view; the plain view is the default.
@@ -38,17 +53,7 @@ public class DrawingPathTest {
                 Robolectric.buildActivity(TankMassacreAndroidActivity.class).setup();
         assertTrue(controller.get().findViewById(R.id.tankmassacre) instanceof TankMassacreAndroidView);
 
-        final SettingsScreen options = GameOptionsFactory.getInstance().create((c, s) -> { }, "Game Options",
-                ColorPalette.getInstance().defaultColor, ColorPalette.getInstance().defaultColor);
-        final Command[] rows = options.getEntries();
-        for (int i = 0; i < rows.length; i++) {
-            if (rows[i].toString().contains(AppConfig.getInstance().glFeature.getId())) {
-                options.onCommand(rows[i], options);
-            }
-        }
-        SettingsApplier.apply(options);
-        final GameMidlet2 game = (GameMidlet2) new TankMassacreScreenFactory().getScreen();
-        game.onCommand(CommandCodes.getInstance().closeOptions, options);
+        pickOpenGlPathInTheOptions();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(controller.get().findViewById(R.id.tankmassacre_gl) instanceof TankMassacreAndroidOpenGLESView);

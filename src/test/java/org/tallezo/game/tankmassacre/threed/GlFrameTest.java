@@ -14,23 +14,15 @@ import javax.microedition.khronos.opengles.GL10;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import allbinary.android.view.AllBinaryMidletOpenGLSurfaceView;
 
-import unnamed.AppConfig;
-import unnamed.ColorPalette;
-import unnamed.Command;
-import unnamed.CommandCodes;
 import unnamed.DisplayManager;
-import unnamed.GameMidlet2;
-import unnamed.GameOptionsFactory;
+import unnamed.DrawingPathTest;
 import unnamed.GlDevice;
 import unnamed.GlGraphics;
-import unnamed.SettingsApplier;
-import unnamed.SettingsScreen;
 import unnamed.StartGameControl;
 import unnamed.TextureManager;
 
@@ -44,31 +36,13 @@ public class GlFrameTest {
      */
     @Test
     public void aGlFrameOfTheStartMenuIssuesDrawCalls() throws Exception {
-        final ActivityController<TankMassacreAndroidActivity> controller =
-                Robolectric.buildActivity(TankMassacreAndroidActivity.class).setup();
-        final long end = System.currentTimeMillis() + 20000;
-        while (!(DisplayManager.getInstance().getCurrent() instanceof StartGameControl)
-                && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(DisplayManager.getInstance().getCurrent() instanceof StartGameControl);
+        final ActivityController<TankMassacreAndroidActivity> controller = StartTest.startOnTheStartMenu();
         final Object plainMenu = DisplayManager.getInstance().getCurrent();
         // The made-again activity's GL view takes the stand-in EGL (it gets no surface here).
         final Field egl = EGLContext.class.getDeclaredField("egl");
         egl.setAccessible(true);
         egl.set(null, GlDevice.getInstance().getEgl());
-        final SettingsScreen options = GameOptionsFactory.getInstance().create((c, s) -> { }, "Game Options",
-                ColorPalette.getInstance().defaultColor, ColorPalette.getInstance().defaultColor);
-        final Command[] rows = options.getEntries();
-        for (int i = 0; i < rows.length; i++) {
-            if (rows[i].toString().contains(AppConfig.getInstance().glFeature.getId())) {
-                options.onCommand(rows[i], options);
-            }
-        }
-        SettingsApplier.apply(options);
-        ((GameMidlet2) new TankMassacreScreenFactory().getScreen())
-                .onCommand(CommandCodes.getInstance().closeOptions, options);
+        DrawingPathTest.pickOpenGlPathInTheOptions();
         // Then some time for the game behind the new menu to build its world.
         long built = Long.MAX_VALUE;
         final long glEnd = System.currentTimeMillis() + 20000;

@@ -27,8 +27,8 @@ import unnamed.StartGameControl;
 @Config(qualifiers = "w320dp-h470dp-mdpi")
 public class StartTest {
 
-    @Test
-    public void theLauncherStartsOnTheStartMenu() throws Exception {
+    /** The launcher activity, run until the start menu is on the display. */
+    static ActivityController<TankMassacreAndroidActivity> startOnTheStartMenu() throws InterruptedException {
         final ActivityController<TankMassacreAndroidActivity> controller =
                 Robolectric.buildActivity(TankMassacreAndroidActivity.class).setup();
         final long end = System.currentTimeMillis() + 20000;
@@ -38,6 +38,12 @@ public class StartTest {
             Thread.sleep(50);
         }
         assertTrue(DisplayManager.getInstance().getCurrent() instanceof StartGameControl);
+        return controller;
+    }
+
+    @Test
+    public void theLauncherStartsOnTheStartMenu() throws Exception {
+        final ActivityController<TankMassacreAndroidActivity> controller = startOnTheStartMenu();
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 
