@@ -565,7 +565,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
    final ScoreEntry entry = new ScoreEntry(0, "NONE", new GameSettings(settings.getMode(), settings.getDifficulty(), 0, 0), endTime);
    if (this.players[0].isHighScore(entry)) {
     this.levelSession = new HighScoreEntryScreen(this.getDisplay(), str, this.players, entry, this.gameModel.getLeft(), this.gameModel.getRight());
-    this.getDisplay().onCommand(Messages.getInstance().showCommand, this.levelSession);
+    this.getDisplay().onCommand(CommandCodes.getInstance().open, this.levelSession);
     return;
    }
    this.onFocusChange(true);

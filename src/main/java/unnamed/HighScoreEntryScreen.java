@@ -6,7 +6,7 @@ import java.io.IOException;
  * Takes a player name for a new score. Activating it adds that named score to every table it was
  * given.
  */
-public final class HighScoreEntryScreen extends TextEntryScreen
+public final class HighScoreEntryScreen extends TextEntryScreen implements CommandHandler
 {
 
   public static final Command submitCommand;
@@ -21,6 +21,7 @@ public final class HighScoreEntryScreen extends TextEntryScreen
   private       Renderable2  currentScreen;
   private final ScoreTable[] scores;
   private final ScoreEntry   newScore;
+  private final CommandHandler parentListener;
 
   /**
    * Constructs a HighScoreEntryScreen
@@ -54,6 +55,9 @@ public final class HighScoreEntryScreen extends TextEntryScreen
     this.scores    = scores;
     this.newScore  = newScore;
 
+    // The menu's picks come here first, so a picked Submit submits as the confirm key does.
+    this.parentListener = parentListener;
+    setCommandListener(this);
   }
 
  /**
@@ -82,7 +86,7 @@ public final class HighScoreEntryScreen extends TextEntryScreen
     super.activate();
 
     // Issue a Submit Command
-    fireCommand(submitCommand);
+    parentListener.onCommand(submitCommand, this);
 
     // Store the entered name and add the new score to every list
     String name = getNameField().getText();
@@ -113,6 +117,27 @@ public final class HighScoreEntryScreen extends TextEntryScreen
 
     // Add Parent Listener
     setCommandListener(parentListener);
+  }
+
+  /**
+   * Shown: the menu takes its touches. activate is the submit itself, so it waits for Submit.
+   */
+  @Override
+  public final void prepare() {
+    try {
+      super.activate();
+    } catch (Exception exc) {
+      ConfigStore.record(ExceptionInfo.create("Exception", this, "prepare", exc));
+    }
+  }
+
+  @Override
+  public final void onCommand(Command command, BaseScreen screen) {
+    if (command == submitCommand) {
+      onConfirm();
+    } else {
+      parentListener.onCommand(command, screen);
+    }
   }
 
   @Override

@@ -234,7 +234,38 @@ public class WorldRulesTest {
         entry.getNameField().setText("Ann");
         entry.onConfirm();
         final ScoreTable local = new ScoreProvider(AppInfo.getAppInfo()).getScores(world.getSettings())[0];
-        assertEquals("Ann", ((ScoreEntry) local.getEntries().get(0)).getName());
+        assertEquals("Ann", newest(local).getName());
+    }
+
+    @Test
+    public void aTappedSubmitAddsTheNamedScoreToTheTables() throws Exception {
+        game.load();
+        ActorRegistry.getInstance().recycle(player);
+        game.setState(GameScene.highScoreState);
+        // The midlet opens the entry screen: it is readied, then shown.
+        assertEquals(CommandCodes.getInstance().open, heard.get(heard.size() - 1));
+        final HighScoreEntryScreen entry = (HighScoreEntryScreen) shown;
+        entry.prepare();
+        entry.getNameField().setText("Bo");
+        final int before = new ScoreProvider(AppInfo.getAppInfo()).getScores(world.getSettings())[0].getEntries().size();
+        // Rows: Play Again, Submit. The first tap selects Submit, the second picks it.
+        Thread.sleep(1300);
+        final TouchSwipeHandler finger = new TouchSwipeHandler(0);
+        for (int i = 0; i < 2; i++) {
+            finger.onTouchDown(PointFactory.createPoint(186, 130));
+            finger.onTouchUp(PointFactory.createPoint(186, 130));
+        }
+        final ScoreTable local = new ScoreProvider(AppInfo.getAppInfo()).getScores(world.getSettings())[0];
+        for (int i = 0; i < 100 && local.getEntries().size() == before; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals("Bo", newest(local).getName());
+        assertEquals(HighScoreEntryScreen.submitCommand, heard.get(heard.size() - 1));
+    }
+
+    /** The tables outlive a test; a 0-point score goes after the earlier ones. */
+    private static ScoreEntry newest(final ScoreTable table) {
+        return (ScoreEntry) table.getEntries().get(table.getEntries().size() - 1);
     }
 
     @Test
