@@ -247,7 +247,8 @@ public class WorldRulesTest {
         final HighScoreEntryScreen entry = (HighScoreEntryScreen) shown;
         entry.prepare();
         entry.getNameField().setText("Bo");
-        final int before = new ScoreProvider(AppInfo.getAppInfo()).getScores(world.getSettings())[0].getEntries().size();
+        final ScoreTable local = new ScoreProvider(AppInfo.getAppInfo()).getScores(world.getSettings())[0];
+        final int before = local.getEntries().size();
         // Rows: Play Again, Submit. The first tap selects Submit, the second picks it.
         Thread.sleep(1300);
         final TouchSwipeHandler finger = new TouchSwipeHandler(0);
@@ -255,7 +256,6 @@ public class WorldRulesTest {
             finger.onTouchDown(PointFactory.createPoint(186, 130));
             finger.onTouchUp(PointFactory.createPoint(186, 130));
         }
-        final ScoreTable local = new ScoreProvider(AppInfo.getAppInfo()).getScores(world.getSettings())[0];
         for (int i = 0; i < 100 && local.getEntries().size() == before; i++) {
             Thread.sleep(20);
         }
