@@ -229,9 +229,9 @@ public final class AdjacentTileVisitor
 
 					final int t = this.blockingTiles[i];
 
-					final Integer[] rng = tiers[t];
+					final Integer[] rng = tiers.length > t ? tiers[t] : null;
 
-					if (tiers.length >= t
+					if (rng != null
 							&& rng[0] != null
 							&& this.currentLevel >= rng[0]
 									.intValue()
