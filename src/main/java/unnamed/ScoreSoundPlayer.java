@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Plays the score rewards. Each lower tier plays the score sound at a lower pitch, so the tier can
+ * Plays the score rewards. Each higher tier plays the score sound at a lower pitch, so the tier can
  * be heard.
  */
 public final class ScoreSoundPlayer {

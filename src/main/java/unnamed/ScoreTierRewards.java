@@ -12,20 +12,20 @@ public final class ScoreTierRewards {
 	private final int rewardStep;
 
 	/**
-	 * Branches are tested in order, and only the first one whose threshold the score exceeds pays
-	 * out. A score of 200 or less pays nothing.
+	 * The thresholds ascend; each branch pays for scores above its threshold up to the next one,
+	 * and the last for any score above the highest. A score of 200 or less pays nothing.
 	 */
 	public final void applyScoreTier(int score, int[] thresholds) {
 
-		if (score > thresholds[0]) {
+		if (score > thresholds[0] && score <= thresholds[1]) {
 
 			effects.playSound(Sounds.score());
 			this.rewards.add(rewardStep * 3);
-		} else if (score > thresholds[1]) {
+		} else if (score > thresholds[1] && score <= thresholds[2]) {
 
 			effects.playTierTwo();
 			rewards.add(rewardStep * 3);
-		} else if (score > thresholds[2]) {
+		} else if (score > thresholds[2] && score <= thresholds[3]) {
 
 			effects.playTierThree();
 			rewards.add(rewardStep * 5);
