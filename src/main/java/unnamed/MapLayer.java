@@ -54,7 +54,7 @@ public final class MapLayer extends KeyboardComponent implements TileSelectionLi
     }
 
     @Override
-    public final void paint(Graphics g) {
+    public final synchronized void paint(Graphics g) {
         this.tileGrid.paint(g);
 
         ArcRenderer renderer2 = this.renderer;
