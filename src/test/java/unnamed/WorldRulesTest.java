@@ -7,6 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +19,7 @@ import allbinary.android.view.ScreenInput;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Hashtable;
 import java.util.List;
 
 import org.junit.After;
@@ -349,5 +354,67 @@ public class WorldRulesTest {
         player.setPosition(before, enemy.getY(), player.getZ());
         player.setPosition(near, enemy.getY(), player.getZ());
         assertFalse(CollisionResolver.overlaps(player, enemy));
+    }
+    @Test
+    public void aComputerDriverWithoutRangesForEveryKeyRollsWithoutFailing() {
+        final GridActor enemy = (GridActor) world.getActors()[1];
+        // A table with no range for any key (rows only up to fire, 49), due to choose now.
+        final DirectionTable table = new DirectionTable(new Integer[50][2], new Integer[58], 50);
+        table.getTicker().start(0);
+        final Hashtable settings = table.toHashtable();
+        settings.put(DirectionRule.VISITOR_KEY, RuleVisitor.getInstance());
+        final DirectionRule driver = (DirectionRule) new VisitorFactory().create(settings, enemy,
+                new InputQueue(enemy.getEvents()));
+        driver.step();
+        assertEquals(-1, driver.getDirection());
+    }
+
+    @Test
+    public void aScoreAboveTheHighestTierPaysTheTopReward() {
+        final TankActor enemy = (TankActor) world.getActors()[1];
+        final ValueAccumulator bank = ScoreBankProvider.getInstance();
+        final int before = bank.getCount();
+        // A computer tank's score listener hears the total of its hits: past 6000, the top tier.
+        enemy.setState(7000);
+        assertEquals(7 * ConfigRegistry.getInstance().scoreStep.getId() * 100, bank.getCount() - before);
+    }
+
+    @Test
+    public void tanksDeselectedWhileTheMapPaintsLeaveItWhole() throws Exception {
+        final Object[] tanks = world.getActors();
+        final TileMap map = ((TileMapOwner) world).getTileMap();
+        final MapLayer layer = new MapLayer(map, new Position(0, 0, 0));
+        for (int i = 0; i < 3; i++) {
+            final KeyboardComponent tank = (KeyboardComponent) tanks[i];
+            final TileSelectedEvent selected = new TileSelectedEvent(tank);
+            selected.setTile(map.getTileIfInBounds(tank.getX(), tank.getY()));
+            TileSelectionBus.getInstance().fireEvent(selected);
+        }
+        // While the map draws the last tank's arc, the first two lose their tiles on another thread.
+        final Thread deselect = new Thread(() -> {
+            TileSelectionBus.getInstance().fireEvent(new TileSelectedEvent(tanks[0]));
+            TileSelectionBus.getInstance().fireEvent(new TileSelectedEvent(tanks[1]));
+        });
+        final Canvas canvas = new Canvas(Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawArc(final RectF oval, final float start, final float sweep,
+                    final boolean useCenter, final Paint paint) {
+                if (deselect.getState() == Thread.State.NEW) {
+                    deselect.start();
+                    try {
+                        deselect.join(500);
+                    } catch (InterruptedException e) {
+                        throw new AssertionError(e);
+                    }
+                }
+                super.drawArc(oval, start, sweep, useCenter, paint);
+            }
+        };
+        try {
+            layer.paint(new CanvasGraphics(canvas));
+            deselect.join();
+        } finally {
+            TileSelectionBus.getInstance().unregister(layer);
+        }
     }
 }
