@@ -100,12 +100,12 @@ public class ExplosionSprite extends NamedActor
 		
 		this.source = source;
 		state.attach((ContentContainer) this.source);
+		elapsed = 0;
 		setState( this.source.getValue() );
 		
 		// A null controller keeps the previous one rather than clearing it.
 		if(speedController != null) this.speedController = speedController;
 		
-		elapsed = 0;
 		maxTime = clock.getDuration();
 		
 		// Schedule with disabled state and the given target
