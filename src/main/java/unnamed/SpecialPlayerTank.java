@@ -49,8 +49,8 @@ public final class SpecialPlayerTank extends PlayerTank implements AiControlled 
 			}
 
 		} catch (Exception exception) {
-			// A failure here clears the stored error instead of recording it.
-			ConfigStore.setError(null);
+			// Failures are recorded in the config store rather than thrown.
+			ConfigStore.setError(ExceptionInfo.wrap("Exception", this, "processInput", exception));
 		}
 	}
 
