@@ -78,7 +78,7 @@ final public class SensorClient
     /**
      * Sends the two-line enableSensor() command and reads one reply line. A reply of exactly
      * "throw IllegalArgumentException" becomes an IllegalArgumentException for the caller. An I/O
-     * error ends the process.
+     * error disconnects.
      */
     final void enableSensor(String sensorName)
     {
@@ -98,7 +98,7 @@ final public class SensorClient
         } catch (IOException e)
         {
             System.err.println("Couldn't get I/O for the connection to: x.x.x.x.");
-            System.exit(1);
+            disconnect();
         }
     }
 
@@ -106,7 +106,8 @@ final public class SensorClient
      * Applies one command to every sensor named in the mask: rate -1 disables it, and any other
      * rate enables it and then sets its rate. Unsupported sensors are logged and skipped. Returns
      * true if at least one sensor got through; an empty mask sends nothing and returns false.
-     * Starts the poller if it is not running, even when nothing succeeded.
+     * Starts the poller if it is not running, even when nothing succeeded. An I/O error
+     * disconnects and returns false.
      */
     private boolean updateSensor(int sensorMask, int rate)
     {
@@ -137,7 +138,8 @@ final public class SensorClient
                     } catch (IOException e)
                     {
                         System.err.println("Couldn't get I/O for the connection to: x.x.x.x.");
-                        System.exit(1);
+                        disconnect();
+                        return false;
                     }
                 } else
                 { // we are enabling the sensor, now we have to set its rate
@@ -175,7 +177,8 @@ final public class SensorClient
                     } catch (IOException e)
                     {
                         System.err.println("Couldn't get I/O for the connection to: x.x.x.x.");
-                        System.exit(1);
+                        disconnect();
+                        return false;
                     }
                 }
                 // Reached only when no IllegalArgumentException was thrown for this sensor.
@@ -207,8 +210,8 @@ final public class SensorClient
 
     /**
      * Opens the socket using the ServerConfig2 values and expects the server's first line to be
-     * "SensorSimulator"; any other line disconnects. On an unknown host or a timeout it returns
-     * with connected still false. Other I/O errors end the process, and a non-numeric port throws
+     * "SensorSimulator"; any other line, none or an I/O error disconnects. If the socket does not
+     * open it returns with connected still false, and a non-numeric port throws
      * NumberFormatException.
      */
     public final void connect()
@@ -251,7 +254,7 @@ final public class SensorClient
             Log.e("SensorHardware", "Do you have the following permission in your manifest?");
             Log.e("SensorHardware", "<uses-permission android:name=\"android.permission.INTERNET\"/>");
             Log.e("SensorHardware", "---------------------------------------------------------------");
-            System.exit(1);
+            return;
         }
 
         Log.i("SensorHardware", "Read line...");
@@ -262,11 +265,10 @@ final public class SensorClient
         } catch (IOException e)
         {
             System.err.println("Couldn't get I/O for the connection to: x.x.x.x.");
-            System.exit(1);
         }
         Log.i("SensorHardware", "Received: " + fromServer);
 
-        if (fromServer.equals("SensorSimulator"))
+        if ("SensorSimulator".equals(fromServer))
         {
             connected = true;
             Log.i("SensorHardware", "Connected");
@@ -328,12 +330,12 @@ final public class SensorClient
     }
 
     /**
-     * Does nothing unless connected. Stops the poller before closing the writer, reader and
-     * socket. An I/O error while closing ends the process.
+     * Does nothing unless the socket is open. Stops the poller before closing the writer, reader
+     * and socket. An I/O error while closing ends the process.
      */
     public final void disconnect()
     {
-        if (connected)
+        if (socket != null && !socket.isClosed())
         {
             Log.i("SensorHardware", "Disconnect()");
             try
@@ -405,7 +407,7 @@ final public class SensorClient
         } catch (IOException e)
         {
             System.err.println("Couldn't get I/O for the connection to: x.x.x.x.");
-            System.exit(1);
+            disconnect();
         }
 
         return sensors;

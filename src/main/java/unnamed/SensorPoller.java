@@ -35,13 +35,13 @@ final class SensorPoller implements PollerTask
     }
 
     @Override
-    public final void setThread(Thread thread)
+    public final synchronized void setThread(Thread thread)
     {
         this.thread = thread;
     }
 
     @Override
-    public final void setRunning(boolean running)
+    public final synchronized void setRunning(boolean running)
     {
         // Stopping also clears the thread, so isRunning stays false after that.
         this.running = running;
@@ -149,7 +149,7 @@ final class SensorPoller implements PollerTask
                                             } catch (IOException e)
                                             {
                                                 System.err.println("Couldn't get I/O for the connection to: x.x.x.x.");
-                                                System.exit(1);
+                                                owner.disconnect();
                                             }
                                         } catch (IllegalStateException ex)
                                         {

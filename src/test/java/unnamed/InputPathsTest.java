@@ -1,13 +1,24 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.hardware.Sensor;
+import android.hardware.SensorListener;
 import android.hardware.SensorManager;
 import android.view.KeyEvent;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 
 import org.junit.After;
 import org.junit.Before;
@@ -140,5 +151,62 @@ public class InputPathsTest {
         assertEquals(types.up, move.getType());
         // The keypad's map turns that action into the game's up key.
         assertEquals(keys.up, KeypadProvider.getInstance().getKeypad().getKeyMap().map(types.up.getKeyId2()));
+    }
+
+    /** A sensor simulator on this machine, at a free port, as the client's settings name it. */
+    private static ServerSocket simulator() throws IOException {
+        final ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("localhost"));
+        System.setProperty("sensor.simulator.ip", "localhost");
+        System.setProperty("sensor.simulator.port", String.valueOf(server.getLocalPort()));
+        return server;
+    }
+
+    @Test
+    public void aSimulatorClosingBeforeItsGreetingLeavesTheClientClosedAndDisconnected() throws Exception {
+        try (ServerSocket server = simulator()) {
+            new Thread(() -> {
+                try {
+                    server.accept().close();
+                } catch (IOException e) {
+                }
+            }).start();
+            final SensorClient client = new SensorClient();
+            client.connect();
+            assertFalse(client.connected);
+            assertThrows(IOException.class, client.reader::ready);
+        }
+    }
+
+    @Test
+    public void aSimulatorConnectionLostWhilePollingDisconnectsTheClient() throws Exception {
+        try (ServerSocket server = simulator()) {
+            new Thread(() -> {
+                try (Socket socket = server.accept()) {
+                    final BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                    final PrintWriter out = new PrintWriter(socket.getOutputStream(), true);
+                    out.println("SensorSimulator");
+                    // Enable and rate commands (a name each) are accepted; the first read resets.
+                    for (String line = in.readLine(); !line.equals("readSensor()"); line = in.readLine()) {
+                        if (line.endsWith("()")) {
+                            in.readLine();
+                            out.println("OK");
+                        }
+                    }
+                    socket.setSoLinger(true, 0);
+                } catch (IOException e) {
+                }
+            }).start();
+            final SensorClient client = new SensorClient();
+            client.connect();
+            assertTrue(client.registerListener(new SensorListener() {
+                public void onSensorChanged(int sensor, float[] values) { }
+                public void onAccuracyChanged(int sensor, int accuracy) { }
+            }, SensorManager.SENSOR_ORIENTATION));
+            for (int i = 0; i < 100 && client.connected; i++) {
+                Thread.sleep(50);
+            }
+            assertFalse(client.connected);
+            assertThrows(IOException.class, client.reader::ready);
+        }
     }
 }
