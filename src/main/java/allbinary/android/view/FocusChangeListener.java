@@ -25,12 +25,12 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
 		String message = viewPrefix + v + focusPrefix + hasFocus;
 		Tracer.log(null);
 		
-		// Gaining focus sends key input back to the activity's default view; losing it sends keys
-		// to the view that lost focus.
+		// Gaining focus sends key input to the view that gained it; losing it sends keys back to
+		// the activity's default view.
 		if(hasFocus) {
-	    	activity.setKeyInputView(activity.getDefaultView());
-		} else {
 	    	activity.setKeyInputView(v);
+		} else {
+	    	activity.setKeyInputView(activity.getDefaultView());
 		}		
 	}
 }
