@@ -224,16 +224,14 @@ public final class TouchSwipeHandler
 					}
 				}
 
-				//swap these buffers to make new last
-				this.lastPoint = buffer;
-
-				// lastPoint already equals buffer here, so the command's start and end are the
-				// same point; the direction is carried only by the chosen action.
-				this.currentPoint = buffer;
-
 				final TouchCommand command = this.commandFactory.create( current );
 				command.setStart( this.lastPoint );
 				command.setEnd( buffer );
+
+				//swap these buffers to make new last
+				this.lastPoint = buffer;
+
+				this.currentPoint = buffer;
 
 				this.commandQueue.add( command );
 			}
