@@ -626,12 +626,15 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  @Override
  public void onDisplayChange(final DisplayChangeEvent change) {
   try {
-   // Assumes titleLayer is a MenuTitleLayer and touchInputFactory is set. Any exception is logged,
-   // and the remaining layout steps are skipped.
+   // Assumes touchInputFactory is set. Any exception is logged, and the remaining layout steps are
+   // skipped.
    if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
     ScreenLayout.getInstance();
     final Rectangle sidePanel = ScreenLayout.createSidePanel();
-    ((MenuTitleLayer)this.titleLayer).setViewport(sidePanel);
+    // Without the menu bar, titleLayer keeps its empty default and has no viewport.
+    if (this.titleLayer != NullRenderer.getInstance()) {
+     ((MenuTitleLayer)this.titleLayer).setViewport(sidePanel);
+    }
     if (this.menuRelay != IdleEventRelay.getInstance()) {
      ((MenuBarRelay)this.menuRelay).setBounds(sidePanel);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -50,21 +52,30 @@ public class InGameOptionsTest {
         return false;
     }
 
-    @Test
-    public void appliedKeyRepeatAndNameTagsReachTheGameWhenItGoesOn() throws Exception {
-        // What the game's activity and the midlet set up first (as in WorldRulesTest).
+    /** A game as the midlet starts one, its world built as on its thread (as in WorldRulesTest). */
+    private LoadedGameControl startGame(final CommandHandler midlet, final SessionSetup world) throws Exception {
         final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppContextProvider.getInstance().setContext(activity);
         ScreenInfo.getInstance().update(activity);
         FeatureChecker.getInstance().addPrimary(FeatureFlags.getInstance().debugFlags);
         GameInitializer.getInstance().initialize();
         GameInitializer.getInstance().load();
-        final GameMidlet2 midlet = new GameMidlet2();
-        final SessionSetup world = new WorldContext(new GameSettings(GameModes.getInstance().play,
-                Defaults.DEFAULT_MODEL, WorldContext.idCounter, 1));
         final LoadedGameControl game = new LoadedGameControl(midlet, world);
         game.setRunning(true);
         game.onStart();
+        return game;
+    }
+
+    private static SessionSetup newWorld() {
+        return new WorldContext(new GameSettings(GameModes.getInstance().play,
+                Defaults.DEFAULT_MODEL, WorldContext.idCounter, 1));
+    }
+
+    @Test
+    public void appliedKeyRepeatAndNameTagsReachTheGameWhenItGoesOn() throws Exception {
+        final GameMidlet2 midlet = new GameMidlet2();
+        final SessionSetup world = newWorld();
+        final LoadedGameControl game = startGame(midlet, world);
         midlet.setState(game);
         assertFalse(anEnemyShowsItsName(world));
         game.onKeyRepeat(KeyEvent.KEYCODE_DPAD_UP);
@@ -85,6 +96,21 @@ public class InGameOptionsTest {
         // A held key's repeats now reach the player's tank.
         game.onKeyRepeat(KeyEvent.KEYCODE_DPAD_UP);
         assertFalse(game.getInput().isIdle());
+        game.setRunning(false);
+        KeyEventBus.unregister(game.getInput());
+    }
+
+    /** Without the menu bar (off here: the game's flags are not added), a new display lays the menu out. */
+    @Test
+    public void theGameMenuFitsANewDisplayWithoutTheMenuBar() throws Exception {
+        final LoadedGameControl game = startGame((command, screen) -> { }, newWorld());
+        RuntimeEnvironment.setQualifiers("w480dp-h320dp");
+        ScreenInfo.getInstance().update(Robolectric.buildActivity(Activity.class).setup().get());
+        DisplayRegistry.getInstance().fireEvent(new DisplayChangeEvent(this));
+
+        final Rectangle menu = ((ActionWrapper) game.getPlayingScreen()).getTarget().getRect();
+        assertEquals(ScreenLayout.createBottomBar().getWidth(), menu.getWidth());
+        assertEquals(ScreenLayout.createBottomBar().getHeight(), menu.getHeight());
         game.setRunning(false);
         KeyEventBus.unregister(game.getInput());
     }
