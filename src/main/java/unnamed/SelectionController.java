@@ -128,10 +128,11 @@ public class SelectionController extends EventRelay {
 
     /**
      * A press on the item already selected dispatches it once firstTimer has expired. A press on
-     * another item only selects it.
+     * another item only selects it. Either way a press dispatches at most once.
      */
     protected void handleEvent(TouchCommand event) {
         if (event.getType() == ActionTypes.getInstance().pointerPressed) {
+            boolean dispatched = false;
             Point point = event.getPoint();
             if (this.formModel.containsPoint(point)) {
                 int index = this.formModel.findItemAt(point);
@@ -139,6 +140,7 @@ public class SelectionController extends EventRelay {
                     SoundPlayer.getInstance().play(Sounds.click());
                     if (index == this.formModel.getSelectedIndex()) {
                         if (this.firstTimer.isExpired()) {
+                            dispatched = true;
                             dispatchSelection();
                         }
                     } else {
@@ -146,8 +148,9 @@ public class SelectionController extends EventRelay {
                     }
                 }
             }
-            // A second press before the repeat delay ran out confirms the selection
-            if (!this.repeatTimer.isExpired()) {
+            // A second press before the repeat delay ran out confirms the selection, unless this
+            // press confirmed it already
+            if (!this.repeatTimer.isExpired() && !dispatched) {
                 ConfigStore.log(null);
                 dispatchSelection();
             }

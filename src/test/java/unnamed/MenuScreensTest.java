@@ -11,6 +11,8 @@ import android.view.KeyEvent;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -111,6 +113,28 @@ public class MenuScreensTest {
             finger.onTouchUp(PointFactory.createPoint(186, 143));
         }
         awaitHeard();
+        assertEquals(List.of(OptionsScreen.applyCommand), heard);
+        screen.deactivate();
+    }
+
+    /** Waits until the tasks that the menu queued have run. */
+    private static void awaitQueuedTasks() throws InterruptedException {
+        final CountDownLatch done = new CountDownLatch(1);
+        TaskRunner.getInstance().execute(done::countDown);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void aSecondFingerOnTheSelectedRowPicksItOnce() throws Exception {
+        OptionsScreens.create(listener, new InGameOptions(), "Options In Game", PAPER, INK);
+        final OptionsScreen screen = OptionsScreens.get();
+        screen.activate();
+        Thread.sleep(1300);
+        // One finger selects Apply and stays down; a second one presses it soon after.
+        new TouchSwipeHandler(0).onTouchDown(PointFactory.createPoint(186, 143));
+        Thread.sleep(200);
+        new TouchSwipeHandler(1).onTouchDown(PointFactory.createPoint(186, 143));
+        awaitQueuedTasks();
         assertEquals(List.of(OptionsScreen.applyCommand), heard);
         screen.deactivate();
     }
