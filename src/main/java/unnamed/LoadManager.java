@@ -19,9 +19,10 @@ public final class LoadManager {
                 StepHandler steppable = provider.getStepHandler();
                 FeatureChecker featurechecker = FeatureChecker.getInstance();
                 if (featurechecker.isEnabled(features.progressiveLoading)) {
-                    // applyFeature has already published the event and turned off the loading
-                    // switch by the time the publish below runs.
+                    // applyFeature publishes the event itself and turns off the loading switch, so
+                    // the publish below is not repeated.
                     applyFeature(app, provider);
+                    return;
                 }
                 else
                 if (featurechecker.isEnabled(features.standardLoading)) {

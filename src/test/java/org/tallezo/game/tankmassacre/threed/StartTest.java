@@ -1,5 +1,6 @@
 package org.tallezo.game.tankmassacre.threed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.ColorPalette;
 import unnamed.DisplayManager;
+import unnamed.EventBusManager;
+import unnamed.InputEvent;
 import unnamed.StartGameControl;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +48,11 @@ public class StartTest {
 
     @Test
     public void theLauncherStartsOnTheStartMenu() throws Exception {
+        final List<InputEvent> loadStages = new ArrayList<InputEvent>();
+        EventBusManager.getInstance().addListener(loadStages::add);
         final ActivityController<TankMassacreAndroidActivity> controller = startOnTheStartMenu();
+        // The start loads the shared tables in one stage, and its listeners are told once.
+        assertEquals(1, loadStages.size());
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 
