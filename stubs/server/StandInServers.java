@@ -10,6 +10,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -126,13 +127,13 @@ public final class StandInServers {
         answer(exchange, bytes.toByteArray());
     }
 
-    /** The body's raw k=v pairs; the client does not encode them. */
-    private static Map<String, String> form(final String body) {
+    /** The body's k=v pairs, their values URL-decoded as a servlet container does. */
+    private static Map<String, String> form(final String body) throws IOException {
         final Map<String, String> form = new HashMap<>();
         for (String pair : body.split("&")) {
             final int eq = pair.indexOf('=');
             if (eq > 0) {
-                form.put(pair.substring(0, eq), pair.substring(eq + 1));
+                form.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
         }
         return form;
@@ -331,7 +332,7 @@ public final class StandInServers {
     }
 
     /**
-     * The member's short id and its batch (a count byte and the messages). A batch that holds
+     * The member's short id and its batch (a count short and the messages). A batch that holds
      * messages goes on as it came, as event 5, to the game's other members; the answer is the
      * member's unread events, or nothing.
      */
@@ -341,7 +342,7 @@ public final class StandInServers {
             return;
         }
         final byte[] batch = in.readAllBytes();
-        if (batch.length > 1) {
+        if (batch.length > 2) {
             final ByteArrayOutputStream relay = new ByteArrayOutputStream();
             final DataOutputStream data = new DataOutputStream(relay);
             data.writeByte(5);

@@ -15,8 +15,8 @@ public class MessageCodec extends ListCodec {
 
     @Override
     public final ButtonList read(DataInputStream stream, ButtonList messages) throws IOException {
-        // The message count is a signed byte and wraps around like one
-        for (byte count = stream.readByte(); count != 0; --count) {
+        // The message count is a signed short and wraps around like one
+        for (short count = stream.readShort(); count != 0; --count) {
             byte type = stream.readByte();
             // Only types 6 to 9 are decoded; any other type byte reads no further bytes.
             if (type == 6) {
@@ -65,9 +65,7 @@ public class MessageCodec extends ListCodec {
     @Override
     public final void write(ButtonList messages, DataOutputStream stream) throws IOException {
         int size = messages.size();
-        // writeByte keeps only the low 8 bits of the size; for example, 300 messages are written
-        // as a count of 44.
-        stream.writeByte(size);
+        stream.writeShort(size);
         int index = 0;
         while (index < size) {
             ((ActorMessage) messages.get(index)).write(stream);

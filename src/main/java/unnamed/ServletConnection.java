@@ -3,6 +3,7 @@ package unnamed;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.net.URLEncoder;
 
 /**
  * This class contains the part of the protocol used to communicate with the
@@ -192,6 +193,7 @@ public class ServletConnection {
 		} catch (Exception e) {
 			Tracer.getInstance().getClass();
 			ConfigStore.log(ExceptionInfo.describe("Exception", this, "servletSendDataRequest", e));
+			throw e;
 		} finally {
 			StreamCloser.getInstance().closeQuietly(out);
 		}
@@ -247,6 +249,7 @@ public class ServletConnection {
 
 			Tracer.getInstance().getClass();
 			ConfigStore.log(ExceptionInfo.describe("Exception", this, "servletRequest", e));
+			throw e;
 		} finally {
 			StreamCloser.getInstance().closeQuietly(out);
 		}
@@ -396,11 +399,11 @@ public class ServletConnection {
 	protected final int login(final int appID, final String login,
 			final String password, final String version) {
 		synchronized (ULOCK) {
-			String body = aIDStr + appID + usernameStr + login + passwordStr
-					+ password + versionStr + version;
 			int sid = 0;
 			DataInputStream in = null;
 			try {
+				String body = aIDStr + appID + usernameStr + URLEncoder.encode(login, "UTF-8")
+						+ passwordStr + URLEncoder.encode(password, "UTF-8") + versionStr + version;
 				in = postRequest(loginCmd, body);
 				sid = Integer.parseInt(Integer.toString(in.readShort()));
 			} catch (Exception e) {
@@ -442,8 +445,8 @@ public class ServletConnection {
 			}
 			bld.append(appIDStr);
 			bld.append(2);
-			bld.append(usernameStr).append(myusername);
-			bld.append(passwordStr).append(mypassword);
+			bld.append(usernameStr).append(URLEncoder.encode(myusername, "UTF-8"));
+			bld.append(passwordStr).append(URLEncoder.encode(mypassword, "UTF-8"));
 			try {
 				in = postRequest(firstLoginCmd, bld.toString());
 				if (in.available() > 0) {
@@ -609,7 +612,7 @@ public class ServletConnection {
 			try {
 				in = postRequest(startAICmd, body);
 				started = in.readBoolean();
-			} catch (IOException e) {
+			} catch (Exception e) {
 				Tracer.getInstance().getClass();
 				ConfigStore.log(ExceptionInfo.describe("Exception", this, "startAI", e));
 			} finally {

@@ -1,12 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -26,12 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The menus' login and lobby calls against a game server on loopback. */
+/** The menus' login and lobby calls against a game server on loopback, and the in-game batches. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkProtocolTest {
 
     private static HttpServer server;
-    /** Command (last path part) to the answer's bytes. */
+    /** Command (last path part) to the answer's bytes; null answers status 500. */
     private static final Map<String, byte[]> answers = new HashMap<>();
     /** Each request as its command followed by its form fields. */
     private static final List<Map<String, String>> requests = new ArrayList<>();
@@ -56,6 +59,11 @@ public class NetworkProtocolTest {
             synchronized (requests) {
                 requests.add(form);
                 answer = answers.getOrDefault(command, new byte[0]);
+            }
+            if (answer == null) {
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+                return;
             }
             exchange.sendResponseHeaders(200, answer.length == 0 ? -1 : answer.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -117,6 +125,41 @@ public class NetworkProtocolTest {
         assertEquals("tankist", second.get("username"));
         assertEquals("s3cret", second.get("password"));
         assertEquals("2.0", second.get("version"));
+    }
+
+    @Test
+    public void aNameAndPasswordWithFormDelimitersReachTheServerWhole() throws Exception {
+        assertEquals(7, session.login("ann&bob", "s3=c&r"));
+
+        assertEquals(2, requests.size());
+        for (Map<String, String> request : requests) {
+            assertEquals("ann&bob", request.get("username"));
+            assertEquals("s3=c&r", request.get("password"));
+        }
+    }
+
+    @Test
+    public void aStartRequestTheServerFailsIsNotStarted() throws Exception {
+        answers.put("StartAI", null);
+
+        assertFalse(session.getLoop().startAI(7));
+    }
+
+    @Test
+    public void aBatchOfMoreThan255MessagesReadsBackWhole() throws Exception {
+        final ButtonList batch = new ButtonList();
+        for (int i = 0; i < 300; i++) {
+            final ActorStateMessage message = new ActorStateMessage();
+            message.setX(i);
+            batch.add(message);
+        }
+        final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        Codecs.getInstance().encoder.write(batch, new DataOutputStream(bytes));
+
+        final ButtonList read = Codecs.getInstance().encoder.read(
+                new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())), new ButtonList());
+        assertEquals(300, read.size());
+        assertEquals(299, ((ActorStateMessage) read.get(299)).getX());
     }
 
     @Test

@@ -88,8 +88,9 @@ public class OnlinePlayTest {
         owner.reset();
         guest.reset();
         try {
-            assertTrue(owner.login("ann", "pw") > 0);
-            assertTrue(owner.login("ann", "other") <= 0);
+            // Form delimiters in a name or password reach the server whole.
+            assertTrue(owner.login("ann&co", "p=w&1") > 0);
+            assertTrue(owner.login("ann&co", "p=w") <= 0);
             owner.createGame(2, 4);
             assertNotEquals(0, owner.getLocalSessionId());
 
@@ -102,7 +103,7 @@ public class OnlinePlayTest {
             await(() -> owner.getCurrentGame().getPlayerCount() == 2);
             await(() -> guest.getCurrentGame().findPlayerById(owner.getLocalSessionId()) != null
                     && guest.getCurrentGame().findPlayerById(guest.getLocalSessionId()) != null);
-            assertEquals("ann", guest.getCurrentGame().findPlayerById(owner.getLocalSessionId()).getName());
+            assertEquals("ann&co", guest.getCurrentGame().findPlayerById(owner.getLocalSessionId()).getName());
 
             guest.leave();
             await(() -> owner.getCurrentGame().getPlayerCount() == 1);
