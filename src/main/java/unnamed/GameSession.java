@@ -106,6 +106,7 @@ public final class GameSession extends GameSession2 {
 		} catch (Exception e) {
 			Tracer.getInstance().getClass();
 			ConfigStore.log(ExceptionInfo.describe("Exception", this, "openRecordStore", e));
+			throw e;
 		}
 		Settings2.getInstance().getClass();
 		try {
@@ -273,6 +274,9 @@ public final class GameSession extends GameSession2 {
 			firstPlayerPending = false;
 			setOwnerJoined(false);
 			instances = getLoop().getApplicationInstances(sid);
+			if (instances == null) {
+				instances = new ButtonList();
+			}
 		} catch (Exception e) {
 			Tracer.getInstance().getClass();
 			ConfigStore.log(ExceptionInfo.describe("Exception", this, "lobbyScreen", e));

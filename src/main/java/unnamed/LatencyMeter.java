@@ -66,6 +66,10 @@ public final class LatencyMeter extends TextLabel {
 	public final void endSample() {
 
 		elapsed = (int) (this.clock.getEndMillis() - startTime);
+		// A reset or a wrap since startSample: this sample starts the count again.
+		if (sampleCount == 0) {
+			sampleCount = 1;
+		}
 
 		averageTime = (elapsed + (sampleCount - 1) * averageTime)
 				/ sampleCount;

@@ -45,6 +45,6 @@ public final class NotificationSender
     	postMessage(message);}
     
     public final void showError(String message)
-    {SoundPlayer.getInstance().play(Sounds.click());
+    {SoundPlayer.getInstance().play(ErrorSound.getInstance());
     	postMessage(message);}
 }
