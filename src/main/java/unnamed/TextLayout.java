@@ -84,7 +84,7 @@ final class TextLayout
           else
           {
             addLineBreak (i);
-            prev = i + 1;
+            prev = i;
             wc = i;
           }
           i = wc;

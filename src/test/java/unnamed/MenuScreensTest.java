@@ -116,6 +116,19 @@ public class MenuScreensTest {
     }
 
     @Test
+    public void aWordWiderThanTheLinesIsBrokenWithinThem() {
+        final TextLayout text = new TextLayout("WWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWW");
+        // Lines of 320 - 100 px: nothing is drawn past them.
+        text.setMargin(100);
+        text.paint(new CanvasGraphics(new Canvas(bitmap)));
+        for (int x = 222; x < 320; x++) {
+            for (int y = 0; y < 240; y++) {
+                assertEquals(0, bitmap.getPixel(x, y));
+            }
+        }
+    }
+
+    @Test
     public void aTextEntryScreenEditsItsFieldByKeys() {
         final TextEntryScreen screen = new TextEntryScreen(listener, "Name", "", PAPER, INK);
         screen.onKeyDown(KeyEvent.KEYCODE_A);
