@@ -13,13 +13,13 @@ public final class PaintCache {
     private static final Paint[] paintCache;
     
     public static Paint getPaint(final TextStyle textStyle) {
-        final int key = textStyle.getFamily() | 0x0 | textStyle.getStyle() | textStyle.getSize();
+        final int key = textStyle.getFamily() | 0x0 | textStyle.getStyle() | (textStyle.getSize() & 3) << 3;
         // Returns null until setPaint stores a Paint for this key.
         return PaintCache.paintCache[key];
     }
     
     public static void setPaint(final TextStyle textStyle, final Paint paint) {
-        final int key = textStyle.getFamily() | 0x0 | textStyle.getStyle() | textStyle.getSize();
+        final int key = textStyle.getFamily() | 0x0 | textStyle.getStyle() | (textStyle.getSize() & 3) << 3;
         PaintCache.paintCache[key] = paint;
     }
     

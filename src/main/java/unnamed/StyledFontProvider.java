@@ -27,9 +27,10 @@ public final class StyledFontProvider implements FontMetrics {
     }
     
     private Font findOrCreateFont(final TextStyle textStyle) {
-        // The cache key ORs family (0, 32 or 64), style bits and size. Family 64, bold (1) and
-        // size 14 give 64|1|14 = 79, and keys of 100 or more throw.
-        final int key = textStyle.getFamily() | 0x0 | textStyle.getStyle() | textStyle.getSize();
+        // The cache key ORs family (0, 32 or 64), style bits (1, 2, 4) and size, the size as its
+        // low two bits times 8 (9, 12, 14 give 8, 0, 16) to stay clear of the style bits. Family
+        // 64, bold (1) and size 14 give 64|1|16 = 81, and keys of 100 or more throw.
+        final int key = textStyle.getFamily() | 0x0 | textStyle.getStyle() | (textStyle.getSize() & 3) << 3;
         Font font = this.fontCache[key];
         if (font == null) {
             // The family and size settings are read but not passed to the font.

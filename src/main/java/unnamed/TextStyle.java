@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * How text looks: a family (0 system, 32 monospace, 64 proportional), style bits (1 bold,
- * 2 italic, 4 underlined) and a size in pixels (9, 12 or 14). The three OR together into a key
- * below 100, which the font and paint caches index by.
+ * 2 italic, 4 underlined) and a size in pixels (9, 12 or 14). The three OR together, the size as
+ * 8, 0 or 16, into a key below 100, which the font and paint caches index by.
  */
 public final class TextStyle
 {
