@@ -523,8 +523,6 @@ public class SceneObject extends ComponentOwner {
         // state.
         so.setLightingEnabled(isLightingEnabled());
         so.renderType = renderType;
-        // This runs after renderType is copied, because the point and line steps depend on it.
-        so.initRenderSetups();
         so.visible = visible;
         so.colorMaterialEnabled = colorMaterialEnabled;
 
@@ -533,6 +531,9 @@ public class SceneObject extends ComponentOwner {
         so.pointSmoothing = pointSmoothing;
         so.lineWidth = lineWidth;
         so.lineSmoothing = lineSmoothing;
+        // This runs after renderType and the smoothing flags are copied, because the point and
+        // line steps depend on them.
+        so.initRenderSetups();
         return so;
     }
 
