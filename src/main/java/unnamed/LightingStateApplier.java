@@ -74,7 +74,8 @@ public final class LightingStateApplier extends RenderStep {
 
                 if (light.emissive.isDirty()) {
                     light.emissive.update();
-                    gl.glLightfv(light0, 5632, light.emissive.getValue());
+                    // GL lights take no emission (5632); it is a material's, front and back (1032).
+                    gl.glMaterialfv(1032, 5632, light.emissive.getValue());
                     light.emissive.clearDirty();
                 }
 

@@ -20,7 +20,8 @@ public final class ColorBuffer {
 	}
 
 	private ColorBuffer(final ByteBuffer byteBuffer, final int size) {
-		buffer = ByteBuffer.allocate(byteBuffer.limit() * 1);
+		buffer = ByteBuffer.allocateDirect(byteBuffer.limit() * 1);
+		buffer.order(ByteOrder.nativeOrder());
 		buffer.put(byteBuffer);
 		
 		this.size = size;

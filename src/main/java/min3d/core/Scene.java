@@ -36,6 +36,8 @@ public class Scene extends SceneObject {
         loader = sceneInput.createLoader();
         material = ColorPalette.getInstance().objectDefault;
         context = new SceneContext();
+        // Lighting is on once the scene is built; only setLightingEnabled changes it after.
+        initialized = true;
     }
 
     /**
@@ -61,8 +63,6 @@ public class Scene extends SceneObject {
 
     public final void releaseObjects() {
         releaseTree(this);
-        // After the release, initialized is true, so isLightingEnabled reports true.
-        initialized = true;
     }
 
     public final SceneLoader getLoader() {
