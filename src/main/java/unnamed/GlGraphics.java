@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
 import javax.microedition.khronos.opengles.GL;
@@ -33,17 +36,18 @@ public final class GlGraphics extends GlContextHolder {
     private static final String glyphChars;
     private static final ScreenInfo fontFactory = ScreenInfo.getInstance();
 
+    // GL's pointer calls take direct buffers in native order; each draw copies its array in.
     private final float[] rectVerts = new float[8];
-    private final FloatBuffer rectBuffer = FloatBuffer.wrap(rectVerts);
+    private final FloatBuffer rectBuffer = ByteBuffer.allocateDirect(8 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
     private final float[] outlineVerts = new float[8];
-    private final FloatBuffer outlineBuffer = FloatBuffer.wrap(outlineVerts);
+    private final FloatBuffer outlineBuffer = ByteBuffer.allocateDirect(8 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
     private final float[] lineVerts = new float[4];
-    private final FloatBuffer lineBuffer = FloatBuffer.wrap(lineVerts);
+    private final FloatBuffer lineBuffer = ByteBuffer.allocateDirect(4 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
 
     private final int segments = 30;
     private final short[] angleTable = new short[segments];
     private final float[] arcVerts = new float[segments * 2];
-    private final FloatBuffer arcBuffer = FloatBuffer.wrap(arcVerts);
+    private final FloatBuffer arcBuffer = ByteBuffer.allocateDirect(segments * 2 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
 
     private final TrigTable trig;
     private final short[] charIndices;
@@ -80,6 +84,10 @@ public final class GlGraphics extends GlContextHolder {
     @Override
     public void drawChar(char ch, int x, int y) {
         this.charIndices[0] = (short) this.glyphChars.indexOf(ch);
+        // A character missing from glyphChars takes index 0, as in the string methods.
+        if (this.charIndices[0] == -1) {
+            this.charIndices[0] = 0;
+        }
         this.glFont.setFrame(this.charIndices[0]);
         this.glFont.setPosition(x - (this.glyphWidths[this.charIndices[0]] >> 1), y);
         this.glFont.paint(this);
@@ -112,6 +120,7 @@ public final class GlGraphics extends GlContextHolder {
         this.lineVerts[1] = (this.height - y1);
         this.lineVerts[2] = x2;
         this.lineVerts[3] = (this.height - y2);
+        ((Buffer) this.lineBuffer.put(this.lineVerts)).rewind();
         this.gl.glEnableClientState(32884);
         this.gl.glVertexPointer(2, 5126, 0, this.lineBuffer);
         this.gl.glDrawArrays(3, 0, 2);
@@ -132,6 +141,7 @@ public final class GlGraphics extends GlContextHolder {
             this.arcVerts[(vertex++)] = (x + this.trig.cos(this.angleTable[i]) * halfW / 10000L + halfW);
             this.arcVerts[(vertex++)] = (this.height - (y + this.trig.sin(this.angleTable[i]) * halfH / 10000L + halfH));
         }
+        ((Buffer) this.arcBuffer.put(this.arcVerts)).rewind();
         this.gl.glEnableClientState(32884);
         this.gl.glVertexPointer(2, 5126, 0, this.arcBuffer);
         this.gl.glDrawArrays(2, 0, this.segments);
@@ -168,53 +178,61 @@ public final class GlGraphics extends GlContextHolder {
 
     @Override
     public void drawRegion(Image img, int srcX, int srcY, int width, int height, int transform, int dstX, int dstY) {
+        // The transforms work as CanvasGraphics's do, in a frame whose origin is the destination
+        // point and whose y runs down; the matrix is put back after the draw.
+        this.gl.glPushMatrix();
+        this.gl.glTranslatef(dstX, this.height - dstY, 0);
+        this.gl.glScalef(1, -1, 1);
         switch (transform) {
             case 0:
                 break;
             case 1:
-                this.gl.glTranslatex(width, 0, 0);
-                this.gl.glScalex(-1, 1, 0);
-                this.gl.glTranslatex(width, height, 0);
-                this.gl.glRotatex(180, 0, 0, 0);
+                this.gl.glTranslatef(width, 0, 0);
+                this.gl.glScalef(-1, 1, 1);
+                this.gl.glTranslatef(width, height, 0);
+                this.gl.glRotatef(180, 0, 0, 1);
                 break;
             case 2:
-                this.gl.glTranslatex(width, 0, 0);
-                this.gl.glScalex(-1, 1, 0);
+                this.gl.glTranslatef(width, 0, 0);
+                this.gl.glScalef(-1, 1, 1);
                 break;
             case 3:
-                this.gl.glTranslatex(width, height, 0);
-                this.gl.glRotatex(180, 0, 0, 0);
+                this.gl.glTranslatef(width, height, 0);
+                this.gl.glRotatef(180, 0, 0, 1);
                 break;
             case 4:
-                this.gl.glRotatex(270, 0, 0, 0);
-                this.gl.glScalex(-1, 1, 0);
+                this.gl.glRotatef(270, 0, 0, 1);
+                this.gl.glScalef(-1, 1, 1);
                 break;
             case 5:
                 this.gl.glTranslatef(height, 0, 0);
-                this.gl.glRotatex(90, 0, 0, 0);
+                this.gl.glRotatef(90, 0, 0, 1);
                 break;
             case 6:
-                this.gl.glTranslatex(0, width, 0);
-                this.gl.glRotatex(270, 0, 0, 0);
+                this.gl.glTranslatef(0, width, 0);
+                this.gl.glRotatef(270, 0, 0, 1);
                 break;
             case 7:
                 this.gl.glTranslatef(height, 0, 0);
-                this.gl.glRotatex(90, 0, 0, 0);
+                this.gl.glRotatef(90, 0, 0, 1);
                 this.gl.glTranslatef(width, 0, 0);
-                this.gl.glScalex(-1, 1, 0);
+                this.gl.glScalef(-1, 1, 1);
                 break;
             default:
                 throw new java.lang.IllegalArgumentException("Bad transform");
         }
-        // The font texture is drawn with the current colour so text takes it. Other images are
-        // drawn in white.
+        // Back to GL's y: the image is drawn at the frame's origin on a surface 0 high, which
+        // flips y once more. The font texture is drawn with the current colour so text takes it.
+        // Other images are drawn in white.
+        this.gl.glScalef(1, -1, 1);
         if (img != this.fontTexture) {
             this.gl.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-            ((TextureImage) img).drawRegion(this.gl, this.height, srcX, srcY, width, height, dstX, dstY);
+            ((TextureImage) img).drawRegion(this.gl, 0, srcX, srcY, width, height, 0, 0);
             this.gl.glColor4f(this.red, this.green, this.blue, this.alpha);
         } else {
-            ((TextureImage) img).drawRegion(this.gl, this.height, srcX, srcY, width, height, dstX, dstY);
+            ((TextureImage) img).drawRegion(this.gl, 0, srcX, srcY, width, height, 0, 0);
         }
+        this.gl.glPopMatrix();
     }
 
     @Override
@@ -294,9 +312,9 @@ public final class GlGraphics extends GlContextHolder {
     }
 
     @Override
-    public void drawChars(char[] data, int offset, int x, int y) {
-        // The index count comes from data.length, which also must not exceed 1023.
-        int highIndex = data.length - 1;
+    public void drawChars(char[] data, int length, int x, int y) {
+        // The first length characters are drawn; length must not exceed 1023.
+        int highIndex = length - 1;
         for (int i = highIndex; i >= 0; i--) {
             this.charIndices[i] = (short) this.glyphChars.indexOf(data[i]);
             if (this.charIndices[i] == -1) {
@@ -337,6 +355,7 @@ public final class GlGraphics extends GlContextHolder {
         this.rectVerts[4] = x;
         this.rectVerts[6] = this.rectVerts[2];
         this.rectVerts[7] = this.rectVerts[5];
+        ((Buffer) this.rectBuffer.put(this.rectVerts)).rewind();
         this.gl.glEnableClientState(32884);
         this.gl.glVertexPointer(2, 5126, 0, this.rectBuffer);
         this.gl.glDrawArrays(5, 0, 4);
@@ -373,6 +392,7 @@ public final class GlGraphics extends GlContextHolder {
         this.outlineVerts[4] = this.outlineVerts[2];
         this.outlineVerts[6] = x;
         this.outlineVerts[7] = this.outlineVerts[5];
+        ((Buffer) this.outlineBuffer.put(this.outlineVerts)).rewind();
         this.gl.glEnableClientState(32884);
         this.gl.glVertexPointer(2, 5126, 0, this.outlineBuffer);
         this.gl.glDrawArrays(2, 0, 4);

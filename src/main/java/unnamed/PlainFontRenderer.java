@@ -89,9 +89,11 @@ public final class PlainFontRenderer extends GlContextHolder {
     
     @Override
     public final void drawChar(final char c, final int x, final int y) {
-        // Unlike the string methods, a character missing from CHARSET is not mapped to 0. indexOf
-        // gives -1 and the glyphWidths lookup throws.
+        // As in the string methods, a character missing from CHARSET is mapped to 0.
         this.charIndices[0] = (short)PlainFontRenderer.CHARSET.indexOf(c);
+        if (this.charIndices[0] == -1) {
+            this.charIndices[0] = 0;
+        }
         this.glyphBatch.setFrame(this.charIndices[0]);
         // Centres the glyph on x, so a 9-pixel glyph is placed at x - 4.
         this.glyphBatch.setPosition(x - (this.glyphWidths[this.charIndices[0]] >> 1), y);
@@ -239,16 +241,16 @@ public final class PlainFontRenderer extends GlContextHolder {
     }
     
     @Override
-    public final void drawChars(final char[] chars, final int offset, final int x, final int y) {
-        // Uses the same layout as drawString, over every element of chars.
-        for (int i = chars.length - 1; i >= 0; --i) {
+    public final void drawChars(final char[] chars, final int count, final int x, final int y) {
+        // Uses the same layout as drawString, over the first count elements of chars.
+        for (int i = count - 1; i >= 0; --i) {
             this.charIndices[i] = (short)PlainFontRenderer.CHARSET.indexOf(chars[i]);
             if (this.charIndices[i] == -1) {
                 this.charIndices[i] = 0;
             }
         }
         final int halfWidth = this.glyphBatch.getWidth() >> 1;
-        final int length = chars.length;
+        final int length = count;
         int advance = 0;
         for (int j = 0; j < length; ++j) {
             final short glyph = this.charIndices[j];
@@ -351,8 +353,7 @@ public final class PlainFontRenderer extends GlContextHolder {
             // Widths are measured per page at the same size, and the last page's result stays.
             this.glyphWidths = fontRenderer.measureCharWidths(this.textStyle.getSize());
             final GL10 gl = this.gl;
-            new Image(bitmap);
-            atlases[i] = null;
+            atlases[i] = (TextureImage) TextureWrapperManager.wrapTexture(new Image(bitmap));
             batches[i] = new FrameAnimation(atlases[i], cellSize, cellSize, 13, 8);
         }
         // Only the first page's batch and atlas are used for drawing.

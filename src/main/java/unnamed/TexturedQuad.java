@@ -24,11 +24,11 @@ public final class TexturedQuad extends TextureImage {
      */
     protected final float[] vertices = new float[]{0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F};
     /**
-     * Wrapped, so writes to the arrays show up in the buffers without copying.
+     * Direct, as GL's pointer calls take them; each draw copies the arrays in.
      */
-    protected FloatBuffer vertexBuffer = FloatBuffer.wrap(vertices);
+    protected FloatBuffer vertexBuffer = ByteBuffer.allocateDirect(48).order(ByteOrder.nativeOrder()).asFloatBuffer();
     private final float[] texCoords = new float[8];
-    private FloatBuffer texCoordBuffer = FloatBuffer.wrap(texCoords);
+    private FloatBuffer texCoordBuffer = ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer();
 
     public TexturedQuad(final Image image) {
         super(image);
@@ -61,6 +61,8 @@ public final class TexturedQuad extends TextureImage {
         texCoords[5] = y / this.getHeight();
         texCoords[6] = texCoords[2];
         texCoords[7] = texCoords[5];
+        ((Buffer) this.vertexBuffer.put(vertices)).rewind();
+        ((Buffer) this.texCoordBuffer.put(texCoords)).rewind();
         // Client arrays and texturing are enabled only for this draw and switched off afterwards,
         // so later draws start without them.
         gl.glVertexPointer(3, 5126, 0, this.vertexBuffer);
@@ -87,6 +89,7 @@ public final class TexturedQuad extends TextureImage {
         vertices[6] = x;
         vertices[9] = vertices[3];
         vertices[10] = vertices[7];
+        ((Buffer) this.vertexBuffer.put(vertices)).rewind();
         gl.glVertexPointer(3, 5126, 0, this.vertexBuffer);
         gl.glEnableClientState(32884);
         gl.glEnable(3553);

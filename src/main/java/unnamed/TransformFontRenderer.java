@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
 import javax.microedition.khronos.opengles.GL;
@@ -58,17 +61,17 @@ public final class TransformFontRenderer extends GlContextHolder {
         super();
         this.textStyle = TextStyle.getDefault();
         this.quadVertices = new float[8];
-        // FloatBuffer.wrap shares the array, so writes show through the buffer with no copy.
-        this.quadVertexBuffer = FloatBuffer.wrap(this.quadVertices);
+        // GL's pointer calls take direct buffers in native order; each draw copies its array in.
+        this.quadVertexBuffer = ByteBuffer.allocateDirect(8 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         this.quadTexCoords = new float[8];
-        this.quadTexBuffer = FloatBuffer.wrap(this.quadTexCoords);
+        this.quadTexBuffer = ByteBuffer.allocateDirect(8 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         this.rectVertices = new float[4];
-        this.rectVertexBuffer = FloatBuffer.wrap(this.rectVertices);
+        this.rectVertexBuffer = ByteBuffer.allocateDirect(4 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         this.GLYPH_COUNT = 30;
         this.angles = new short[30];
         // Holds 30 points with x and y each, one per entry in angles.
         this.circleVertices = new float[60];
-        this.circleVertexBuffer = FloatBuffer.wrap(this.circleVertices);
+        this.circleVertexBuffer = ByteBuffer.allocateDirect(60 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         this.pages = new Color[] { ColorPalette.getInstance().defaultColor };
         this.metrics = TrigTable.getInstance();
         // An anchor equal to this value skips every offset adjustment in drawImage.
@@ -88,8 +91,11 @@ public final class TransformFontRenderer extends GlContextHolder {
     
     @Override
     public final void drawChar(final char c, final int x, final int y) {
-        // A character missing from CHARSET gives -1 here, and the glyphWidths lookup throws.
+        // A character missing from CHARSET is mapped to 0, as in the string methods.
         this.charIndices[0] = (short)TransformFontRenderer.CHARSET.indexOf(c);
+        if (this.charIndices[0] == -1) {
+            this.charIndices[0] = 0;
+        }
         this.glyphBatch.setFrame(this.charIndices[0]);
         // Centres the glyph on x, so a 9-pixel glyph is placed at x - 4.
         this.glyphBatch.setPosition(x - (this.glyphWidths[this.charIndices[0]] >> 1), y);
@@ -121,6 +127,7 @@ public final class TransformFontRenderer extends GlContextHolder {
         this.rectVertices[1] = (float)(this.screenHeight - y1);
         this.rectVertices[2] = (float)x2;
         this.rectVertices[3] = (float)(this.screenHeight - y2);
+        ((Buffer) this.rectVertexBuffer.put(this.rectVertices)).rewind();
         // 32884 is GL_VERTEX_ARRAY, 5126 is GL_FLOAT and 3 is GL_LINE_STRIP, so this draws one
         // line between the two points. Vertex array state is disabled again afterwards.
         this.gl.glEnableClientState(32884);
@@ -139,6 +146,7 @@ public final class TransformFontRenderer extends GlContextHolder {
             this.circleVertices[index++] = x + this.metrics.cos(this.angles[i]) * radiusX / 10000L + radiusX;
             this.circleVertices[index++] = this.screenHeight - (y + this.metrics.sin(this.angles[i]) * radiusY / 10000L + radiusY);
         }
+        ((Buffer) this.circleVertexBuffer.put(this.circleVertices)).rewind();
         this.gl.glEnableClientState(32884);
         this.gl.glVertexPointer(2, 5126, 0, this.circleVertexBuffer);
         // GL_LINE_LOOP closes the 30-point outline.
@@ -177,65 +185,72 @@ public final class TransformFontRenderer extends GlContextHolder {
     
     @Override
     public final void drawRegion(final Image image, final int srcX, final int srcY, final int width, final int height, final int transform, final int x, final int y) {
-        // A transform outside 0..7 throws IllegalArgumentException before anything is drawn. Each
-        // case changes the current matrix.
+        // A transform outside 0..7 throws IllegalArgumentException before anything is drawn. The
+        // transforms work as CanvasGraphics's do, in a frame whose origin is the destination point
+        // and whose y runs down; the matrix is put back after the draw.
+        this.gl.glPushMatrix();
+        this.gl.glTranslatef((float)x, (float)(this.screenHeight - y), 0.0f);
+        this.gl.glScalef(1.0f, -1.0f, 1.0f);
         switch (transform) {
             case 0: {
                 break;
             }
             case 1: {
-                this.gl.glTranslatex(width, 0, 0);
-                this.gl.glScalex(-1, 1, 0);
-                this.gl.glTranslatex(width, height, 0);
-                this.gl.glRotatex(180, 0, 0, 0);
+                this.gl.glTranslatef((float)width, 0.0f, 0.0f);
+                this.gl.glScalef(-1.0f, 1.0f, 1.0f);
+                this.gl.glTranslatef((float)width, (float)height, 0.0f);
+                this.gl.glRotatef(180.0f, 0.0f, 0.0f, 1.0f);
                 break;
             }
             case 2: {
-                this.gl.glTranslatex(width, 0, 0);
-                this.gl.glScalex(-1, 1, 0);
+                this.gl.glTranslatef((float)width, 0.0f, 0.0f);
+                this.gl.glScalef(-1.0f, 1.0f, 1.0f);
                 break;
             }
             case 3: {
-                this.gl.glTranslatex(width, height, 0);
-                this.gl.glRotatex(180, 0, 0, 0);
+                this.gl.glTranslatef((float)width, (float)height, 0.0f);
+                this.gl.glRotatef(180.0f, 0.0f, 0.0f, 1.0f);
                 break;
             }
             case 4: {
-                this.gl.glRotatex(270, 0, 0, 0);
-                this.gl.glScalex(-1, 1, 0);
+                this.gl.glRotatef(270.0f, 0.0f, 0.0f, 1.0f);
+                this.gl.glScalef(-1.0f, 1.0f, 1.0f);
                 break;
             }
             case 5: {
                 this.gl.glTranslatef((float)height, 0.0f, 0.0f);
-                this.gl.glRotatex(90, 0, 0, 0);
+                this.gl.glRotatef(90.0f, 0.0f, 0.0f, 1.0f);
                 break;
             }
             case 6: {
-                this.gl.glTranslatex(0, width, 0);
-                this.gl.glRotatex(270, 0, 0, 0);
+                this.gl.glTranslatef(0.0f, (float)width, 0.0f);
+                this.gl.glRotatef(270.0f, 0.0f, 0.0f, 1.0f);
                 break;
             }
             case 7: {
                 this.gl.glTranslatef((float)height, 0.0f, 0.0f);
-                this.gl.glRotatex(90, 0, 0, 0);
+                this.gl.glRotatef(90.0f, 0.0f, 0.0f, 1.0f);
                 this.gl.glTranslatef((float)width, 0.0f, 0.0f);
-                this.gl.glScalex(-1, 1, 0);
+                this.gl.glScalef(-1.0f, 1.0f, 1.0f);
                 break;
             }
             default: {
                 throw new IllegalArgumentException("Bad transform");
             }
         }
-        // The glyph atlas is drawn in the current color so text takes it. Other images are drawn
-        // white, then the color is restored.
+        // Back to GL's y: the image is drawn at the frame's origin on a surface 0 high, which
+        // flips y once more. The glyph atlas is drawn in the current color so text takes it.
+        // Other images are drawn white, then the color is restored.
+        this.gl.glScalef(1.0f, -1.0f, 1.0f);
         if (image != this.glyphAtlas) {
             this.gl.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-            ((TextureImage)image).drawRegion(this.gl, this.screenHeight, srcX, srcY, width, height, x, y);
+            ((TextureImage)image).drawRegion(this.gl, 0, srcX, srcY, width, height, 0, 0);
             this.gl.glColor4f(this.colorR, this.colorG, this.colorB, this.colorA);
         }
         else {
-            ((TextureImage)image).drawRegion(this.gl, this.screenHeight, srcX, srcY, width, height, x, y);
+            ((TextureImage)image).drawRegion(this.gl, 0, srcX, srcY, width, height, 0, 0);
         }
+        this.gl.glPopMatrix();
     }
     
     @Override
@@ -310,16 +325,16 @@ public final class TransformFontRenderer extends GlContextHolder {
     }
     
     @Override
-    public final void drawChars(final char[] chars, final int offset, final int x, final int y) {
-        // Uses the same layout as drawString, over every element of chars.
-        for (int i = chars.length - 1; i >= 0; --i) {
+    public final void drawChars(final char[] chars, final int count, final int x, final int y) {
+        // Uses the same layout as drawString, over the first count elements of chars.
+        for (int i = count - 1; i >= 0; --i) {
             this.charIndices[i] = (short)TransformFontRenderer.CHARSET.indexOf(chars[i]);
             if (this.charIndices[i] == -1) {
                 this.charIndices[i] = 0;
             }
         }
         final int halfWidth = this.glyphBatch.getWidth() >> 1;
-        final int length = chars.length;
+        final int length = count;
         int advance = 0;
         for (int j = 0; j < length; ++j) {
             final short glyph = this.charIndices[j];
@@ -351,6 +366,7 @@ public final class TransformFontRenderer extends GlContextHolder {
         this.quadVertices[4] = this.quadVertices[2];
         this.quadVertices[6] = (float)x;
         this.quadVertices[7] = this.quadVertices[5];
+        ((Buffer) this.quadVertexBuffer.put(this.quadVertices)).rewind();
         this.gl.glEnableClientState(32884);
         this.gl.glVertexPointer(2, 5126, 0, this.quadVertexBuffer);
         // GL_LINE_LOOP over the four corners draws the rectangle outline.
@@ -384,6 +400,7 @@ public final class TransformFontRenderer extends GlContextHolder {
         this.quadTexCoords[4] = (float)x;
         this.quadTexCoords[6] = this.quadTexCoords[2];
         this.quadTexCoords[7] = this.quadTexCoords[5];
+        ((Buffer) this.quadTexBuffer.put(this.quadTexCoords)).rewind();
         this.gl.glEnableClientState(32884);
         this.gl.glVertexPointer(2, 5126, 0, this.quadTexBuffer);
         // GL_TRIANGLE_STRIP over the zigzag corners fills the rectangle as two triangles.
@@ -425,8 +442,7 @@ public final class TransformFontRenderer extends GlContextHolder {
             // The last page's widths stay.
             this.glyphWidths = fontRenderer.measureCharWidths(this.textStyle.getSize());
             final GL10 gl = this.gl;
-            new Image(bitmap);
-            atlases[i] = null;
+            atlases[i] = (TextureImage) TextureWrapperManager.wrapTexture(new Image(bitmap));
             batches[i] = new FrameAnimation(atlases[i], cellSize, cellSize, 13, 8);
         }
         // Only the first page's batch and atlas are used for drawing.

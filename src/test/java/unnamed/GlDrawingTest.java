@@ -2,6 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -87,6 +90,51 @@ public class GlDrawingTest {
     @After
     public void plainPath() {
         FeatureChecker.getInstance().disable(AppConfig.getInstance().glFeature);
+    }
+
+    /**
+     * A region drawn mirrored lands where it was asked, its left edge on the right, and later
+     * drawing is not moved: so on both GL back ends that draw regions.
+     */
+    @Test
+    public void aMirroredRegionLandsInItsPlaceAndLaterDrawingIsNotMoved() {
+        final GlContextHolder[] backEnds = {GlGraphics.getInstance(), TransformFontRenderer.getInstance()};
+        for (int b = 0; b < backEnds.length; b++) {
+            final DeviceGl device = new DeviceGl();
+            backEnds[b].attach(device.gl);
+            final Image image = TextureWrapperManager.wrapTexture(
+                    new Image(Bitmap.createBitmap(16, 8, Bitmap.Config.ARGB_8888)));
+            // Transform 2 mirrors; 100, 50 down the screen of 470 is GL y 420.
+            backEnds[b].drawRegion(image, 0, 0, 16, 8, 2, 100, 50);
+            assertEquals(4, device.corners.size());
+            for (final float[] corner : device.corners) {
+                assertEquals(corner[2] == 0 ? 116 : 100, corner[0], 0.01);
+                assertEquals(corner[1] < 416 ? 412 : 420, corner[1], 0.01);
+            }
+            backEnds[b].fillRect(10, 20, 30, 40);
+            assertEquals(10, device.corners.get(0)[0], 0.01);
+            assertEquals(410, device.corners.get(0)[1], 0.01);
+        }
+    }
+
+    /**
+     * Each GL back end builds its font atlas, uploads it, and draws a character its font lacks
+     * (a newline) as a space.
+     */
+    @Test
+    public void eachGlBackEndLoadsItsFontAndDrawsACharacterItLacks() {
+        final GlContextHolder[] backEnds = {GlGraphics.getInstance(), PlainFontRenderer.getInstance(),
+            TransformFontRenderer.getInstance()};
+        final GlDevice device = GlDevice.getInstance();
+        for (int b = 0; b < backEnds.length; b++) {
+            final int textures = device.getCount("glGenTextures");
+            backEnds[b].attach(device.createGl());
+            backEnds[b].initAngles();
+            backEnds[b].loadTextures();
+            backEnds[b].draw();
+            assertTrue(device.getCount("glGenTextures") > textures);
+            backEnds[b].drawChar('\n', 10, 10);
+        }
     }
 
     /**
