@@ -209,7 +209,7 @@ final public class SensorClient
     }
 
     /**
-     * Opens the socket using the ServerConfig2 values and expects the server's first line to be
+     * Opens the socket using the SensorSimulatorConfig values and expects the server's first line to be
      * "SensorSimulator"; any other line, none or an I/O error disconnects. If the socket does not
      * open it returns with connected still false, and a non-numeric port throws
      * NumberFormatException.
@@ -225,8 +225,8 @@ final public class SensorClient
 
         String ip;
         String port;
-        ip = ServerConfig2.serverIp.getValue();
-        port = ServerConfig2.serverPort.getValue();
+        ip = SensorSimulatorConfig.serverIp.getValue();
+        port = SensorSimulatorConfig.serverPort.getValue();
 
         Log.i("SensorHardware", "Connecting: IP: " + ip + " Port: " + port);
 

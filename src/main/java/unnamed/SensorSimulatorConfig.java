@@ -5,12 +5,12 @@ package unnamed;
  * settings, read from the system properties sensor.simulator.ip and sensor.simulator.port; unset,
  * they point at this machine.
  */
-public final class ServerConfig2 {
+public final class SensorSimulatorConfig {
 
     public static final Setting serverIp = new Setting("sensor.simulator.ip", "127.0.0.1");
     public static final Setting serverPort = new Setting("sensor.simulator.port", "8010");
 
-    private ServerConfig2() {
+    private SensorSimulatorConfig() {
     }
 
     public static final class Setting {
