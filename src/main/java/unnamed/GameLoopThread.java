@@ -23,9 +23,9 @@ public final class GameLoopThread  extends ServletConnection implements PollerTa
     private final NoOpTask idleTick;
     private NoOpTask tick;
     private final String objectsLabel;
-    private final GameSession2 owner;
+    private final GameSessionBase owner;
 
-    public final GameSession2 getSession() {
+    public final GameSessionBase getSession() {
         return this.owner;
     }
 
@@ -44,7 +44,7 @@ public final class GameLoopThread  extends ServletConnection implements PollerTa
     }
 
 
-    public GameLoopThread(final GameSession2 session) {
+    public GameLoopThread(final GameSessionBase session) {
         this.ready = false;
         // Target frame length: updateFrame sleeps for whatever part of the 112 ms the send did not
         // use.

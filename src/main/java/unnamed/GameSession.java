@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Handles synchronization between the client and the server for one player.
  */
-public final class GameSession extends GameSession2 {
+public final class GameSession extends GameSessionBase {
 
 
 	/** The running. */
@@ -102,7 +102,7 @@ public final class GameSession extends GameSession2 {
 		}
 
 		try {
-			this.peers = RecordStore.open("db_User1");
+			this.userRecords = RecordStore.open("db_User1");
 		} catch (Exception e) {
 			Tracer.getInstance().getClass();
 			ConfigStore.log(ExceptionInfo.describe("Exception", this, "openRecordStore", e));
@@ -111,7 +111,7 @@ public final class GameSession extends GameSession2 {
 		Settings2.getInstance().getClass();
 		try {
 			{
-				peers.getNumRecords();
+				userRecords.getNumRecords();
 			}
 			final int actorId = this.getLoop().firstLogin(username, password);
 			if (actorId == 0) {
@@ -126,7 +126,7 @@ public final class GameSession extends GameSession2 {
 
 			final String actorString = "aID" + actorId;
 			final byte bytes[] = actorString.getBytes();
-			this.peers.write(bytes, bytes.length);
+			this.userRecords.write(bytes, bytes.length);
 			playerId = Integer.parseInt(actorString.substring(3,
 					actorString.length()));
 
@@ -135,7 +135,7 @@ public final class GameSession extends GameSession2 {
 					password, "2.0");
 			{
 				final String message = "login ok: sID n" + sid
-						+ " login records: " + this.peers.getNumRecords();
+						+ " login records: " + this.userRecords.getNumRecords();
 				ConfigStore.log(null);
 			}
 			// The session's loop polls the server for the room's events from now on.
@@ -260,7 +260,7 @@ public final class GameSession extends GameSession2 {
 	}
 
 	/* (non-Javadoc)
-	 * @see unnamed.GameSession2#onLobbyEntered()
+	 * @see unnamed.GameSessionBase#onLobbyEntered()
 	 */
 	@Override
 	public final void onLobbyEntered() {

@@ -4,7 +4,7 @@ package unnamed;
  * Game session: keeps the player list and the current mode and reacts to the
  * join, start, end and quit events passed on by the game loop.
  */
-public class GameSession2 {
+public class GameSessionBase {
 
     // -------------------------------------------------------------------------
     // Fields
@@ -31,7 +31,7 @@ public class GameSession2 {
     /** Player list. */
     private ApplicationInstance players;
 
-    protected RecordStore peers = null;
+    protected RecordStore userRecords = null;
 
     protected final String dbName = "db_User1";
 
@@ -42,11 +42,11 @@ public class GameSession2 {
      * Prefix for the notice shown when a player other than the first and other than the local
      * player joins.
      */
-    private final String k_Joined;
+    private final String joinedPrefix;
     /**
      * Method name written into the exception log of onPlayerJoined.
      */
-    private final String nlOnJoinEvent;
+    private final String joinMethodName;
 
     // Sub-objects
     private final GameConnection room;
@@ -78,14 +78,14 @@ public class GameSession2 {
 
     // ================ Constructor ================
 
-    public GameSession2(GameConnection room) {
+    public GameSessionBase(GameConnection room) {
         // The loop keeps a reference to this session and stays on its idle tick until setMode is
         // called.
         this.loop = new GameLoopThread(this);
         Settings2.getInstance().getClass();
         this.localName = "";
-        this.k_Joined = "Joined: ";
-        this.nlOnJoinEvent = "onJoinEvent";
+        this.joinedPrefix = "Joined: ";
+        this.joinMethodName = "onJoinEvent";
         this.room = room;
     }
 
@@ -138,7 +138,7 @@ public class GameSession2 {
             } else {
                 // The local player's own join is not announced unless it was the first one.
                 if (playerId != this.localSessionId) {
-                    String tmpMessage = k_Joined + displayName;
+                    String tmpMessage = joinedPrefix + displayName;
                     notifSender.notifyRefresh(tmpMessage);
                 }
             }
@@ -153,7 +153,7 @@ public class GameSession2 {
         } catch (Exception e) {
 
             Tracer.getInstance().getClass();
-            ConfigStore.log(ExceptionInfo.format("Exception", GameSession2.this, nlOnJoinEvent, e));
+            ConfigStore.log(ExceptionInfo.format("Exception", GameSessionBase.this, joinMethodName, e));
         }
     }
 
@@ -211,7 +211,7 @@ public class GameSession2 {
         } catch (Exception e) {
 
             Tracer.getInstance().getClass();
-            ConfigStore.log(ExceptionInfo.format("Exception", GameSession2.this, "onStartEvent", e));
+            ConfigStore.log(ExceptionInfo.format("Exception", GameSessionBase.this, "onStartEvent", e));
         }
     }
 
@@ -237,7 +237,7 @@ public class GameSession2 {
         } catch (Exception e) {
 
             Tracer.getInstance().getClass();
-            ConfigStore.log(ExceptionInfo.format("Exception", GameSession2.this, "onEndEvent", e));
+            ConfigStore.log(ExceptionInfo.format("Exception", GameSessionBase.this, "onEndEvent", e));
         }
     }
 
@@ -307,7 +307,7 @@ public class GameSession2 {
             }
         }catch (Exception e) {
             Tracer.getInstance().getClass();
-            ConfigStore.log(ExceptionInfo.format("Exception", GameSession2.this, "onQuitEvent", e));
+            ConfigStore.log(ExceptionInfo.format("Exception", GameSessionBase.this, "onQuitEvent", e));
         }
     }
 
@@ -321,7 +321,7 @@ public class GameSession2 {
         } catch (Exception e) {
             slot = -1;
             Tracer.getInstance().getClass();
-            ConfigStore.log(ExceptionInfo.format("Exception", GameSession2.this, "removePlayer", e));
+            ConfigStore.log(ExceptionInfo.format("Exception", GameSessionBase.this, "removePlayer", e));
         }
         return slot;
     }

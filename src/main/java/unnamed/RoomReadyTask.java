@@ -7,7 +7,7 @@ final class RoomReadyTask implements Runnable {
 
     private final GameConnection room;
 
-    RoomReadyTask(GameSession2 logic, GameConnection c) {
+    RoomReadyTask(GameSessionBase logic, GameConnection c) {
         this.owner    = logic;
         this.room     = c;
     }
@@ -37,5 +37,5 @@ final class RoomReadyTask implements Runnable {
             } // catch
         } // while
     } // run
-    final GameSession2 owner;
+    final GameSessionBase owner;
 }
