@@ -34,13 +34,13 @@ public final class GameConnection {
     /**
      * Removes the item at the given index from the game room form and updates its title.
      *
-     * @param roomId index of the item, -1 for none
+     * @param itemIndex index of the item, -1 for none
      */
-    public void sendGameSelection(int roomId) {
+    public void removePlayerItem(int itemIndex) {
         MenuStateHandler currentMenu = (MenuStateHandler) this.game.getStateHandler();
         ScreenForm form = currentMenu.getGameListForm();
-        if(roomId == -1) return;
-        form.removeItem(roomId);
+        if(itemIndex == -1) return;
+        form.removeItem(itemIndex);
         GameRoomFactory rooms = GameRoomFactory.getInstance();
         String title = rooms.buildRoomTitle();
         form.setTitle(title);
@@ -52,16 +52,16 @@ public final class GameConnection {
      * @param playerId new player id.
      * @param playerName Player Name.
      */
-    public void sendNewPlayer(int playerId, String playerName) {
+    public void addPlayerItem(int playerId, String playerName) {
         MenuStateHandler currentMenu = (MenuStateHandler) this.game.getStateHandler();
         ScreenForm form = currentMenu.getGameListForm();
-        SessionSetup pal = this.game.getSessionSetup();
+        SessionSetup setup = this.game.getSessionSetup();
         String label = PlayerInfo.formatLabel(0, playerId, playerName);
         Settings2.getInstance().getClass();
         Label newItem;
 
-        Color foreground = pal.getLeft();
-        Color background = pal.getRight();
+        Color foreground = setup.getLeft();
+        Color background = setup.getRight();
         newItem = new Label(label, foreground, background);
         form.addItem(newItem, FormCommand.none());
 
@@ -98,14 +98,14 @@ public final class GameConnection {
         form.clearItems();
 
         FormStates formStates = FormStates.getInstance();
-        GameState2 lobbyState = formStates.login;
-        this.game.setState(lobbyState);
+        GameState2 loginState = formStates.login;
+        this.game.setState(loginState);
     }
 
     /**
      * Removes connected user
      */
-    public void handleReceived(int playerId) {
+    public void removePlayer(int playerId) {
         this.handler.removePlayer(playerId);
     }
 
@@ -144,8 +144,8 @@ public final class GameConnection {
      */
     public void startGame() {
         this.game.startGame();
-        GameState2 lobbyState = FormStates.getInstance().gameRoom;
-        this.game.setState(lobbyState);
+        GameState2 roomState = FormStates.getInstance().gameRoom;
+        this.game.setState(roomState);
     }
 
     /**

@@ -146,7 +146,7 @@ public class GameSessionBase {
             // The connection is told only when the list accepted the entry. The mode dispatch
             // below runs either way.
             if (added) {
-                this.room.sendNewPlayer(playerId, displayName);
+                this.room.addPlayerItem(playerId, displayName);
             }
             dispatchModeChange();
 
@@ -268,7 +268,7 @@ public class GameSessionBase {
                         if (this.playerCount > this.players.getPlayerCount() >> 1) {
                             nSender.notifyStatus("Warning: Not Enough Players");
                             int slot = removePlayerSlot(playerId);
-                            this.room.sendGameSelection(slot);
+                            this.room.removePlayerItem(slot);
                         } else {
                             // In this branch the entry at index 0 is treated as the owner.
                             ownerQuit = (this.players.getPlayer(0).getPlayerId() == playerId);
@@ -278,7 +278,7 @@ public class GameSessionBase {
                             } else {
                                 nSender.notifyStatus("Player Exited");
                                 int slot = removePlayerSlot(playerId);
-                                this.room.sendGameSelection(slot);
+                                this.room.removePlayerItem(slot);
                             }
                         }
                         dispatchModeChange();
@@ -294,14 +294,14 @@ public class GameSessionBase {
                     returnToLobby();
                 } else {
                     int slot = removePlayerSlot(playerId);
-                    this.room.sendGameSelection(slot);
+                    this.room.removePlayerItem(slot);
                     if (this.playerCount > this.players.getPlayerCount() >> 1) {
                         nSender.notifyStatus("Warning: Not Enough Players");
-                        this.room.handleReceived(playerId);
+                        this.room.removePlayer(playerId);
                     } else {
 
                         nSender.notifyStatus("Player Exited Game");
-                        this.room.handleReceived(playerId);
+                        this.room.removePlayer(playerId);
                     }
                 }
             }
@@ -312,7 +312,7 @@ public class GameSessionBase {
     }
 
     /**
-     * Returns -1 when removal throws, and the callers still pass that -1 to sendGameSelection.
+     * Returns -1 when removal throws, and the callers still pass that -1 to removePlayerItem.
      */
     private int removePlayerSlot(int playerId) {
         int slot;
