@@ -403,7 +403,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         loadResources();
         this.game = (GameScene) createGameTask();
         this.sizeConfig = this.game.getGameModel().getRight();
-        this.tilePool.setFont(this.sizeConfig);
+        this.tilePool.setColor(this.sizeConfig);
         this.game.setMenuHandler(this);
         TaskRunner.getInstance().execute(new ScoreLoadTask(this));
     }

@@ -70,10 +70,10 @@ public final class HighScoreLoadScreen extends MenuScreen implements ScoreLoadTa
 
       this.scoreKey = scoreKey;
 
-      waitingScreen.setFont(setup.getRight());
+      waitingScreen.setColor(setup.getRight());
 
-      // Set the Font On The Score List
-      scoreList.setFont(setup.getRight());
+      // Set the colour of the score list
+      scoreList.setColor(setup.getRight());
 
       view = ScoreView.create(setup.getLeft());
 

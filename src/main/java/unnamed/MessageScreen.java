@@ -19,7 +19,7 @@ public final class MessageScreen extends Renderable2
     /**
      * The colour the text is drawn in.
      */
-    public final void setFont(final Color color)
+    public final void setColor(final Color color)
     {
         this.color = color;
     }

@@ -6,41 +6,40 @@ package unnamed;
  */
 public final class ScoreListPanel extends Renderable2 implements DataListener {
 
-  private Color font = ColorPalette.getInstance().text;
+  private Color color = ColorPalette.getInstance().text;
   private ScoreTable scores = NotLoadedScores.getScores();
-  private int lineHeight = DrawFlags.defaultFlags;
+  private int anchor = DrawFlags.defaultFlags;
 
   @Override
   public final void paint(Graphics g) {
 
     // Get dimensions
-    int inset = TextMetrics.getInstance().lineHeight;
+    int lineHeight = TextMetrics.getInstance().lineHeight;
     int w = g.getWidth();
     int h = g.getHeight();
 
     // Print title
-    g.setColor(font);
+    g.setColor(color);
     String title = scores.getTitle();
     // Centres the title. For w = 240 and a title 60 pixels wide, x = 120 - 30 = 90.
-    g.drawString(title, (w >> 1) - (g.getFont().stringWidth(title) >> 1), inset, lineHeight);
+    g.drawString(title, (w >> 1) - (g.getFont().stringWidth(title) >> 1), lineHeight, anchor);
 
     // Print titles
-    ScoreTable s = scores;
-    g.drawString("Name", 10, (inset * 3), lineHeight);
+    g.drawString("Name", 10, (lineHeight * 3), anchor);
 
     // Print value column header
-    String lastName = scores.getValueLabel();
-    int wMax = g.getFont().stringWidth(lastName);
-    g.drawString(lastName, (w - 10) - wMax, (inset * 3), lineHeight);
+    String valueLabel = scores.getValueLabel();
+    int wMax = g.getFont().stringWidth(valueLabel);
+    g.drawString(valueLabel, (w - 10) - wMax, (lineHeight * 3), anchor);
 
     // Find width of biggest value string
-    int skipLines = 4;
-    ButtonList scores_ = scores.getEntries();
-    int size = scores_.size();
+    int row = 4;
+    ButtonList entries = scores.getEntries();
+    int size = entries.size();
     // Uses the same row limit as the drawing loop, so only visible values widen the column. wMax
     // starts at the header width, so the column is never narrower than its label.
-    for (int i = 0; i < size && (inset * skipLines) < (h - (inset << 1)); i++) {
-      ScoreEntry score = (ScoreEntry) scores_.get(i);
+    for (int i = 0; i < size && (lineHeight * row) < (h - (lineHeight << 1)); i++) {
+      ScoreEntry score = (ScoreEntry) entries.get(i);
       String valueString = score.getValueText();
       int wTmp = g.getFont().stringWidth(valueString);
       wMax = (wTmp > wMax) ? wTmp : wMax;
@@ -48,29 +47,29 @@ public final class ScoreListPanel extends Renderable2 implements DataListener {
 
     // Draw high scores lines
     int i = 0;
-    while (i < size && (inset * skipLines) < (h - (inset << 1))) {
-      ScoreEntry score = (ScoreEntry) scores_.get(i);
-      g.drawString(score.getName(), 10, (inset * skipLines), lineHeight);
+    while (i < size && (lineHeight * row) < (h - (lineHeight << 1))) {
+      ScoreEntry score = (ScoreEntry) entries.get(i);
+      g.drawString(score.getName(), 10, (lineHeight * row), anchor);
       String valueString = score.getValueText();
       // All values share one left edge. For w = 240 and wMax = 40, x = 190.
-      g.drawString(valueString, (w - 10) - wMax, (inset * skipLines), lineHeight);
-      skipLines++;
+      g.drawString(valueString, (w - 10) - wMax, (lineHeight * row), anchor);
+      row++;
       i++;
     }
   }
 
-  public final void setScores(ScoreTable scores_) {
-    scores = scores_;
+  public final void setScores(ScoreTable table) {
+    scores = table;
   }
 
-  public final void setFont(Color font_) {
-    font = font_;
+  public final void setColor(Color color) {
+    this.color = color;
   }
 
   @Override
   public final void applyData(InputEvent o) {
     // Assumes a ColorEvent. Any other event type throws ClassCastException.
-    font = ((ColorEvent) o).getColor();
+    color = ((ColorEvent) o).getColor();
   }
 
 }
