@@ -8,20 +8,20 @@ public final class MessageEvent extends InputEvent {
 
     private String message;
     private final Integer duration;
-    private Color source;
-    private final Boolean repeat;
+    private Color color;
+    private final Boolean enabled;
 
-    public MessageEvent(Object foundMoveInput,
+    public MessageEvent(Object source,
                         String message,
                         Integer duration,
-                        Color source, Boolean repeat) {
-        super(foundMoveInput);
+                        Color color, Boolean enabled) {
+        super(source);
 
         this.message = message;
-        // duration and repeat are boxed and are stored as given, nulls included.
+        // duration and enabled are boxed and are stored as given, nulls included.
         this.duration = duration;
-        this.source = source;
-        this.repeat = repeat;
+        this.color = color;
+        this.enabled = enabled;
     }
 
     public final String getMessage() {
@@ -36,8 +36,8 @@ public final class MessageEvent extends InputEvent {
         return duration;
     }
 
-    public final Boolean getRepeat() {
-        return this.repeat;
+    public final Boolean getEnabled() {
+        return this.enabled;
     }
 
 }

@@ -29,7 +29,7 @@ public final class MessageLine implements FormOverlay, MessageListener {
      */
     @Override
     public final synchronized void handleMessage(final MessageEvent evt) {
-        if (Boolean.FALSE.equals(evt.getRepeat())) {
+        if (Boolean.FALSE.equals(evt.getEnabled())) {
             return;
         }
         final Integer duration = evt.getDuration();
