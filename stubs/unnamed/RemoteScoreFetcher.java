@@ -18,7 +18,7 @@ public final class RemoteScoreFetcher implements ScoreBoardListener {
         final Hashtable request = new Hashtable();
         request.put(scoreBoard.softwareInfoKey, ScoreServer.software(scoreBoard.getOwner()));
         request.put(ServerFieldNames.getInstance().gameConfigKey, key.toString());
-        request.put(scoreBoard.orderKey, scoreBoard.getFlag());
+        request.put(scoreBoard.orderKey, scoreBoard.getAscending());
         try {
             scoreBoard.populate((Hashtable) ScoreServer.call("getHighScores", request));
         } catch (IOException e) {

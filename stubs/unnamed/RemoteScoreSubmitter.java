@@ -18,7 +18,7 @@ public final class RemoteScoreSubmitter implements ScoreEventListener {
         final Hashtable request = new Hashtable();
         request.put(scoreBoard.softwareInfoKey, ScoreServer.software(scoreBoard.getOwner()));
         request.put(fields.gameConfigKey, scoreBoard.getName());
-        request.put(scoreBoard.orderKey, scoreBoard.getFlag());
+        request.put(scoreBoard.orderKey, scoreBoard.getAscending());
         // Read now: the entry's name may change after this call.
         request.put(fields.displayNameKey, score.getName());
         request.put(fields.scoreKey, score.getValueText());

@@ -18,17 +18,17 @@ public final class ScoreBoard extends ScoreTable {
   public final String softwareInfoKey;
   public final String orderKey;
   private final AppVersion owner;
-  private Boolean flag;
+  private Boolean ascending;
 
-  private ScoreBoard(AppVersion owner, GameSettings key, String highScoresKey, String softwareInfoKey, Boolean flag) {
-    // The key strings passed in only go to the superclass. This board's own fields always hold the
-    // fixed keys below.
-    super (key.toString(),highScoresKey, softwareInfoKey);
+  private ScoreBoard(AppVersion owner, GameSettings key, String title, String valueLabel, Boolean ascending) {
+    // The title and value label passed in only go to the superclass. This board's own fields always
+    // hold the fixed keys below.
+    super (key.toString(),title, valueLabel);
     this.highScoresKey = "HIGH_SCORES";
     this.softwareInfoKey = "SOFTWARE_INFORMATION";
     this.orderKey = "ASCENDING";
     this.owner = owner;
-    this.flag = flag;
+    this.ascending = ascending;
     // Listeners are notified inside the constructor, before getInstance puts the board in the
     // cache.
     ScoreListenerRegistry.getListener().onScoresChanged(this, key);
@@ -39,7 +39,7 @@ public final class ScoreBoard extends ScoreTable {
    * shared failure table is returned and nothing is cached, so a later call tries again.
    */
   public static synchronized ScoreTable getInstance
-    (AppVersion owner, GameSettings key, String highScoreKey, String softwareInfoKey, Boolean flag) {
+    (AppVersion owner, GameSettings key, String title, String valueLabel, Boolean ascending) {
 
     ScoreTable result = null;
 
@@ -49,7 +49,7 @@ public final class ScoreBoard extends ScoreTable {
 
       if (result == null)
       {
-        result = new ScoreBoard (owner,key,highScoreKey,softwareInfoKey,flag);
+        result = new ScoreBoard (owner,key,title,valueLabel,ascending);
         cache.put(key,result);
       }
     } catch (Exception exc) {
@@ -89,8 +89,8 @@ public final class ScoreBoard extends ScoreTable {
     ScoreEventRegistry.getListener().onScoreAdded(this,score);
   }
   
-  public final Boolean getFlag() {
-    return flag;
+  public final Boolean getAscending() {
+    return ascending;
   }
   public final AppVersion getOwner() {
     return this.owner;
