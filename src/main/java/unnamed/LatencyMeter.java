@@ -52,7 +52,7 @@ public final class LatencyMeter extends TextLabel {
 	 * Starts a sample.
 	 */
 	public final void startSample() {
-		if (sampleCount == 0x7fffffff) {
+		if (sampleCount == Integer.MAX_VALUE) {
 			sampleCount = 0;
 		} else {
 			sampleCount += 1;

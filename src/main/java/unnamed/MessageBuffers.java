@@ -63,7 +63,7 @@ public final class MessageBuffers {
         // start swap
         this.bufferPool.releaseAll(this.outboundBuffer);
         ButtonList list = this.currentBuffer;
-        this.outboundBuffer.add((Object) list);
+        this.outboundBuffer.add(list);
         this.currentBuffer = (ButtonList) this.bufferPool.acquire();
         // end swap
         return list;
