@@ -10,8 +10,8 @@ public final class ServerMessageHandler extends NoOpTask {
     private final GameObjectManager gameManager;
     private ButtonList sentMessages;
     private final ButtonList newPlayers;
-    private final ButtonList newPlayerInfos;
-    private final ObjectPool messageQueue;
+    private final ButtonList newPlayerUpdates;
+    private final ObjectPool listPool;
     private ButtonList outgoingMessages;
     private final ButtonList receivedMessages;
     private final Game game;
@@ -24,9 +24,9 @@ public final class ServerMessageHandler extends NoOpTask {
         gameManager = GameObjectManager.getInstance();
         sentMessages = new ButtonList();
         newPlayers = new ButtonList();
-        newPlayerInfos = new ButtonList();
-        messageQueue = new ObjectPool(new ListFactory());
-        outgoingMessages = (ButtonList) messageQueue.acquire();
+        newPlayerUpdates = new ButtonList();
+        listPool = new ObjectPool(new ListFactory());
+        outgoingMessages = (ButtonList) listPool.acquire();
         receivedMessages = new ButtonList();
         Tracer.getInstance().getClass();
         Tracer.getInstance().getClass();
@@ -62,8 +62,8 @@ public final class ServerMessageHandler extends NoOpTask {
      */
     public void addPlayer(GridActor newPlayer) {
         newPlayers.add(newPlayer);
-        while(newPlayers.size() > newPlayerInfos.size()) {
-            newPlayerInfos.add(new TankUpdateMessage());
+        while(newPlayers.size() > newPlayerUpdates.size()) {
+            newPlayerUpdates.add(new TankUpdateMessage());
         }
 
         gameManager.addLocalPlayer(newPlayer);
@@ -87,12 +87,12 @@ public final class ServerMessageHandler extends NoOpTask {
     /**
      * Takes all Incoming player messages and adds them to the queue
      *
-     * @param data
+     * @param messages
      */
-    public synchronized void enqueueMessages(ButtonList data) {
-        int curSize = data.size();
+    public synchronized void enqueueMessages(ButtonList messages) {
+        int curSize = messages.size();
         for(int i = 0; i < curSize; i++) {
-            Object nextObject = data.get(i);
+            Object nextObject = messages.get(i);
             this.receivedMessages.add(nextObject);
         }
     }
@@ -101,10 +101,10 @@ public final class ServerMessageHandler extends NoOpTask {
     public synchronized void run() {
         this.pendingMessages = receivedMessages;
         for (int i = 0; i < this.pendingMessages.size(); i++) {
-            ActorMessage sent = (ActorMessage)this.pendingMessages.get(i);
+            ActorMessage received = (ActorMessage)this.pendingMessages.get(i);
             try {
-                if (sent.getType() == 3) {
-                    TankUpdateMessage updateInfo = (TankUpdateMessage)sent;
+                if (received.getType() == 3) {
+                    TankUpdateMessage updateInfo = (TankUpdateMessage)received;
                     GameScreen currentPlayer = this.gameManager.findPlayer(updateInfo.getActorSessionId());
                     if (currentPlayer != null) {
                         MutablePosition pos = (MutablePosition) currentPlayer.getPosition();
@@ -116,21 +116,21 @@ public final class ServerMessageHandler extends NoOpTask {
                         updateInfo.getAim().setAngle((short)(updateInfo.getAim().getAngle() + 90));
                         currentPlayer.applyUpdate(updateInfo.getAim());
                     }
-                } else if(sent.getType() == 4) {
-                    TankDestroyedMessage nextMessage = (TankDestroyedMessage)sent;
-                    GameScreen currentAlien = GameObjectManager.getInstance().findPlayer(nextMessage.getActorSessionId());
-                    if(currentAlien != null) {
-                        currentAlien.applyHealthChange(nextMessage);
+                } else if(received.getType() == 4) {
+                    TankDestroyedMessage destroyedMessage = (TankDestroyedMessage)received;
+                    GameScreen destroyedPlayer = GameObjectManager.getInstance().findPlayer(destroyedMessage.getActorSessionId());
+                    if(destroyedPlayer != null) {
+                        destroyedPlayer.applyHealthChange(destroyedMessage);
                     }
-                } else if (sent.getType() == 1) {
-                    NewPlayerMessage newPlayerMessage = (NewPlayerMessage)sent;
+                } else if (received.getType() == 1) {
+                    NewPlayerMessage newPlayerMessage = (NewPlayerMessage)received;
                     String name = newPlayerMessage.getUsername();
                     if(StringUtil.getInstance().isEmpty(name)) {
-                        PlayerInfo cccp = ServiceLocator.getInstance()
+                        PlayerInfo listedPlayer = ServiceLocator.getInstance()
                                 .getRegistry().getCurrentGame()
                                 .findPlayerById(newPlayerMessage.getActorSessionId());
-                        if(cccp != null) {
-                            name = cccp.getName();
+                        if(listedPlayer != null) {
+                            name = listedPlayer.getName();
                             if(name == null) {
                                 name = "";
                             }
@@ -144,12 +144,12 @@ public final class ServerMessageHandler extends NoOpTask {
                     player.setPosition(newPlayerMessage.getX(), newPlayerMessage.getY(), player.getZ());
                     this.gameManager.addPlayer(player);
                     game.getSessionSetup().add(player);
-                    sent.handle();
-                } else if (sent.getType() == 2) {
-                    ActorStateMessage leftMessage = (ActorStateMessage)sent;
-                    GameScreen player = this.gameManager.findPlayer(leftMessage.getActorSessionId());
+                    received.handle();
+                } else if (received.getType() == 2) {
+                    ActorStateMessage stateMessage = (ActorStateMessage)received;
+                    GameScreen player = this.gameManager.findPlayer(stateMessage.getActorSessionId());
                     if (player != null) {
-                        player.moveTo(leftMessage.getX(), leftMessage.getY());
+                        player.moveTo(stateMessage.getX(), stateMessage.getY());
                     }
                 }
             } catch (Exception genE) {
@@ -173,17 +173,17 @@ public final class ServerMessageHandler extends NoOpTask {
             int toAdd = this.newPlayers.size();
             for(int i = toAdd - 1; i >= 0; i--) {
                 GridActor newPlayer = (GridActor)this.newPlayers.get(i);
-                TankUpdateMessage info = (TankUpdateMessage)this.newPlayerInfos.get(i);
+                TankUpdateMessage update = (TankUpdateMessage)this.newPlayerUpdates.get(i);
                 if(newPlayer.isDirty()) {
-                    newPlayer.copyStateTo(info);
-                    this.outgoingMessages.add(info);
+                    newPlayer.copyStateTo(update);
+                    this.outgoingMessages.add(update);
                 }
             }
 
-            messageQueue.releaseAll(this.sentMessages);
+            listPool.releaseAll(this.sentMessages);
             output = this.outgoingMessages;
-            this.sentMessages.add((Object) output);
-            this.outgoingMessages = (ButtonList)messageQueue.acquire();
+            this.sentMessages.add(output);
+            this.outgoingMessages = (ButtonList)listPool.acquire();
         } else {
             //return the empty default here;
             output = EmptyButtonListProvider.getInstance().getList();
@@ -204,7 +204,7 @@ public final class ServerMessageHandler extends NoOpTask {
         this.newPlayers.clear();
         this.outgoingMessages.clear();
         this.sentMessages.clear();
-        this.newPlayerInfos.clear();
-        this.messageQueue.clear();
+        this.newPlayerUpdates.clear();
+        this.listPool.clear();
     }
 }
