@@ -92,8 +92,8 @@ public class ServletConnection {
 	/** The buffer for received events. */
 	private final ButtonList pendingEvents = new ButtonList();
 
-	/** The Constant ULOCK. */
-	private final Object ULOCK = new Object();
+	/** Lets one request at a time use the connection. */
+	private final Object lock = new Object();
 
 	/** The connection. */
 	private HttpRequestConnection connection = null;
@@ -146,23 +146,23 @@ public class ServletConnection {
 	private ButtonList readInstances(final DataInputStream in)
 			throws IOException {
 		final ButtonList result = new ButtonList();
-		for (short i = in.readShort(), k, l, max; i != 0; i--) {
-			k = in.readShort(); // instance id
-			l = in.readShort();
-			short j = in.readShort();
-			max = in.readShort();
+		for (short count = in.readShort(), instanceId, minActors, maxActors; count != 0; count--) {
+			instanceId = in.readShort(); // instance id
+			minActors = in.readShort();
+			short playerCount = in.readShort();
+			maxActors = in.readShort();
 			final ButtonList players = new ButtonList();
-			for (; j != 0; j--) {
+			for (; playerCount != 0; playerCount--) {
 				final String name = in.readUTF();
-				PlayerInfo p = new PlayerInfo(in.readShort(), 0, name);
-				if (ApplicationInstance.indexOfPlayer(players, p) == -1) {
-					players.add(p);
+				PlayerInfo player = new PlayerInfo(in.readShort(), 0, name);
+				if (ApplicationInstance.indexOfPlayer(players, player) == -1) {
+					players.add(player);
 				} else {
 					Logger.log("Getting Duplicate Players in Message", this);
 				}
 			}
 			result.add(new ApplicationInstance(Integer.parseInt(Integer
-					.toString(k)), l, max, players));
+					.toString(instanceId)), minActors, maxActors, players));
 		}
 		return result;
 	}
@@ -330,7 +330,7 @@ public class ServletConnection {
 			Tracer.getInstance().getClass();
 			ConfigStore.log(null);
 		}
-		synchronized (ULOCK) {
+		synchronized (lock) {
 			String body = sIDStr + sid + aIIDStr + applicationInstanceId;
 			try {
 				in = postRequest(joinCmd, body);
@@ -366,7 +366,7 @@ public class ServletConnection {
 			Tracer.getInstance().getClass();
 			ConfigStore.log(null);
 		}
-		synchronized (ULOCK) {
+		synchronized (lock) {
 			String body = sIDStr + sid + minActorsStr + minActors
 					+ maxActorsStr + maxActors + actorsStr;
 			try {
@@ -398,7 +398,7 @@ public class ServletConnection {
 	 */
 	protected final int login(final int appID, final String login,
 			final String password, final String version) {
-		synchronized (ULOCK) {
+		synchronized (lock) {
 			int sid = 0;
 			DataInputStream in = null;
 			try {
@@ -421,32 +421,32 @@ public class ServletConnection {
 	/**
 	 * First login.
 	 * 
-	 * @param myusername
-	 *            the myusername
-	 * @param mypassword
-	 *            the mypassword
+	 * @param userName
+	 *            the user name
+	 * @param password
+	 *            the password
 	 * @return the int
 	 * @throws Exception
 	 *             the exception
 	 */
-	protected final int firstLogin(String myusername, String mypassword)
+	protected final int firstLogin(String userName, String password)
 			throws Exception {
-		synchronized (ULOCK) {
+		synchronized (lock) {
 			DataInputStream in = null;
 			int id = 0;
 			StringBuilder bld = new StringBuilder();
 			bld.append(uidStr);
-			if (StringUtil.getInstance().isEmpty(myusername)) {
+			if (StringUtil.getInstance().isEmpty(userName)) {
 				GuestNameCodec.getInstance().getClass();
 				bld.append("Guest_");
 			} else {
 				GuestNameCodec.getInstance();
-				bld.append(GuestNameCodec.packName(myusername));
+				bld.append(GuestNameCodec.packName(userName));
 			}
 			bld.append(appIDStr);
 			bld.append(2);
-			bld.append(usernameStr).append(URLEncoder.encode(myusername, "UTF-8"));
-			bld.append(passwordStr).append(URLEncoder.encode(mypassword, "UTF-8"));
+			bld.append(usernameStr).append(URLEncoder.encode(userName, "UTF-8"));
+			bld.append(passwordStr).append(URLEncoder.encode(password, "UTF-8"));
 			try {
 				in = postRequest(firstLoginCmd, bld.toString());
 				if (in.available() > 0) {
@@ -479,7 +479,7 @@ public class ServletConnection {
 			Tracer.getInstance().getClass();
 			ConfigStore.log(null);
 		}
-		synchronized (ULOCK) {
+		synchronized (lock) {
 			String body = sIDStr + sid;
 			DataInputStream in = null;
 			try {
@@ -505,7 +505,7 @@ public class ServletConnection {
 	 *            the data
 	 */
 	protected final void sendData(final int sid, final ButtonList data) {
-		synchronized (ULOCK) {
+		synchronized (lock) {
 			DataInputStream in = null;
 			try {
 				in = sendDataRequest(INGAME_URL, sid, data);
@@ -555,7 +555,7 @@ public class ServletConnection {
 			Tracer.getInstance().getClass();
 			ConfigStore.log(null);
 		}
-		synchronized (ULOCK) {
+		synchronized (lock) {
 			int sessionId = 0;
 			String body = sIDStr + sid + aIIDStr;
 
@@ -581,7 +581,7 @@ public class ServletConnection {
 	 *            the sid
 	 */
 	protected final void getEvents(final int sid) {
-		synchronized (ULOCK) {
+		synchronized (lock) {
 			DataInputStream in = null;
 			try {
 				in = sendDataRequest(INGAME_URL, sid, EmptyButtonListProvider
@@ -605,7 +605,7 @@ public class ServletConnection {
 	 * @return true, if successful
 	 */
 	protected final boolean startAI(final int sid) {
-		synchronized (ULOCK) {
+		synchronized (lock) {
 			String body = aSIDStr + sid;
 			DataInputStream in = null;
 			boolean started = false;
@@ -630,7 +630,7 @@ public class ServletConnection {
 	 *            the sid
 	 */
 	protected final void endAI(final int sid) {
-		synchronized (ULOCK) {
+		synchronized (lock) {
 			final String body = aSIDStr + sid;
 			try {
 				postRequest(endAICmd, body);
@@ -650,7 +650,7 @@ public class ServletConnection {
 	 *            the sid
 	 */
 	protected final void quitAI(final int sid) {
-		synchronized (ULOCK) {
+		synchronized (lock) {
 			final String body = aSIDStr + sid;
 			try {
 				postRequest(quitAICmd, body);
@@ -670,7 +670,7 @@ public class ServletConnection {
 	 *            the sid
 	 */
 	protected final void quit(final int sid) {
-		synchronized (ULOCK) {
+		synchronized (lock) {
 			final String body = sIDStr + sid;
 			try {
 				postRequest(quitCmd, body);
