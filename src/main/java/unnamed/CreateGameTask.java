@@ -30,19 +30,19 @@ final class CreateGameTask implements Runnable {
             String maxPlayerText = maxPlayerField.getText();
             Settings2.getInstance().getClass();
 
-            IntegerPool stringsLoader = IntegerPool.getInstance();
-            Integer validatedMinPlayer = stringsLoader.valueOf(Integer.parseInt(minPlayerText));
-            Integer validatedMaxPlayer = stringsLoader.valueOf(Integer.parseInt(maxPlayerText));
-            GameSession registerInfo = ServiceLocator.getInstance().getRegistry();
-            registerInfo.createGame(validatedMinPlayer, validatedMaxPlayer);
+            IntegerPool integerPool = IntegerPool.getInstance();
+            Integer validatedMinPlayer = integerPool.valueOf(Integer.parseInt(minPlayerText));
+            Integer validatedMaxPlayer = integerPool.valueOf(Integer.parseInt(maxPlayerText));
+            GameSession session = ServiceLocator.getInstance().getRegistry();
+            session.createGame(validatedMinPlayer, validatedMaxPlayer);
 
             progress.setProgress(progressStage, "Joining");
 
-            ApplicationInstance mSession = ServiceLocator.getInstance().getRegistry().getCurrentGame();
+            ApplicationInstance createdGame = ServiceLocator.getInstance().getRegistry().getCurrentGame();
 
             //Wait up to 20 seconds for the game to be created and make it visible
             int retryCount = 0;
-            while (retryCount < 100 && mSession.getPlayerCount() <= 0) {
+            while (retryCount < 100 && createdGame.getPlayerCount() <= 0) {
                 Thread.sleep(200);
                 retryCount++;
             }

@@ -30,10 +30,10 @@ public final class GameRoomFactory
     public static ScreenForm createRoom(Game in,
                             FormOverlay listener)
     {
-        final Color minColor = in.getSessionSetup().getLeft();
-        final Color maxColor = in.getSessionSetup().getRight();
+        final Color foreground = in.getSessionSetup().getLeft();
+        final Color background = in.getSessionSetup().getRight();
         Settings2.getInstance().getClass();
-        final Label noPlayers = new Label("No Players", minColor, maxColor);
+        final Label noPlayers = new Label("No Players", foreground, background);
         final GameState2 id  = FormStates.getInstance().lobby;
         final FormEntry [] items = new FormEntry[]{noPlayers};
         final FormCommand [] args = new FormCommand[]{FormCommand.none()};
@@ -46,14 +46,14 @@ public final class GameRoomFactory
      */
     public static ScreenForm createRoomFor(Game in,
                                    FormOverlay listener,
-                                   Color minColor,
-                                   Color maxColor)
+                                   Color foreground,
+                                   Color background)
     {
         final GameSession gameSession = ServiceLocator.getInstance().getRegistry();
         final ApplicationInstance application = gameSession.getCurrentGame();
         final int len = application.getPlayerCount();
         final FormEntry [] items = 
-               createPlayerSlots(minColor, maxColor);
+               createPlayerSlots(foreground, background);
         final FormCommand [] args = new FormCommand[len];
         
         for(int i = 0 ;i < len;i++)args[i] = FormCommand.none();
@@ -65,7 +65,7 @@ public final class GameRoomFactory
     /**
      * One text row per player, in index order. A count of zero gives an empty array.
      */
-    public static FormEntry[] createPlayerSlots(Color minColor, Color maxColor)
+    public static FormEntry[] createPlayerSlots(Color foreground, Color background)
     {
         final GameSession gameSession = ServiceLocator.getInstance().getRegistry();
         final ApplicationInstance application = gameSession.getCurrentGame();
@@ -76,7 +76,7 @@ public final class GameRoomFactory
         {
             String user = application.getPlayer(i).toString();
             Settings2.getInstance().getClass();
-            nameItems[i] = new Label(user, minColor, maxColor);
+            nameItems[i] = new Label(user, foreground, background);
         }
         return nameItems;
         

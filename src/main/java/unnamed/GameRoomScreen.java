@@ -76,18 +76,18 @@ public final class GameRoomScreen extends ScreenForm
       case 6: moveSelection(keyCode);break;
     	case 48:
     			final GameSession gameSession = ServiceLocator.getInstance().getRegistry();
-          final MenuStateHandler toolkit = (MenuStateHandler)game.getStateHandler();
+          final MenuStateHandler menuHandler = (MenuStateHandler)game.getStateHandler();
     		// Start is refused only when there are no instances and also no current game.
     		if(gameSession.getInstances().size() <= 0 &&
               gameSession.getCurrentGame() == null)
           NotificationSender.getInstance().notifyStatus("No Game Available");
     		else{
-        toolkit.showMainMenu();
+        menuHandler.showMainMenu();
         // The listener is unregistered before the task is queued, so this screen takes no more
         // keys while the game starts.
         KeyEventBus.getInstance().unregister(getListener());
         SoundPlayer.getInstance().play(Sounds.click());
-    			TaskRunner.getInstance().execute(new StartGameTask(this,gameSession,toolkit));
+    			TaskRunner.getInstance().execute(new StartGameTask(this,gameSession,menuHandler));
        }break;
     	case 49:
         SoundPlayer.getInstance().play(Sounds.click());
@@ -95,8 +95,8 @@ public final class GameRoomScreen extends ScreenForm
         TaskRunner.getInstance().execute(new LobbyRefreshTask(this));
         break;
     	case 51:
-        final MenuStateHandler others = (MenuStateHandler)game.getStateHandler();
-    			others.showMainMenu();
+        final MenuStateHandler handler = (MenuStateHandler)game.getStateHandler();
+    			handler.showMainMenu();
           KeyEventBus.getInstance().unregister(getListener());
           SoundPlayer.getInstance().play(Sounds.click());
     			TaskRunner.getInstance().execute(new QuitRoomTask(this));

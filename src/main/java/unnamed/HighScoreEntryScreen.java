@@ -33,12 +33,12 @@ public final class HighScoreEntryScreen extends TextEntryScreen implements Comma
       String         name,
       ScoreTable[]   scores,
       ScoreEntry     newScore,
-      Color          llColor,
-      Color          tmColor
+      Color          foreground,
+      Color          background
     )
   {
     super
-      (parentListener,"New High Score Enter Name:",name,llColor,tmColor);
+      (parentListener,"New High Score Enter Name:",name,foreground,background);
 
     Tracer.getInstance();
 

@@ -51,8 +51,8 @@ public final class LobbyMenuFactory {
     public static ScreenForm createLobbyWithSessions(Game game, FormOverlay font) {
 
         GameSession registry = ServiceLocator.getInstance().getRegistry();
-        ButtonList mSessions = registry.getInstances();
-        int numberOfGames = mSessions.size();
+        ButtonList games = registry.getInstances();
+        int numberOfGames = games.size();
 
         int sessionIds[] = new int[numberOfGames];
         ScreenForm form;
@@ -62,8 +62,8 @@ public final class LobbyMenuFactory {
             ButtonList allGames = new ButtonList();
             allGames.add("Random session");
 
-            for(int index = 0; index < mSessions.size(); index++) {
-                ApplicationInstance session = (ApplicationInstance)mSessions.get(index);
+            for(int index = 0; index < games.size(); index++) {
+                ApplicationInstance session = (ApplicationInstance)games.get(index);
                 sessionIds[index] = session.getId();
                 int sessionId = session.getId();
                 int minPlayers = session.getMinActors();

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Labelled text field edited through the device TextInput while active. text2 holds the value, and
+ * Labelled text field edited through the device TextInput while active. value holds the text, and
  * display shows it, masked with '*' when flag 0x10000 is set.
  */
 public final class PasswordField extends Control
 {
-  private String text2;
+  private String value;
   private int cursor;
   private boolean cursorVisible;
   private int flags;
@@ -14,17 +14,17 @@ public final class PasswordField extends Control
   private TextInputClient binding;
   TextLayout display;
   
-  public PasswordField (String label, String init2)
+  public PasswordField (String label, String initialText)
   {
     super (label);
     
     binding = new EditBinding (this);
     flags = 0;
     
-    if (TextInput.isValid (text2, flags) == false)
+    if (TextInput.isValid (value, flags) == false)
       setTextAtEnd ("");
-    // init2 must pass TextInput.isValid with flags 0, else IllegalArgumentException.
-    if (TextInput.isValid (init2, flags) == false)
+    // initialText must pass TextInput.isValid with flags 0, else IllegalArgumentException.
+    if (TextInput.isValid (initialText, flags) == false)
       throw (new IllegalArgumentException());
       
     // maxLength and display must exist before the initial setTextAtEnd, since setText checks the
@@ -32,8 +32,8 @@ public final class PasswordField extends Control
     maxLength = 30;
     display = new TextLayout();
     
-    if (init2 != null)
-      setTextAtEnd (init2);
+    if (initialText != null)
+      setTextAtEnd (initialText);
     else
       setTextAtEnd ("");
     
@@ -98,7 +98,7 @@ public final class PasswordField extends Control
   
   public final String getString ()
   {    
-    return (text2);
+    return (value);
   }
   
   /**
@@ -113,14 +113,14 @@ public final class PasswordField extends Control
     
     if (text == null)
     {
-      text2 = "";
+      value = "";
       display.setText ("");
     }
     else
     {
       if (text.length() > maxLength)
         throw (new IllegalArgumentException());
-      text2 = text;
+      value = text;
       // Mask the displayed text
       if ((flags & 0x10000) != 0)
       {
