@@ -292,11 +292,11 @@ public final class GameSession extends GameSessionBase {
 	public final void checkDuplicateActors() throws Exception {
 		final ButtonList instancesFinal = instances;
 		for (int i = 0; i < instancesFinal.size(); i++) {
-			final ApplicationInstance aI = (ApplicationInstance) instancesFinal
+			final ApplicationInstance instance = (ApplicationInstance) instancesFinal
 					.get(i);
-			final int playerAtIndex = aI.getPlayerCount();
-			for (int j = 0; j < playerAtIndex; j++) {
-				if (playerId == aI.getPlayer(j).getIndex()) {
+			final int count = instance.getPlayerCount();
+			for (int j = 0; j < count; j++) {
+				if (playerId == instance.getPlayer(j).getIndex()) {
 					throw new Exception("Duplicate Actor Already In Game");
 				}
 			}
