@@ -8,7 +8,7 @@ public final class Codecs {
     private static final Codecs INSTANCE = new Codecs();
 
     /** The in-game message batches. */
-    public final ListCodec encoder = new MessageCodec();
+    public final ListCodec messageCodec = new MessageCodec();
 
     private Codecs() {
     }

@@ -61,7 +61,7 @@ public final class GameLoopThread  extends ServletConnection implements PollerTa
         Tracer.getInstance().getClass();
         ConfigStore.log(null);
         this.owner     = session;
-        this.coder   = Codecs.getInstance().encoder;
+        this.coder   = Codecs.getInstance().messageCodec;
         this.slowTick             = new SlowTick(this);
         this.mediumTick           = new ProcessTask(this);
         this.idleTick      = new IdleTick(this);

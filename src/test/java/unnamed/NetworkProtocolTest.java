@@ -154,9 +154,9 @@ public class NetworkProtocolTest {
             batch.add(message);
         }
         final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        Codecs.getInstance().encoder.write(batch, new DataOutputStream(bytes));
+        Codecs.getInstance().messageCodec.write(batch, new DataOutputStream(bytes));
 
-        final ButtonList read = Codecs.getInstance().encoder.read(
+        final ButtonList read = Codecs.getInstance().messageCodec.read(
                 new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())), new ButtonList());
         assertEquals(300, read.size());
         assertEquals(299, ((ActorStateMessage) read.get(299)).getX());
