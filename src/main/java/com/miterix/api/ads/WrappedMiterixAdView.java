@@ -11,18 +11,18 @@ public class WrappedMiterixAdView extends MiterixAdView
 {
 	private final MidletActivity midletActivity;
 
-	public WrappedMiterixAdView(Activity adActivity, String aPublisherId, byte aAppId, int refresh)
+	public WrappedMiterixAdView(Activity adActivity, String publisherId, byte appId, int refresh)
 	{
-		super(adActivity, aPublisherId, aAppId, refresh);
+		super(adActivity, publisherId, appId, refresh);
 		
 		// The cast throws ClassCastException unless the activity is a MidletActivity.
 		this.midletActivity = (MidletActivity) adActivity;
 	}
 	
-	public WrappedMiterixAdView(Activity adActivity, String aPublisherId, byte aAppId, 
+	public WrappedMiterixAdView(Activity adActivity, String publisherId, byte appId, 
 	        int refresh, Hashtable adspaceList)
 	{
-	    super(adActivity, aPublisherId, aAppId, refresh, adspaceList);		
+	    super(adActivity, publisherId, appId, refresh, adspaceList);		
 		this.midletActivity = (MidletActivity) adActivity;
 	}
 	
@@ -30,7 +30,7 @@ public class WrappedMiterixAdView extends MiterixAdView
 	public boolean dispatchKeyEventPreIme(KeyEvent event) {
     	// The ad view handles the event first; key down and up are then also forwarded to the
     	// activity, while any other action is not, and only the ad view's own result is returned.
-    	boolean isMe = super.dispatchKeyEventPreIme(event);
+    	boolean handled = super.dispatchKeyEventPreIme(event);
 
     	if(event.getAction() == KeyEvent.ACTION_DOWN) {
     		midletActivity.onKeyDown(event.getKeyCode(), event);
@@ -38,7 +38,7 @@ public class WrappedMiterixAdView extends MiterixAdView
     		midletActivity.onKeyUp(event.getKeyCode(), event);
     	}
 		
-		return isMe;
+		return handled;
 	}
 
 }

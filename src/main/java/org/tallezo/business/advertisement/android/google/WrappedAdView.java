@@ -20,8 +20,8 @@ public class WrappedAdView extends AdView {
      * The activity must be a MidletActivity; any other Activity fails the cast here, at
      * construction.
      */
-    public WrappedAdView(Activity activity, AdSize adSize, String content) {
-        super(activity, adSize, content);
+    public WrappedAdView(Activity activity, AdSize adSize, String adUnitId) {
+        super(activity, adSize, adUnitId);
         this.activity = (MidletActivity) activity;
     }
 
@@ -29,7 +29,7 @@ public class WrappedAdView extends AdView {
     public boolean dispatchKeyEventPreIme(KeyEvent event) {
         // The ad's own handling runs first, and its result is what gets returned, so forwarding
         // does not change what the ad consumes.
-        final boolean dispatchKeyEventPreIme = super.dispatchKeyEventPreIme(event);
+        final boolean handled = super.dispatchKeyEventPreIme(event);
 
         // Only down and up actions are forwarded; any other action reaches the ad alone.
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -38,6 +38,6 @@ public class WrappedAdView extends AdView {
             activity.onKeyUp(event.getKeyCode(), event);
         }
 
-        return dispatchKeyEventPreIme;
+        return handled;
     }
 }
