@@ -21,10 +21,7 @@ final class CreateGameTask implements Runnable {
             int progressStage = 6;
             progress.setProgress(progressStage, "Creating Game");
 
-            int index = 0;
-            ScreenForm currentForm = menuHandler.createGameForm;
-
-            TextField minPlayerField = (TextField) currentForm.getItem(index);
+            TextField minPlayerField = (TextField) menuHandler.createGameForm.getItem(0);
             TextField maxPlayerField = (TextField) menuHandler.createGameForm.getItem(1);
             String minPlayerText = minPlayerField.getText();
             String maxPlayerText = maxPlayerField.getText();

@@ -27,7 +27,6 @@ public final class GameRoomScreen extends ScreenForm
 			// The list is cleared only after refreshLobby returns, so if it throws, the old rows
 			// stay on screen.
 			clearItems();
-			GameRoomFactory factory = GameRoomFactory.getInstance();
 			// Rebuilt with one row per player of the session's current game, using the
 			// controller's palette colors.
 			FormEntry[] items = GameRoomFactory.createPlayerSlots(game.getSessionSetup().getLeft(),game.getSessionSetup().getRight());

@@ -231,8 +231,7 @@ public class GameSessionBase {
                 openWaitingRoom();
             else
             {
-                GameConnection connection = room;
-                TaskRunner.getInstance().execute(new RoomReadyTask(this, connection));
+                TaskRunner.getInstance().execute(new RoomReadyTask(this, room));
             }
         } catch (Exception e) {
 
