@@ -147,7 +147,7 @@ public final class HighScoreLoadScreen extends MenuScreen implements ScoreLoadTa
 
     // Store a reference to a commands manager
     // for convenience
-    CommandCodes workspace = CommandCodes.getInstance();
+    CommandCodes codes = CommandCodes.getInstance();
 
     // Get the commands menu
     ScoreCommands commands
@@ -189,7 +189,7 @@ public final class HighScoreLoadScreen extends MenuScreen implements ScoreLoadTa
             clearCommands();
 
             // Add a Back Command
-            addCommand(workspace.back);
+            addCommand(codes.back);
 
             // Add in the next command
             addCommand(commands.commands[nextIndex]);

@@ -26,16 +26,16 @@ final class JoinGameTask implements Runnable {
             progress.setProgress(6, "Joining A Game");
 
             // Index 0 is the random session entry
-            int gameId = 0;
+            int instanceIndex = 0;
             if(gameIndex == 0) {
-                gameId = Integer.MAX_VALUE;
+                instanceIndex = Integer.MAX_VALUE;
             } else {
-                gameId = gameIndex - 1;
+                instanceIndex = gameIndex - 1;
             }
 
-            int code = this.session.joinGame(gameId);
+            int sessionId = this.session.joinGame(instanceIndex);
 
-            if(code != 0) {
+            if(sessionId != 0) {
                 String msg = "Joined A Game";
                 progress.setProgress(6, msg);
 

@@ -48,14 +48,14 @@ public final class LobbyMenu extends ScreenForm {
                 moveSelection(keyCode);
             } else if ((keyCode == 48))  {
                 //Joins a game in the lobby...
-                MenuStateHandler currentMenu = (MenuStateHandler) this.game.getStateHandler();
-                ScreenForm menu = currentMenu.getLobbyForm();
+                MenuStateHandler menuHandler = (MenuStateHandler) this.game.getStateHandler();
+                ScreenForm menu = menuHandler.getLobbyForm();
 
-                GameSession registry = ServiceLocator.getInstance().getRegistry();
+                GameSession session = ServiceLocator.getInstance().getRegistry();
 
                 // 0 for random Session
                 int selectedIndex = menu.getSelectedIndex();
-                ButtonList sessions = registry.getInstances();
+                ButtonList sessions = session.getInstances();
                 int numberOfSessions = sessions.size();
 
                 if(numberOfSessions > 0) {
@@ -70,7 +70,7 @@ public final class LobbyMenu extends ScreenForm {
                     menuState = formStates.joining;
                     game.setState(menuState);
 
-                    TaskRunner.getInstance().execute(new JoinGameTask(this, currentMenu, selectedIndex, registry));
+                    TaskRunner.getInstance().execute(new JoinGameTask(this, menuHandler, selectedIndex, session));
                 } else {
                     NotificationSender.getInstance().showError("No Games To Join");
                 }

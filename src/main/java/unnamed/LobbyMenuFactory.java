@@ -50,47 +50,47 @@ public final class LobbyMenuFactory {
      */
     public static ScreenForm createLobbyWithSessions(Game game, FormOverlay font) {
 
-        GameSession registry = ServiceLocator.getInstance().getRegistry();
-        ButtonList games = registry.getInstances();
+        GameSession session = ServiceLocator.getInstance().getRegistry();
+        ButtonList games = session.getInstances();
         int numberOfGames = games.size();
 
-        int sessionIds[] = new int[numberOfGames];
+        int instanceIds[] = new int[numberOfGames];
         ScreenForm form;
 
         if(numberOfGames != 0) {
-            StringBuilder sbPlayers = new StringBuilder();
+            StringBuilder label = new StringBuilder();
             ButtonList allGames = new ButtonList();
             allGames.add("Random session");
 
             for(int index = 0; index < games.size(); index++) {
-                ApplicationInstance session = (ApplicationInstance)games.get(index);
-                sessionIds[index] = session.getId();
-                int sessionId = session.getId();
-                int minPlayers = session.getMinActors();
-                int maxPlayers = session.getMaxActors();
+                ApplicationInstance instance = (ApplicationInstance)games.get(index);
+                instanceIds[index] = instance.getId();
+                int instanceId = instance.getId();
+                int minPlayers = instance.getMinActors();
+                int maxPlayers = instance.getMaxActors();
 
-                sbPlayers.delete(0, sbPlayers.length());
-                sbPlayers.append("Game #");
-                sbPlayers.append(sessionId);
-                sbPlayers.append(" - ");
+                label.delete(0, label.length());
+                label.append("Game #");
+                label.append(instanceId);
+                label.append(" - ");
                 Tracer.getInstance().getClass();
-                sbPlayers.append(" ");
-                sbPlayers.append(session.getPlayerCount());
-                sbPlayers.append(" / ");
-                sbPlayers.append(minPlayers);
-                sbPlayers.append(" / ");
-                sbPlayers.append(maxPlayers);
-                sbPlayers.append(" - ");
+                label.append(" ");
+                label.append(instance.getPlayerCount());
+                label.append(" / ");
+                label.append(minPlayers);
+                label.append(" / ");
+                label.append(maxPlayers);
+                label.append(" - ");
 
-                int sessionFieldSize = session.getPlayerCount();
-                for(int fieldIndex = 0; fieldIndex < sessionFieldSize; fieldIndex++) {
-                    sbPlayers.append(session.getPlayer(fieldIndex).getName());
+                int playerCount = instance.getPlayerCount();
+                for(int playerIndex = 0; playerIndex < playerCount; playerIndex++) {
+                    label.append(instance.getPlayer(playerIndex).getName());
 
-                    if(fieldIndex < sessionFieldSize - 1) {
-                        sbPlayers.append(", ");
+                    if(playerIndex < playerCount - 1) {
+                        label.append(", ");
                     }
                 }
-                allGames.add(sbPlayers.toString());
+                allGames.add(label.toString());
             }
 
             int itemListSize = allGames.size();

@@ -8,7 +8,7 @@ public final class NotificationSender
 {
     private final static NotificationSender instance =
                 new NotificationSender();
-    private final Integer channel =
+    private final Integer duration =
     IntegerPool.getInstance().valueOf(2);
     /**
      * Read once, when the single instance is built, so later changes to the flag are not seen
@@ -16,7 +16,7 @@ public final class NotificationSender
      */
     private final Boolean enabled =
         AppFlags.getInstance().notificationsEnabled;
-    private final MessageDispatcher queue =
+    private final MessageDispatcher dispatcher =
                        MessageDispatcher.getInstance();
     
     public NotificationSender()
@@ -32,8 +32,8 @@ public final class NotificationSender
     {
     	MessageEvent event =
             new MessageEvent (this,message,
-            		channel,ColorPalette.getInstance().statusStyle,enabled);
-        queue.fireEvent(event);
+            		duration,ColorPalette.getInstance().statusStyle,enabled);
+        dispatcher.fireEvent(event);
     }
     
     public final void notifyStatus(String message)

@@ -7,9 +7,9 @@ final class RoomReadyTask implements Runnable {
 
     private final GameConnection room;
 
-    RoomReadyTask(GameSessionBase logic, GameConnection c) {
-        this.owner    = logic;
-        this.room     = c;
+    RoomReadyTask(GameSessionBase session, GameConnection room) {
+        this.owner    = session;
+        this.room     = room;
     }
 
     @Override

@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Runs the owner's load. Any exception is recorded, not thrown, so the thread running this task
+ * Runs the target's load. Any exception is recorded, not thrown, so the thread running this task
  * ends normally.
  */
 public final class ScoreLoadTask implements Runnable
 {
 
-  private final ScoreLoadTarget owner;
+  private final ScoreLoadTarget target;
 
-  public ScoreLoadTask (ScoreLoadTarget listener)
+  public ScoreLoadTask (ScoreLoadTarget target)
   {
-    this.owner = listener;
+    this.target = target;
   }
 
   @Override
@@ -24,7 +24,7 @@ public final class ScoreLoadTask implements Runnable
       ConfigStore.record(null);
 
       // Load the scores
-      owner.load();
+      target.load();
 
       Tracer.getInstance();
       Tracer.getInstance();
