@@ -27,25 +27,25 @@ public final class GameRoomFactory
     /**
      * Room with a single "No Players" row. It reads nothing from the game session.
      */
-    public static ScreenForm createRoom(Game in,
-                            FormOverlay listener)
+    public static ScreenForm createRoom(Game game,
+                            FormOverlay overlay)
     {
-        final Color foreground = in.getSessionSetup().getLeft();
-        final Color background = in.getSessionSetup().getRight();
+        final Color foreground = game.getSessionSetup().getLeft();
+        final Color background = game.getSessionSetup().getRight();
         Settings2.getInstance().getClass();
         final Label noPlayers = new Label("No Players", foreground, background);
-        final GameState2 id  = FormStates.getInstance().lobby;
+        final GameState2 state  = FormStates.getInstance().lobby;
         final FormEntry [] items = new FormEntry[]{noPlayers};
-        final FormCommand [] args = new FormCommand[]{FormCommand.none()};
-        return new GameRoomScreen(in, id,"Game Room",items,args,listener);
+        final FormCommand [] commands = new FormCommand[]{FormCommand.none()};
+        return new GameRoomScreen(game, state,"Game Room",items,commands,overlay);
     }
 
     /**
      * Needs a current game, because getCurrentGame() is dereferenced directly. Styles are sized to
      * the player count, which matches the rows from createPlayerSlots.
      */
-    public static ScreenForm createRoomFor(Game in,
-                                   FormOverlay listener,
+    public static ScreenForm createRoomFor(Game game,
+                                   FormOverlay overlay,
                                    Color foreground,
                                    Color background)
     {
@@ -54,11 +54,11 @@ public final class GameRoomFactory
         final int len = application.getPlayerCount();
         final FormEntry [] items = 
                createPlayerSlots(foreground, background);
-        final FormCommand [] args = new FormCommand[len];
+        final FormCommand [] commands = new FormCommand[len];
         
-        for(int i = 0 ;i < len;i++)args[i] = FormCommand.none();
-        final GameState2 id  = FormStates.getInstance().lobby;
-        return new GameRoomScreen(in, id,buildRoomTitle(),items,args,listener);
+        for(int i = 0 ;i < len;i++)commands[i] = FormCommand.none();
+        final GameState2 state  = FormStates.getInstance().lobby;
+        return new GameRoomScreen(game, state,buildRoomTitle(),items,commands,overlay);
     }
 
     

@@ -8,12 +8,12 @@ public final class GameRoomScreen extends ScreenForm
 {
 	final Game game;
 
-    public GameRoomScreen(Game in,
-    		GameState2 id,
-        String label,
-        FormEntry[] items,FormCommand[] args,FormOverlay listener)
-    {super(in,id,label,items,args,listener);
-     this.game = in;}
+    public GameRoomScreen(Game game,
+    		GameState2 state,
+        String title,
+        FormEntry[] items,FormCommand[] commands,FormOverlay overlay)
+    {super(game,state,title,items,commands,overlay);
+     this.game = game;}
 
     // Reloads the player list of the current game; called from LobbyRefreshTask
     final void refresh()
