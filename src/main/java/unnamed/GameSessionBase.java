@@ -122,24 +122,24 @@ public class GameSessionBase {
 
             boolean added = this.players.addPlayer(entry);
 
-            NotificationSender notifSender = NotificationSender.getInstance();
+            NotificationSender notifier = NotificationSender.getInstance();
 
             if (this.firstPlayerPending) {
                 this.ownerSessionId = playerId;
 
                 if (this.ownerSessionId == this.localSessionId) {
                     this.ownerJoined = true;
-                    notifSender.notifyStatus("You The Game Owner Has Joined");
+                    notifier.notifyStatus("You The Game Owner Has Joined");
                 } else {
                     String tmpMessage = "First Joined: " + displayName;
-                    notifSender.notifyRefresh(tmpMessage);
+                    notifier.notifyRefresh(tmpMessage);
 
                 }
             } else {
                 // The local player's own join is not announced unless it was the first one.
                 if (playerId != this.localSessionId) {
                     String tmpMessage = joinedPrefix + displayName;
-                    notifSender.notifyRefresh(tmpMessage);
+                    notifier.notifyRefresh(tmpMessage);
                 }
             }
 
@@ -174,8 +174,8 @@ public class GameSessionBase {
         }
     }
 
-    public final void setOwnerJoined(boolean flagOwner) {
-        this.ownerJoined = flagOwner;
+    public final void setOwnerJoined(boolean ownerJoined) {
+        this.ownerJoined = ownerJoined;
     }
     /**
      * The loop tick changes with the mode. For a mode outside 0 to 3, getModeName throws after
@@ -251,13 +251,13 @@ public class GameSessionBase {
             int i = playerId;
             String message = (new StringBuilder("Start: ActorSessionId: ")).append(i).toString();
             ConfigStore.log(null);
-            NotificationSender nSender=NotificationSender.getInstance();
+            NotificationSender notifier=NotificationSender.getInstance();
             GameMode.getInstance().getClass();
             // returnToLobby sets mode 1, so at most one of the two branches below runs per call.
             if (mode==GameMode.getInstance().WAITING_ROOM) // 2
                 {
                     if (this.ownerSessionId == playerId) {
-                        nSender.notifyStatus("You Closed The Game.");
+                        notifier.notifyStatus("You Closed The Game.");
                         returnToLobby();
                     } else {
                         boolean ownerQuit = false;
@@ -265,17 +265,17 @@ public class GameSessionBase {
                         // playerCount of 3 warns. In this branch the count is taken before
                         // removal.
                         if (this.playerCount > this.players.getPlayerCount() >> 1) {
-                            nSender.notifyStatus("Warning: Not Enough Players");
+                            notifier.notifyStatus("Warning: Not Enough Players");
                             int slot = removePlayerSlot(playerId);
                             this.room.removePlayerItem(slot);
                         } else {
                             // In this branch the entry at index 0 is treated as the owner.
                             ownerQuit = (this.players.getPlayer(0).getPlayerId() == playerId);
                             if (ownerQuit) {
-                                nSender.notifyStatus("Game Closed. Owner Left.");
+                                notifier.notifyStatus("Game Closed. Owner Left.");
                                 returnToLobby();
                             } else {
-                                nSender.notifyStatus("Player Exited");
+                                notifier.notifyStatus("Player Exited");
                                 int slot = removePlayerSlot(playerId);
                                 this.room.removePlayerItem(slot);
                             }
@@ -289,17 +289,17 @@ public class GameSessionBase {
             if (mode== 3) // IN_GAME
             {
                 if (this.ownerSessionId == playerId) {
-                    nSender.notifyStatus("Game Ended. Owner Left.");
+                    notifier.notifyStatus("Game Ended. Owner Left.");
                     returnToLobby();
                 } else {
                     int slot = removePlayerSlot(playerId);
                     this.room.removePlayerItem(slot);
                     if (this.playerCount > this.players.getPlayerCount() >> 1) {
-                        nSender.notifyStatus("Warning: Not Enough Players");
+                        notifier.notifyStatus("Warning: Not Enough Players");
                         this.room.removePlayer(playerId);
                     } else {
 
-                        nSender.notifyStatus("Player Exited Game");
+                        notifier.notifyStatus("Player Exited Game");
                         this.room.removePlayer(playerId);
                     }
                 }

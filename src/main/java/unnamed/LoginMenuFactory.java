@@ -104,23 +104,23 @@ public final class LoginMenuFactory {
 
         if (!store.getRecords().isEmpty()) {
 
-            Hashtable item = store.getRecord(0);
-            TextField accountName = (TextField) form.getItem(0);
+            Hashtable record = store.getRecord(0);
+            TextField userNameField = (TextField) form.getItem(0);
 
             CredentialStore.getInstance().getClass();
 
-            String accountKey = "USERNAME";
-            String defaultUsername = (String) item.get(accountKey);
+            String userNameKey = "USERNAME";
+            String defaultUsername = (String) record.get(userNameKey);
 
-            accountName.setText(defaultUsername);
-            TextField accountPassword = (TextField) form.getItem(1);
+            userNameField.setText(defaultUsername);
+            TextField passwordField = (TextField) form.getItem(1);
 
             CredentialStore.getInstance().getClass();
 
             String passwordKey = "PASSWORD";
-            String defaultPassword = (String) item.get(passwordKey);
+            String defaultPassword = (String) record.get(passwordKey);
 
-            accountPassword.setText(defaultPassword);
+            passwordField.setText(defaultPassword);
 
         }
 
