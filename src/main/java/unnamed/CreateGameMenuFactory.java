@@ -16,7 +16,7 @@ public final class CreateGameMenuFactory {
         return instance;
     }
 
-    public static ScreenForm createGameForm(Game game, FormOverlay font) {
+    public static ScreenForm createGameForm(Game game, FormOverlay overlay) {
         Color palForeground = game.getSessionSetup().getLeft();
         Color palBackground = game.getSessionSetup().getRight();
 
@@ -46,7 +46,7 @@ public final class CreateGameMenuFactory {
         FormStates formStates = FormStates.getInstance();
         menuState = formStates.createGame;
         ScreenForm form =
-            new ScreenForm(game, menuState, "Create Game", itemList, actionList, font);
+            new ScreenForm(game, menuState, "Create Game", itemList, actionList, overlay);
         form.setSelectedIndex(0);
         form.getItem(0).setFocused(true);
         return form;

@@ -9,10 +9,10 @@ public final class LobbyMenu extends ScreenForm {
 
     public LobbyMenu(Game game, GameState2 menuState, String formTitle,
                      FormEntry[] drawList, FormCommand[] actionList,
-                     FormOverlay font) {
+                     FormOverlay overlay) {
 
         // Call super
-        super(game, menuState, formTitle, drawList, actionList, font);
+        super(game, menuState, formTitle, drawList, actionList, overlay);
 
         this.game = game;
     }

@@ -19,7 +19,7 @@ public final class LobbyMenuFactory {
     /**
      * Creates the lobby form shown when there are no games to join.
      */
-    public static ScreenForm createEmptyLobby(Game game, FormOverlay font) {
+    public static ScreenForm createEmptyLobby(Game game, FormOverlay overlay) {
         FormEntry[] itemList;
 
         FormStates formStates = FormStates.getInstance();
@@ -39,7 +39,7 @@ public final class LobbyMenuFactory {
                 FormCommand.none()
         };
         LobbyMenu lobbyMenu = new LobbyMenu(game, menuState, "Lobby Room",
-                itemList, actionList, font);
+                itemList, actionList, overlay);
 
         form = lobbyMenu;
         return form;
@@ -48,7 +48,7 @@ public final class LobbyMenuFactory {
     /**
      * Creates the lobby form listing the open game sessions, or the empty lobby if there are none.
      */
-    public static ScreenForm createLobbyWithSessions(Game game, FormOverlay font) {
+    public static ScreenForm createLobbyWithSessions(Game game, FormOverlay overlay) {
 
         GameSession session = ServiceLocator.getInstance().getRegistry();
         ButtonList games = session.getInstances();
@@ -116,11 +116,11 @@ public final class LobbyMenuFactory {
 
             form =
                 new LobbyMenu(game, menuState, "Lobby ID - Current/Minimum/Maximum - Players",
-                itemList, actionList, font);
+                itemList, actionList, overlay);
             form.setSelectedIndex(0);
             form.getItem(0).setFocused(true);
         } else {
-            form = createEmptyLobby(game, font);
+            form = createEmptyLobby(game, overlay);
         }
         return form;
     }

@@ -9,10 +9,10 @@ public final class LoginMenu extends ScreenForm {
 
     public LoginMenu(Game game, GameState2 menuState, String formTitle,
                      FormEntry[] drawList, FormCommand[] actionList,
-                     FormOverlay font) {
+                     FormOverlay overlay) {
 
         // Call super
-        super(game, menuState, formTitle, drawList, actionList, font);
+        super(game, menuState, formTitle, drawList, actionList, overlay);
     }
 
     /**

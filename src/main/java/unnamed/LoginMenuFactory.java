@@ -38,12 +38,12 @@ public final class LoginMenuFactory {
      * Creates a list of default input items on the LoginMenu
      *
      * @param game existing
-     * @param font desired
+     * @param overlay drawn over the form
      * @return Login Form if the contents were successfully created.
      * @throws java.io.IOException if the stored credentials could not be read.
      * @throws StoreException if the stored credentials could not be read.
      */
-    public static ScreenForm createLoginForm(Game game, FormOverlay font) throws IOException, StoreException {
+    public static ScreenForm createLoginForm(Game game, FormOverlay overlay) throws IOException, StoreException {
 
         Color palForeground = game.getSessionSetup().getLeft();
         Color palBackground = game.getSessionSetup().getRight();
@@ -92,7 +92,7 @@ public final class LoginMenuFactory {
         ScreenForm form;
         form =
                 new LoginMenu(game, menuState, "Login",
-                        itemList, actionList, font);
+                        itemList, actionList, overlay);
         form.setSelectedIndex(0);
         form.getItem(0).setFocused(true);
 
