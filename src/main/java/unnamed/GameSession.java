@@ -78,7 +78,7 @@ public final class GameSession extends GameSessionBase {
 		if (sessionId != 0) {
 			setLocalSessionId(sessionId);
 			GameMode.getInstance().getClass();
-			setMode(2);
+			setMode(GameMode.getInstance().WAITING_ROOM);
 		}
 		return sessionId;
 	}
@@ -193,7 +193,7 @@ public final class GameSession extends GameSessionBase {
 					maxActors.intValue()));
 			playerCount = minActors;
 			GameMode.getInstance().getClass();
-			setMode(2);
+			setMode(GameMode.getInstance().WAITING_ROOM);
 			firstPlayerPending = true;
 			setOwnerJoined(true);
 			setPlayers(new ApplicationInstance(-1, playerCount, maxActors,
@@ -270,7 +270,7 @@ public final class GameSession extends GameSessionBase {
 				ConfigStore.log(null);
 			}
 			GameMode.getInstance().getClass();
-			setMode(1);
+			setMode(GameMode.getInstance().LOBBY);
 			firstPlayerPending = false;
 			setOwnerJoined(false);
 			instances = getLoop().getApplicationInstances(sid);
@@ -337,7 +337,7 @@ public final class GameSession extends GameSessionBase {
 				progress.setProgress(6, message);
 				NotificationSender.getInstance().notifyStatus(message);
 				GameMode.getInstance().getClass();
-				setMode(2);
+				setMode(GameMode.getInstance().WAITING_ROOM);
 				dispatchModeChange();
 			}
 		} catch (Exception e) {
@@ -356,7 +356,7 @@ public final class GameSession extends GameSessionBase {
 	public final void stopGame() {
 		if (isOwnerJoined()) {
 			GameMode.getInstance().getClass();
-			setMode(2);
+			setMode(GameMode.getInstance().WAITING_ROOM);
 			getLoop().endAI(getLocalSessionId());
 			dispatchModeChange();
 		}
@@ -369,7 +369,7 @@ public final class GameSession extends GameSessionBase {
 		try {
 			getLoop().quit(sid);
 			GameMode.getInstance().getClass();
-			setMode(0);
+			setMode(GameMode.getInstance().MAIN_SCREEN);
 			dispatchModeChange();
 		} catch (Exception e) {
 			Tracer.getInstance().getClass();
@@ -387,7 +387,7 @@ public final class GameSession extends GameSessionBase {
 		final GameMode instance = GameMode.getInstance();
 		getLoop().quitAI(getLocalSessionId());
 		instance.getClass();
-		setMode(1);
+		setMode(GameMode.getInstance().LOBBY);
 		setLocalSessionId(0);
 		disposePlayers();
 	}
@@ -400,7 +400,7 @@ public final class GameSession extends GameSessionBase {
 		setLocalSessionId(0);
 		setOwnerJoined(false);
 		GameMode.getInstance().getClass();
-		setMode(0);
+		setMode(GameMode.getInstance().MAIN_SCREEN);
 		sid = 0;
 		instances = new ButtonList();
 	}

@@ -59,7 +59,7 @@ public class GameSessionBase {
     void openWaitingRoom() {
             room.startGame(); //start game
             GameMode.getInstance().getClass();
-            setMode(2); // GAME_ROOM = 2;
+            setMode(GameMode.getInstance().WAITING_ROOM);
             dispatchModeChange();
     }
 
@@ -72,7 +72,7 @@ public class GameSessionBase {
             disposePlayers();
             room.leaveLobby();
             GameMode.getInstance().getClass();
-            setMode(1); //LOBBY = 1;
+            setMode(GameMode.getInstance().LOBBY);
             dispatchModeChange();
     }
 
@@ -168,7 +168,7 @@ public class GameSessionBase {
 
         int mode = this.mode;
         GameMode.getInstance().getClass();
-        if (mode == 3) // IN_GAME = 3;
+        if (mode == GameMode.getInstance().IN_GAME)
         {
            this.room.addReceived(msg);
         }
@@ -202,7 +202,7 @@ public class GameSessionBase {
             ConfigStore.log(null);
 
             GameMode.getInstance().getClass();
-            if (this.mode == 2) //GAME_ROOM = 2;
+            if (this.mode == GameMode.getInstance().WAITING_ROOM)
             {
                 NotificationSender.getInstance().notifyStatus("Game Owner Started The Game!");
                 beginGame();
@@ -286,7 +286,7 @@ public class GameSessionBase {
             GameMode.getInstance().getClass();
             // Here the player is removed first, so the count below is the one after removal: 5
             // players left give a limit of 2.
-            if (mode== 3) // IN_GAME
+            if (mode == GameMode.getInstance().IN_GAME)
             {
                 if (this.ownerSessionId == playerId) {
                     notifier.notifyStatus("Game Ended. Owner Left.");
@@ -388,6 +388,6 @@ public class GameSessionBase {
         Tracer.getInstance().getClass();
         ConfigStore.log(null);
         GameMode.getInstance().getClass();
-        setMode(3); // IN_GAME = 3;
+        setMode(GameMode.getInstance().IN_GAME);
     }
 }
