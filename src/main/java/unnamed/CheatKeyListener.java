@@ -21,7 +21,7 @@ public final class CheatKeyListener extends MotionEventListener
    final SessionSetup gameModel = this.gameScreen.getGameModel();
    final ButtonList events = super.getQueue();
    for (int count = events.size(), i = 0; i < count; ++i) {
-    final int column = ((KeyEvent2)events.get(i)).getColumn();
+    final int column = ((GameKeyEvent)events.get(i)).getColumn();
     if (column == this.cheatCodes.levelDownCheat.getKeyId2()) {
      gameModel.getSettings().levelDown();
      final String message = "Down Level Cheat: " + gameModel.getSettings().getLevel();

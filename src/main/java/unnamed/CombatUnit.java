@@ -106,7 +106,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 			// A column with no task throws. The remaining events and the motion end are then
 			// skipped, and the error is recorded.
 			for (int i = 0; i < slotsCount; i++) {
-				KeyEvent2 event = (KeyEvent2) slots.get(i);
+				GameKeyEvent event = (GameKeyEvent) slots.get(i);
 				int x = event.getColumn();
 				this.slots[x].onInput(tick, event);
 			}
@@ -121,7 +121,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 	}
 
 	@Override
-	public final void fireWeapon(ActionContext tick, KeyEvent2 event) {
+	public final void fireWeapon(ActionContext tick, GameKeyEvent event) {
 		// 32767 is the largest short value; the delay is set before the shot is fired.
 		setSentinel((short) 32767);
 		super.fireWeapon(tick, event);

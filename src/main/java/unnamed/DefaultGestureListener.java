@@ -9,12 +9,12 @@ public final class DefaultGestureListener extends MotionEventListener {
    * handler.
    */
   @Override
-  public final synchronized void onKeyPress(final KeyEvent2 event) {
+  public final synchronized void onKeyPress(final GameKeyEvent event) {
     // Ignores key press events for the default listener
   }
 
   @Override
-  public final synchronized void onKeyUp(KeyEvent2 event) {
+  public final synchronized void onKeyUp(GameKeyEvent event) {
     // Ignores key up events for the default listener
   }
 

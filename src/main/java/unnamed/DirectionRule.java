@@ -15,7 +15,7 @@ public abstract class DirectionRule extends ContentView {
 
     private final KeyboardComponent owner;
     private final InputQueue queue;
-    private final KeyEvent2[] events = new KeyEvent2[KeyTable.getInstance().size];
+    private final GameKeyEvent[] events = new GameKeyEvent[KeyTable.getInstance().size];
 
     private int direction = -1;
 
@@ -43,9 +43,9 @@ public abstract class DirectionRule extends ContentView {
     public final void step() {
         this.decide();
         if (this.direction != -1) {
-            KeyEvent2 event = this.events[this.direction];
+            GameKeyEvent event = this.events[this.direction];
             if (event == null) {
-                event = new KeyEvent2(ROW, this.direction);
+                event = new GameKeyEvent(ROW, this.direction);
                 this.events[this.direction] = event;
             }
             this.queue.enqueue(event);

@@ -55,7 +55,7 @@ public class Entity extends ContentContainer implements GlReloadable {
         this.pickupHandler = handler;
     }
 
-    public void fireWeapon(ActionContext context, KeyEvent2 input) {
+    public void fireWeapon(ActionContext context, GameKeyEvent input) {
 
     }
 

@@ -76,7 +76,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         try {
             GameKey code = map(keyCode);
             if (code != this.unmappedKey) {
-                KeyEvent2 event = this.keyEventFactory.createEvent(this, code);
+                GameKeyEvent event = this.keyEventFactory.createEvent(this, code);
                 KeyPressDispatcher.getInstance().fireEvent(event);
             } else {
                 String exception = "Key Code Not Mapped For Game: " + keyCode;
@@ -321,7 +321,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         try {
             GameKey code = map(keyCode);
             if (code != this.unmappedKey) {
-                KeyEvent2 event = this.keyEventFactory.createEvent(this, code);
+                GameKeyEvent event = this.keyEventFactory.createEvent(this, code);
                 KeyUpDispatcher.getInstance().fireEvent(event);
             } else {
                 String exception = "Key Code Not Mapped For Game: " + keyCode;

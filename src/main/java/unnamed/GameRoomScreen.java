@@ -64,7 +64,7 @@ public final class GameRoomScreen extends ScreenForm
     public final void consume(ButtonList events)
     {int len = events.size();
     	for(int i = 0 ;i < len;i++)
-    		handleKey(((KeyEvent2)events.get(i)).getColumn());
+    		handleKey(((GameKeyEvent)events.get(i)).getColumn());
     	events.clear();}
 
     @Override

@@ -844,7 +844,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   try {
    final GameKey keyAt = this.keyMap.map(n);
    if (keyAt != this.unmappedKey) {
-    final KeyEvent2 event = this.keyEventFactory.createEvent(this, keyAt);
+    final GameKeyEvent event = this.keyEventFactory.createEvent(this, keyAt);
     KeyUpDispatcher.getInstance().fireEvent(event);
    }
    else {

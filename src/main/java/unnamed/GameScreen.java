@@ -342,7 +342,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 
 	@Override
 	public final void fireWeapon(final ActionContext r,
-			final KeyEvent2 e) {
+			final GameKeyEvent e) {
 
 		// The shot starts at the muzzle of the current scene. Slot 0 must be a FiringWeapon.
 		if (this.actionTimer

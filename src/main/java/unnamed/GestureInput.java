@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * This class will maintain a <code>KeyEvent2</code> that
+ * This class will maintain a <code>GameKeyEvent</code> that
  * depends on the <code>KeyMap</code> configured for the input.
  */
 public class GestureInput extends KeyInputEvent implements KeyIdentified {
 
   /** The gesture event */
-  private KeyEvent2 event;
+  private GameKeyEvent event;
 
   /** The keymap for the input */
   private KeyMap keyMap;
@@ -43,9 +43,9 @@ public class GestureInput extends KeyInputEvent implements KeyIdentified {
   /**
    * Sets event for gesture
    *
-   * @param event <code>KeyEvent2</code> for input
+   * @param event <code>GameKeyEvent</code> for input
    */
-  protected final void setEvent(final KeyEvent2 event) {
+  protected final void setEvent(final GameKeyEvent event) {
     this.event = event;
   }
 
@@ -72,9 +72,9 @@ public class GestureInput extends KeyInputEvent implements KeyIdentified {
   /**
    * Gets current event
    *
-   * @return <code>KeyEvent2</code>
+   * @return <code>GameKeyEvent</code>
    */
-  public final KeyEvent2 getEvent() {
+  public final GameKeyEvent getEvent() {
     return event;
   }
 

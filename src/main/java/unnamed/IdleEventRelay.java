@@ -23,14 +23,14 @@ public final class IdleEventRelay extends EventRelay {
     }
 
     @Override
-    public final void onKeyDown(final KeyEvent2 event) {
+    public final void onKeyDown(final GameKeyEvent event) {
     }
 
     @Override
-    public final void onKeyPress(final KeyEvent2 event) {
+    public final void onKeyPress(final GameKeyEvent event) {
     }
 
     @Override
-    public final void onKeyUp(final KeyEvent2 event) {
+    public final void onKeyUp(final GameKeyEvent event) {
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Base of the engine's events: only the object that sent it. Unlike java.util.EventObject the
- * source may be null, because the preallocated KeyEvent2 cells have none.
+ * source may be null, because the preallocated GameKeyEvent cells have none.
  */
 public class InputEvent {
 

@@ -13,7 +13,7 @@ public class InputHandler {
         return INSTANCE;
     }
 
-    public void onInput(ActionContext source, KeyEvent2 inputevent) {
+    public void onInput(ActionContext source, GameKeyEvent inputevent) {
     }
 
     private static final InputHandler INSTANCE = new InputHandler();

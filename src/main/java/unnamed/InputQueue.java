@@ -23,7 +23,7 @@ public class InputQueue {
         return queue.size() == 0;
     }
 
-    public final synchronized void enqueue(KeyEvent2 inputevent) {
+    public final synchronized void enqueue(GameKeyEvent inputevent) {
         // With uniqueInput on, an event already in the queue is dropped. A null event is not
         // queued.
         if (filtered && queue.contains(inputevent)) {
@@ -40,7 +40,7 @@ public class InputQueue {
     public final synchronized void removeInactive() {
         ButtonList ButtonList1 = queue;
         for (int i = ButtonList1.size() - 1; i >= 0; i--) {
-            KeyEvent2 inputevent = (KeyEvent2) ButtonList1.get(i);
+            GameKeyEvent inputevent = (GameKeyEvent) ButtonList1.get(i);
             // Keeps only events whose row is 1.
             if (inputevent.getRow() != 1) {
                 ButtonList1.removeAt(i);
@@ -49,7 +49,7 @@ public class InputQueue {
 
     }
 
-    public final synchronized void addBuffered(KeyEvent2 inputevent) {
+    public final synchronized void addBuffered(GameKeyEvent inputevent) {
         buffer.add(inputevent);
     }
 

@@ -33,7 +33,7 @@ public final class KeyDownDispatcher extends EventDispatcher {
     // the rest still run.
     while (--i >= 0) {
       try {
-        ((MotionEventListener) listeners.get(i)).onKeyDown((KeyEvent2) event);
+        ((MotionEventListener) listeners.get(i)).onKeyDown((GameKeyEvent) event);
       } catch (Exception e) {
         ConfigStore.log(ExceptionInfo.format("Exception", this, "fireEvent", e));
       }
@@ -44,7 +44,7 @@ public final class KeyDownDispatcher extends EventDispatcher {
 
   @Override
   protected final void notifyListener(final InputEvent event, final InputEventListener handler) {
-    ((KeyDownHandler) handler).onKeyDown((KeyEvent2) event);
+    ((KeyDownHandler) handler).onKeyDown((GameKeyEvent) event);
   }
 
   @Override

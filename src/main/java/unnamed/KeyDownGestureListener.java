@@ -22,7 +22,7 @@ public final class KeyDownGestureListener extends KeyEventListener {
 
       // Fires key down on every completion, even a repeat; an input that is not a GestureInput is
       // logged.
-      KeyEvent2 e = ((GestureInput) event).getEvent();
+      GameKeyEvent e = ((GestureInput) event).getEvent();
       KeyDownDispatcher.getInstance().fireEvent(e);
 
     } catch (Exception e) {

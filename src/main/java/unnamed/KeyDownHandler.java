@@ -11,5 +11,5 @@ public interface KeyDownHandler extends InputEventListener {
      *
      * @param event
      */
-    public void onKeyDown(KeyEvent2 event);
+    public void onKeyDown(GameKeyEvent event);
 }

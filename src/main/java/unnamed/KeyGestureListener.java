@@ -7,7 +7,7 @@ package unnamed;
 public final class KeyGestureListener extends KeyEventListener {
 
   /** Last KeyEvent processed */
-  private KeyEvent2 current = KeyEvent2.EMPTY;
+  private GameKeyEvent current = GameKeyEvent.EMPTY;
 
   /**
    * KeyGestureListener constructor
@@ -27,20 +27,20 @@ public final class KeyGestureListener extends KeyEventListener {
 
     try {
 
-      final KeyEvent2 e = ((GestureInput) event).getEvent();
+      final GameKeyEvent e = ((GestureInput) event).getEvent();
 
       // Events compare by reference, so repeating the same gesture fires nothing.
       if (e != current) {
 
         // The old key is released before the new one is pressed, so at most one key is held.
-        if (current != KeyEvent2.EMPTY) {
+        if (current != GameKeyEvent.EMPTY) {
           // Release the previous key
           KeyUpDispatcher.getInstance().fireEvent(current);
         }
 
         current = e;
         // A null or EMPTY event still replaces current but fires no press.
-        if (e != null && e != KeyEvent2.EMPTY) {
+        if (e != null && e != GameKeyEvent.EMPTY) {
           KeyPressDispatcher.getInstance().fireEvent(e);
         }
       }

@@ -38,7 +38,7 @@ public final class KeyPressDispatcher extends EventDispatcher {
         // logged and the rest still run.
         while (--i >= 0) {
             try {
-                ((MotionEventListener) listeners.get(i)).onKeyPress((KeyEvent2) event);
+                ((MotionEventListener) listeners.get(i)).onKeyPress((GameKeyEvent) event);
             } catch (Exception e) {
                 ConfigStore.log(ExceptionInfo.format("Exception", this, "fireEvent", e));
             }
@@ -49,12 +49,12 @@ public final class KeyPressDispatcher extends EventDispatcher {
 
 
     /**
-     * Handlers must implement KeyPressHandler2 and events must be KeyEvent2, or the cast throws.
+     * Handlers must implement KeyPressHandler2 and events must be GameKeyEvent, or the cast throws.
      */
     @Override
     protected final void notifyListener(final InputEvent event, final InputEventListener handler)
     {
-        ((KeyPressHandler2) handler).onKeyPress((KeyEvent2) event);
+        ((KeyPressHandler2) handler).onKeyPress((GameKeyEvent) event);
     }
 
 

@@ -18,7 +18,7 @@ public final class KeyPressHandler extends Receiver {
         try {
             Logger.log("Start: " + command, this, "keyPressed");
             KeyBase key = this.keyTable.getKey(command);
-            KeyEvent2 event = this.keyMapper.createEvent(this.game, key);
+            GameKeyEvent event = this.keyMapper.createEvent(this.game, key);
             KeyPressDispatcher.getInstance().fireEvent(event);
         } catch (Exception e) {
             ConfigStore.log(ExceptionInfo.format("Key Event Error", this, "addGameKeyEvent", e));

@@ -11,5 +11,5 @@ public interface KeyPressHandler2 extends InputEventListener {
      *
      * @param event
      */
-    public void onKeyPress(KeyEvent2 event);
+    public void onKeyPress(GameKeyEvent event);
 }

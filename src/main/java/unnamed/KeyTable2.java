@@ -10,7 +10,7 @@ public final class KeyTable2 {
   private final static KeyTable2 instance = new KeyTable2();
 
   /** Key table */
-  private KeyEvent2[][] table;
+  private GameKeyEvent[][] table;
 
   /** Current size */
   private final int size;
@@ -30,7 +30,7 @@ public final class KeyTable2 {
     final int r = KeyTable.getInstance().size;
     final int[] dimensions = { c, r };
 
-    table = new KeyEvent2[dimensions[0]][dimensions[1]];
+    table = new GameKeyEvent[dimensions[0]][dimensions[1]];
   }
 
   /**
@@ -43,33 +43,33 @@ public final class KeyTable2 {
   }
 
   /**
-   * Gets <code>KeyEvent2</code> at row/column
+   * Gets <code>GameKeyEvent</code> at row/column
    *
    * @param key identifies the row
    * @param c Column index
    *
-   * @return <code>KeyEvent2</code>
+   * @return <code>GameKeyEvent</code>
    */
-  public final KeyEvent2 getKeyAt(final KeyIdentified key, final int c) {
+  public final GameKeyEvent getKeyAt(final KeyIdentified key, final int c) {
     // Cells are null until fillTable runs; ids outside the table throw
     // ArrayIndexOutOfBoundsException.
     return table[key.getKeyId()][c];
   }
 
   /**
-   * Gets <code>KeyEvent2</code> for key
+   * Gets <code>GameKeyEvent</code> for key
    *
    * @param handler identifies the row
    * @param key identifies the column
    *
-   * @return <code>KeyEvent2</code>
+   * @return <code>GameKeyEvent</code>
    */
-  public final KeyEvent2 createEvent(final KeyIdentified handler, final KeyBase key) {
+  public final GameKeyEvent createEvent(final KeyIdentified handler, final KeyBase key) {
     return table[handler.getKeyId()][key.getKeyId2()];
   }
 
   /**
-   * Fills table with <code>KeyEvent2</code> objects
+   * Fills table with <code>GameKeyEvent</code> objects
    *
    */
   public final void fillTable() {
@@ -80,7 +80,7 @@ public final class KeyTable2 {
       int h = c;
        while (--h >= 0) {
         // Each cell is its own event object, so events can be told apart by reference.
-        table[r][h] = new KeyEvent2(r, h);
+        table[r][h] = new GameKeyEvent(r, h);
       }
     }
   }

@@ -38,7 +38,7 @@ public final class KeyUpDispatcher extends EventDispatcher {
         // logged and the others still run.
         while (--i >= 0) {
             try {
-                ((MotionEventListener) listeners.get(i)).onKeyUp((KeyEvent2) event);
+                ((MotionEventListener) listeners.get(i)).onKeyUp((GameKeyEvent) event);
             } catch (Exception e) {
                 ConfigStore.log(ExceptionInfo.format("Exception", this, "fireEvent", e));
             }
@@ -49,12 +49,12 @@ public final class KeyUpDispatcher extends EventDispatcher {
 
 
     /**
-     * Handlers must implement KeyUpHandler and events must be KeyEvent2, or the cast throws.
+     * Handlers must implement KeyUpHandler and events must be GameKeyEvent, or the cast throws.
      */
     @Override
     protected final void notifyListener(final InputEvent event, final InputEventListener handler)
     {
-        ((KeyUpHandler) handler).onKeyUp((KeyEvent2) event);
+        ((KeyUpHandler) handler).onKeyUp((GameKeyEvent) event);
     }
 
 

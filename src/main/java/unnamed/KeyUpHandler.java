@@ -11,5 +11,5 @@ public interface KeyUpHandler extends InputEventListener {
      *
      * @param event
      */
-    public void onKeyUp(KeyEvent2 event);
+    public void onKeyUp(GameKeyEvent event);
 }

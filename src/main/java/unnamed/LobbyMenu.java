@@ -27,7 +27,7 @@ public final class LobbyMenu extends ScreenForm {
         for(int i = 0; i < sizeOfAttachedItems; i++) {
             Object item =
                 attachedItems.get(i);
-            KeyEvent2 event = (KeyEvent2) item;
+            GameKeyEvent event = (GameKeyEvent) item;
             int action = event.getColumn();
             handleKey(action);
         }

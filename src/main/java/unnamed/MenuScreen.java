@@ -58,7 +58,7 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
         try {
             GameKey code = map(keyCode);
             if (code != this.keyCodes.unmapped) {
-                KeyEvent2 event = this.keyEventFactory.createEvent(this, code);
+                GameKeyEvent event = this.keyEventFactory.createEvent(this, code);
                 KeyPressDispatcher.getInstance().fireEvent(event);
             } else {
                 String exception = "Key Code Not Mapped For Game: " + keyCode;
@@ -130,7 +130,7 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
         try {
             GameKey code = map(keyCode);
             if (code != this.keyCodes.unmapped) {
-                KeyEvent2 event = this.keyEventFactory.createEvent(this, code);
+                GameKeyEvent event = this.keyEventFactory.createEvent(this, code);
                 KeyUpDispatcher.getInstance().fireEvent(event);
             } else {
                 String exception = "Key Code Not Mapped For Game: " + keyCode;

@@ -41,7 +41,7 @@ public class MotionEventListener extends InputQueue
      * @param event
      */
     @Override
-    public synchronized void onKeyDown(KeyEvent2 event)
+    public synchronized void onKeyDown(GameKeyEvent event)
     {
         // Key down is both queued and buffered; press is only queued and key up only buffered.
         super.enqueue(event);
@@ -52,14 +52,14 @@ public class MotionEventListener extends InputQueue
 
 
     @Override
-    public synchronized void onKeyPress(KeyEvent2 event)
+    public synchronized void onKeyPress(GameKeyEvent event)
     {
         super.enqueue(event);
     }
 
 
     @Override
-    public synchronized void onKeyUp(KeyEvent2 event)
+    public synchronized void onKeyUp(GameKeyEvent event)
     {
         addBuffered(event);
     }

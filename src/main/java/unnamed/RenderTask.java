@@ -9,7 +9,7 @@ public final class RenderTask extends EntityTask {
     }
 
     @Override
-    public final void onInput(ActionContext context, KeyEvent2 state) {
+    public final void onInput(ActionContext context, GameKeyEvent state) {
         this.entity.fireWeapon(context, state);
     }
 

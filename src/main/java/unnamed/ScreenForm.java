@@ -92,7 +92,7 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 		handler.reset();
 		for(int i=0, l=napictar.size(); i<l; i++)
 		{
-			KeyEvent2 key=(KeyEvent2)napictar.get(i);
+			GameKeyEvent key=(GameKeyEvent)napictar.get(i);
 			String keyString="Source ID: "+key.getRow();
 			ConfigStore.write(null);
 			int code=key.getColumn();

@@ -115,7 +115,7 @@ public class SelectionController extends EventRelay {
             }
             ButtonList buttons = getQueue();
             int size = buttons.size();
-            for (int i = 0; i < size && handleKey(((KeyEvent2) buttons.get(i)).getColumn()) != 1; i++) {
+            for (int i = 0; i < size && handleKey(((GameKeyEvent) buttons.get(i)).getColumn()) != 1; i++) {
             }
             flushBuffer();
             return size <= 0 && count < 0 ? -1 : 1;

@@ -9,7 +9,7 @@ public final class StartTask extends EntityTask {
     }
 
     @Override
-    public final void onInput(ActionContext context, KeyEvent2 input) {
+    public final void onInput(ActionContext context, GameKeyEvent input) {
         this.entity.onStart();
     }
 

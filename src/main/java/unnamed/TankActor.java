@@ -225,7 +225,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
     }
 
     @Override
-    public void fireWeapon(ActionContext tick, KeyEvent2 event) {
+    public void fireWeapon(ActionContext tick, GameKeyEvent event) {
 
         if(shotTimer.isReady(Clock.getInstance().now())){
         // Part 0 must be a WeaponPart, or the cast below fails.

@@ -10,7 +10,7 @@ implements KeyIdentified
 
 	private GameKey		action;
 
-	private KeyEvent2	listener;
+	private GameKeyEvent	listener;
 
 
 
@@ -34,7 +34,7 @@ implements KeyIdentified
 
 
 
-	public final void setListener( final KeyEvent2 l )
+	public final void setListener( final GameKeyEvent l )
 	{
 
 		this.listener = l;
@@ -51,7 +51,7 @@ implements KeyIdentified
 
 
 
-	public final KeyEvent2 getListener()
+	public final GameKeyEvent getListener()
 	{
 
 		return this.listener;

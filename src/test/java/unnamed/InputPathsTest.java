@@ -56,7 +56,7 @@ public class InputPathsTest {
 
     private int heldColumn() {
         assertEquals(1, held.getQueue().size());
-        return ((KeyEvent2) held.getQueue().get(0)).getColumn();
+        return ((GameKeyEvent) held.getQueue().get(0)).getColumn();
     }
 
     @Test

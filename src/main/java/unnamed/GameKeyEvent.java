@@ -4,10 +4,10 @@ package unnamed;
  * Event information for key events
  *
  */
-public final class KeyEvent2 extends InputEvent {
+public final class GameKeyEvent extends InputEvent {
 
   /** Shared empty key event */
-  public static final KeyEvent2 EMPTY = new KeyEvent2();
+  public static final GameKeyEvent EMPTY = new GameKeyEvent();
 
   /** The Row */
   private final int row;
@@ -25,7 +25,7 @@ public final class KeyEvent2 extends InputEvent {
   /**
    * Private constructor
    */
-  private KeyEvent2() {
+  private GameKeyEvent() {
     // EMPTY holds -1 everywhere; callers compare against the EMPTY reference.
     super(null);
     row = -1;
@@ -36,10 +36,10 @@ public final class KeyEvent2 extends InputEvent {
   }
 
   /**
-   * Constructor for <code>KeyEvent2</code>
+   * Constructor for <code>GameKeyEvent</code>
    *
    */
-  public KeyEvent2(final int row, final int column) {
+  public GameKeyEvent(final int row, final int column) {
     // phase and scanCode keep their default of 0 here.
     super(null);
     this.row = row;
@@ -50,7 +50,7 @@ public final class KeyEvent2 extends InputEvent {
   /**
    * Gets column
    *
-   * @return <code>KeyEvent2</code> column
+   * @return <code>GameKeyEvent</code> column
    */
   public final int getColumn() {
     return column;
@@ -59,7 +59,7 @@ public final class KeyEvent2 extends InputEvent {
   /**
    * Gets row
    *
-   * @return <code>KeyEvent2</code> row
+   * @return <code>GameKeyEvent</code> row
    */
   public final int getRow() {
     return row;
@@ -68,7 +68,7 @@ public final class KeyEvent2 extends InputEvent {
   /**
    * Converts to string
    *
-   * @return <code>KeyEvent2</code> instance string
+   * @return <code>GameKeyEvent</code> instance string
    */
   @Override
   public final String toString() {
