@@ -49,12 +49,12 @@ public final class KeyPressDispatcher extends EventDispatcher {
 
 
     /**
-     * Handlers must implement KeyPressHandler2 and events must be GameKeyEvent, or the cast throws.
+     * Handlers must implement GameKeyPressHandler and events must be GameKeyEvent, or the cast throws.
      */
     @Override
     protected final void notifyListener(final InputEvent event, final InputEventListener handler)
     {
-        ((KeyPressHandler2) handler).onKeyPress((GameKeyEvent) event);
+        ((GameKeyPressHandler) handler).onKeyPress((GameKeyEvent) event);
     }
 
 

@@ -4,7 +4,7 @@ package unnamed;
  * Handler for 'logic' key presses
  *
  */
-public interface KeyPressHandler2 extends InputEventListener {
+public interface GameKeyPressHandler extends InputEventListener {
 
     /**
      * On key press
