@@ -39,7 +39,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     private final String addKeyEventName = "addGameKeyEvent";
     private final String removeKeyEventName = "removeGameKeyEvent";
     private final GameKey unmappedKey = GameActionKeys.getInstance().unmapped;
-    private final KeyTable2 keyEventFactory = KeyTable2.getInstance();
+    private final GameKeyEventTable keyEventFactory = GameKeyEventTable.getInstance();
     private final String setStateName = "setState";
     private final PerformanceStats statistics;
     private final StepProvider eventSink;

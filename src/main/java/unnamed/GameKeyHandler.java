@@ -18,7 +18,7 @@ public final class GameKeyHandler extends Receiver {
         try {
             GameKey key = this.keyMap.map(keyCode);
             if (key != this.unmappedKey) {
-                GameKeyEvent event = KeyTable2.getInstance().createEvent(this.game, key);
+                GameKeyEvent event = GameKeyEventTable.getInstance().createEvent(this.game, key);
                 KeyPressDispatcher.getInstance().fireEvent(event);
             } else {
                 String message = "Key Code Not Mapped For Game: " + keyCode;

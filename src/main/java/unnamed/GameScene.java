@@ -44,7 +44,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  public final String addKeyEventName;
  private final String removeKeyEventName;
  private final GameKey unmappedKey;
- private final KeyTable2 keyEventFactory;
+ private final GameKeyEventTable keyEventFactory;
  private final int frameLimit;
  private final ScoreProvider levelBuilder;
  private GameParameters configParams;
@@ -123,7 +123,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.addKeyEventName = "addGameKeyEvent";
   this.removeKeyEventName = "removeGameKeyEvent";
   this.unmappedKey = GameActionKeys.getInstance().unmapped;
-  this.keyEventFactory = KeyTable2.getInstance();
+  this.keyEventFactory = GameKeyEventTable.getInstance();
   this.frameLimit = 100;
   this.levelBuilder = null;
  }
@@ -167,7 +167,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.addKeyEventName = "addGameKeyEvent";
   this.removeKeyEventName = "removeGameKeyEvent";
   this.unmappedKey = GameActionKeys.getInstance().unmapped;
-  this.keyEventFactory = KeyTable2.getInstance();
+  this.keyEventFactory = GameKeyEventTable.getInstance();
   this.frameLimit = 100;
   this.configParams = configParams;
   this.frameTimer2.reset();

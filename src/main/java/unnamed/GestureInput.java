@@ -59,7 +59,7 @@ public class GestureInput extends KeyInputEvent implements KeyIdentified {
       // failure is logged and the event keeps its old value.
       this.key = this.keyMap.getKeyAtSlot(getHandler().getKeyId2());
       // Set event
-      this.event = KeyTable2.getInstance().createEvent(this, key);
+      this.event = GameKeyEventTable.getInstance().createEvent(this, key);
     } catch (Exception e) {
       ConfigStore
           .log(ExceptionInfo.format("Exception",
@@ -78,10 +78,10 @@ public class GestureInput extends KeyInputEvent implements KeyIdentified {
     return event;
   }
 
-  /** Row of this input type in <code>KeyTable2</code> */
+  /** Row of this input type in <code>GameKeyEventTable</code> */
   @Override
   public final int getKeyId() {
-    // Fixed row 2 of the three KeyTable2 rows.
+    // Fixed row 2 of the three GameKeyEventTable rows.
     return 2;
   }
 }

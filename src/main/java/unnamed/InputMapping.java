@@ -45,7 +45,7 @@ public class InputMapping {
      * save leaves the map as it was, with a count of 0; only an unreadable one is logged.
      */
     public void initialize() throws IOException, AppException {
-        KeyTable2.getInstance().fillTable();
+        GameKeyEventTable.getInstance().fillTable();
         DataInputStream in = null;
         try {
             in = new DataInputStream(FileStore.getInstance().openInput(this.name));

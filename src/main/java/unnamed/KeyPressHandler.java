@@ -5,7 +5,7 @@ package unnamed;
  * not rethrown.
  */
 public final class KeyPressHandler extends Receiver {
-    private final KeyTable2 keyMapper = KeyTable2.getInstance();
+    private final GameKeyEventTable keyMapper = GameKeyEventTable.getInstance();
     private final KeyTable keyTable = KeyTable.getInstance();
     private final GameScene game;
 

@@ -18,7 +18,7 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
     private final String addKeyEventName = "addGameKeyEvent";
     private final String removeKeyEventName = "removeGameKeyEvent";
     private final GameActionKeys keyCodes = GameActionKeys.getInstance();
-    private final KeyTable2 keyEventFactory = KeyTable2.getInstance();
+    private final GameKeyEventTable keyEventFactory = GameKeyEventTable.getInstance();
     protected final Color primarySize;
     protected final Color secondarySize;
     protected int primaryLength;

@@ -87,11 +87,11 @@ public final class TouchButtonConfig
 
     /**
      * Each button takes the game key its code is linked to (none when unlinked) and, as the event
-     * it sends, that key's cell in the touch row of KeyTable2.
+     * it sends, that key's cell in the touch row of GameKeyEventTable.
      */
     public final void applyKeyMap(final KeyMap map)
     {
-        final KeyTable2 events = KeyTable2.getInstance();
+        final GameKeyEventTable events = GameKeyEventTable.getInstance();
         for (int i = buttons.length - 1; i >= 0; i--)
         {
             final TouchButtonEntity button = buttons[i];

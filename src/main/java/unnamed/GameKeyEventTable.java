@@ -4,10 +4,10 @@ package unnamed;
  * Table of key events by input type and column
  *
  */
-public final class KeyTable2 {
+public final class GameKeyEventTable {
 
   /** Cache singleton instance */
-  private final static KeyTable2 instance = new KeyTable2();
+  private final static GameKeyEventTable instance = new GameKeyEventTable();
 
   /** Key table */
   private GameKeyEvent[][] table;
@@ -19,7 +19,7 @@ public final class KeyTable2 {
    * Private constructor
    *
    */
-  private KeyTable2() {
+  private GameKeyEventTable() {
 
     // Three input-type rows; GestureInput uses row 2.
     this.size = 3;
@@ -36,9 +36,9 @@ public final class KeyTable2 {
   /**
    * Gets singleton instance
    *
-   * @return <code>KeyTable2</code> instance
+   * @return <code>GameKeyEventTable</code> instance
    */
-  public static KeyTable2 getInstance() {
+  public static GameKeyEventTable getInstance() {
     return instance;
   }
 
