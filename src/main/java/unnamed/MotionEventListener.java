@@ -5,7 +5,7 @@ package unnamed;
  *
  */
 public class MotionEventListener extends InputQueue
-        implements KeyEventListener2 {
+        implements GameKeyListener {
 
     /**
      * Constructor

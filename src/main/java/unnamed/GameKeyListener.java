@@ -4,7 +4,7 @@ package unnamed;
  * Decls for key press listeners
  *
  */
-public interface KeyEventListener2 extends GameKeyPressHandler, KeyDownHandler,
+public interface GameKeyListener extends GameKeyPressHandler, KeyDownHandler,
         KeyUpHandler {
 
 }
