@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfiguredSensor extends SensorBase2 implements SensorCallback
+public final class ConfiguredSensor extends FilteredSensor implements SensorCallback
 {
     public ConfiguredSensor()
     {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class FeatureSensorFactory
 {
-    private static SensorBase2 sensor;
+    private static FilteredSensor sensor;
 
     /**
      * Same feature order as SensorFactory, but it builds the tilt-based sensors. Throws when no
@@ -32,7 +32,7 @@ public final class FeatureSensorFactory
         }
     }
 
-    public static SensorBase2 getSensor()
+    public static FilteredSensor getSensor()
     {
         return sensor;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Turns one sensor's readings into fixed-point Orientation values, which subclasses receive
  * through onOrientationChanged.
  */
-public class OrientationSensorListener extends SensorBase2 {
+public class OrientationSensorListener extends FilteredSensor {
     protected boolean secondaryFilterEnabled;
     protected boolean primaryFilterEnabled;
     protected boolean tertiaryFilterEnabled;

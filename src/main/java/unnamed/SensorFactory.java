@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SensorFactory
 {
-    private static SensorBase2 sensor;
+    private static FilteredSensor sensor;
 
     /**
      * Picks the first enabled feature in the order hardware, emulated, none, and throws if none is
@@ -28,7 +28,7 @@ public final class SensorFactory
         }
     }
 
-    public static SensorBase2 getSensor()
+    public static FilteredSensor getSensor()
     {
         return sensor;
     }

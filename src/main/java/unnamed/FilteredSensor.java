@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SensorBase2 extends SensorBase
+public class FilteredSensor extends SensorBase
 {
     protected float[] values = new float[0];
 
@@ -9,7 +9,7 @@ public class SensorBase2 extends SensorBase
      */
     protected KeyEventHandler filter = NoopGestureListener.getInstance();
 
-    protected SensorBase2()
+    protected FilteredSensor()
     {
         // Nothing to do.
     }
