@@ -343,7 +343,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     }
 
     @Override
-    public final int getKeyId() {
+    public final int getInputTypeId() {
         return 0;
     }
 

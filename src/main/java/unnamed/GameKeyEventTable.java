@@ -53,7 +53,7 @@ public final class GameKeyEventTable {
   public final GameKeyEvent getKeyAt(final KeyIdentified key, final int c) {
     // Cells are null until fillTable runs; ids outside the table throw
     // ArrayIndexOutOfBoundsException.
-    return table[key.getKeyId()][c];
+    return table[key.getInputTypeId()][c];
   }
 
   /**
@@ -65,7 +65,7 @@ public final class GameKeyEventTable {
    * @return <code>GameKeyEvent</code>
    */
   public final GameKeyEvent createEvent(final KeyIdentified handler, final KeyBase key) {
-    return table[handler.getKeyId()][key.getKeyId2()];
+    return table[handler.getInputTypeId()][key.getKeyId2()];
   }
 
   /**

@@ -869,7 +869,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  @Override
- public final int getKeyId() {
+ public final int getInputTypeId() {
   return 0;
  }
 

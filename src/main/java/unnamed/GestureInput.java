@@ -80,7 +80,7 @@ public class GestureInput extends KeyInputEvent implements KeyIdentified {
 
   /** Row of this input type in <code>GameKeyEventTable</code> */
   @Override
-  public final int getKeyId() {
+  public final int getInputTypeId() {
     // Fixed row 2 of the three GameKeyEventTable rows.
     return 2;
   }

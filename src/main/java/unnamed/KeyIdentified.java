@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Implemented by objects that expose an integer key id.
+ * Implemented by objects that expose an integer input type id.
  */
 public interface KeyIdentified {
-    public abstract int getKeyId();
+    public abstract int getInputTypeId();
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A screen that takes the device's keys by their raw codes. Its key id is the GameKeyEventTable row of the
+ * A screen that takes the device's keys by their raw codes. Its input type id is the GameKeyEventTable row of the
  * events it sends.
  */
 public interface KeyInputListener extends KeyIdentified {

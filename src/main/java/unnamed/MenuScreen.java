@@ -157,7 +157,7 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
     }
 
     @Override
-    public final int getKeyId() {
+    public final int getInputTypeId() {
         return 0;
     }
 

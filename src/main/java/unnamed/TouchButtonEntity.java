@@ -60,10 +60,10 @@ implements KeyIdentified
 
 
 	@Override
-	public final int getKeyId()
+	public final int getInputTypeId()
 	{
 
-		// Every touch button reports key id 2.
+		// Every touch button reports input type id 2.
 		return 2;
 	}
 
