@@ -6,7 +6,7 @@ public final class AndroidKey extends KeyBase {
         super(i, s);
         // Registers under its own id, so a later key built with the same id replaces this one in
         // the table.
-        super.keyTable.setKey(super.getKeyId2(), this);
+        super.keyTable.setKey(super.getKeyId(), this);
     }
 
     /**

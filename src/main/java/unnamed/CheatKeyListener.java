@@ -22,14 +22,14 @@ public final class CheatKeyListener extends MotionEventListener
    final ButtonList events = super.getQueue();
    for (int count = events.size(), i = 0; i < count; ++i) {
     final int column = ((GameKeyEvent)events.get(i)).getColumn();
-    if (column == this.cheatCodes.levelDownCheat.getKeyId2()) {
+    if (column == this.cheatCodes.levelDownCheat.getKeyId()) {
      gameModel.getSettings().levelDown();
      final String message = "Down Level Cheat: " + gameModel.getSettings().getLevel();
      ConfigStore.log(null);
      this.gameScreen.onCheatToggle(true);
      break;
     }
-    if (column == this.cheatCodes.levelUpCheat.getKeyId2()) {
+    if (column == this.cheatCodes.levelUpCheat.getKeyId()) {
      gameModel.getSettings().levelUp();
      final String message = "Up Level Cheat: " + gameModel.getSettings().getLevel();
      ConfigStore.log(null);

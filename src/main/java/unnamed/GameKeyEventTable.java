@@ -65,7 +65,7 @@ public final class GameKeyEventTable {
    * @return <code>GameKeyEvent</code>
    */
   public final GameKeyEvent createEvent(final KeyIdentified handler, final KeyBase key) {
-    return table[handler.getInputTypeId()][key.getKeyId2()];
+    return table[handler.getInputTypeId()][key.getKeyId()];
   }
 
   /**

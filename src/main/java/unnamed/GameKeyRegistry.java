@@ -37,7 +37,7 @@ public final class GameKeyRegistry {
      * A later key with the same id overwrites the earlier one.
      */
     private void register(GameKey gamekey) {
-        keys[gamekey.getKeyId2()] = gamekey;
+        keys[gamekey.getKeyId()] = gamekey;
     }
 
     /**

@@ -57,7 +57,7 @@ public class GestureInput extends KeyInputEvent implements KeyIdentified {
     try {
       // Key comes from the handler's slot, then the event from row 2 at that key's column; a
       // failure is logged and the event keeps its old value.
-      this.key = this.keyMap.getKeyAtSlot(getHandler().getKeyId2());
+      this.key = this.keyMap.getKeyAtSlot(getHandler().getKeyId());
       // Set event
       this.event = GameKeyEventTable.getInstance().createEvent(this, key);
     } catch (Exception e) {

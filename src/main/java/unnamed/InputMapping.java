@@ -101,7 +101,7 @@ public class InputMapping {
             }
             out.writeInt(pairs.size() / 2);
             for (int i = 0; i < pairs.size(); i++) {
-                out.writeShort(((KeyBase) pairs.get(i)).getKeyId2());
+                out.writeShort(((KeyBase) pairs.get(i)).getKeyId());
             }
             out.flush();
         } catch (Exception e) {

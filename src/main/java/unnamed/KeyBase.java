@@ -12,7 +12,7 @@ public class KeyBase {
         keyName = s;
     }
 
-    public final int getKeyId2() {
+    public final int getKeyId() {
         return keyId;
     }
 

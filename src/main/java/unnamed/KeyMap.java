@@ -57,7 +57,7 @@ public final class KeyMap extends KeyLinkTable {
 
       GameKey key = columnKeys[c];
       // Collects KeyTable keys whose column holds a game key with this id; null keys are skipped.
-      if (key.getKeyId2() == idx) {
+      if (key.getKeyId() == idx) {
         KeyBase pk = kt.getKey(c);
         if (pk != null) {
           linkedKeys.add(pk);
@@ -87,7 +87,7 @@ public final class KeyMap extends KeyLinkTable {
     super.link(from, to);
     // A target id outside the columns still links but leaves the slots unchanged; a later link to
     // the same column overwrites it, and from must be a GameKey.
-    int c = to.getKeyId2();
+    int c = to.getKeyId();
 
     if (c >= 0 && c < columnKeys.length) {
       columnKeys[c] = (GameKey) from;
@@ -182,7 +182,7 @@ public final class KeyMap extends KeyLinkTable {
       // zero; otherwise the old array stays.
       while (--l >= 0) {
         final GameKey key = rowKeys[l];
-        int slot = KeyCodeMap.mapKey(key.getKeyId2());
+        int slot = KeyCodeMap.mapKey(key.getKeyId());
         if (slot < min) {
           min = slot;
         }
@@ -207,7 +207,7 @@ public final class KeyMap extends KeyLinkTable {
       l = rowKeys.length;
        while (--l >= 0) {
         final GameKey key = rowKeys[l];
-        int slot = KeyCodeMap.mapKey(key.getKeyId2());
+        int slot = KeyCodeMap.mapKey(key.getKeyId());
         // Slots beyond the cap and slot 0 are skipped; a positive slot is taken only if its column
         // is still none.
         if (slot < 0 && -slot < fallbackKeys.length) {

@@ -39,8 +39,8 @@ public final class MenuBarRelay extends EventRelay {
             return true;
         }
         if (event.getType() != types.pointerPressed && event.getType() != types.swipeEnd) {
-            this.scene.onKeyDown(event.getType().getKeyId2());
-            this.scene.onKeyUp(event.getType().getKeyId2());
+            this.scene.onKeyDown(event.getType().getKeyId());
+            this.scene.onKeyUp(event.getType().getKeyId());
         }
         return false;
     }

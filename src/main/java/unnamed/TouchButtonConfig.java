@@ -95,7 +95,7 @@ public final class TouchButtonConfig
         for (int i = buttons.length - 1; i >= 0; i--)
         {
             final TouchButtonEntity button = buttons[i];
-            final GameKey action = map.map(button.getKeyId2());
+            final GameKey action = map.map(button.getKeyId());
             button.setAction(action);
             button.setListener(events.createEvent(button, action));
         }

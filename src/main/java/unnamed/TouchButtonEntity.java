@@ -19,7 +19,7 @@ implements KeyIdentified
 
 		super( keyCodeId, keyTitle );
 
-		keyTable.setKey( this.getKeyId2(), this );
+		keyTable.setKey( this.getKeyId(), this );
 
 	}
 

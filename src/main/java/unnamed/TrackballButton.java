@@ -12,7 +12,7 @@ extends KeyBase
 
 		super( keyCodeId, keyTitle );
 
-		keyTable.setKey( this.getKeyId2(), this );
+		keyTable.setKey( this.getKeyId(), this );
 
 	}
 

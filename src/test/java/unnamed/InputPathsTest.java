@@ -65,14 +65,14 @@ public class InputPathsTest {
         final MenuScreen screen = OptionsScreens.get();
 
         screen.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT);
-        assertEquals(keys.left.getKeyId2(), heldColumn());
+        assertEquals(keys.left.getKeyId(), heldColumn());
         screen.onKeyUp(KeyEvent.KEYCODE_DPAD_LEFT);
         held.flushBuffer();
         assertTrue(held.isIdle());
 
         // On a menu the centre key confirms; in a game, by the keypad's map, it fires.
         screen.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER);
-        assertEquals(keys.select.getKeyId2(), heldColumn());
+        assertEquals(keys.select.getKeyId(), heldColumn());
         assertEquals(keys.fire, KeypadProvider.getInstance().getKeypad().getKeyMap().map(KeyEvent.KEYCODE_DPAD_CENTER));
     }
 
@@ -101,7 +101,7 @@ public class InputPathsTest {
 
         final TouchButtonController controller = new TouchButtonController();
         assertTrue(controller.onTouchDown(x, y));
-        assertEquals(keys.up.getKeyId2(), heldColumn());
+        assertEquals(keys.up.getKeyId(), heldColumn());
         controller.onTouchUp(x, y);
         held.flushBuffer();
         assertTrue(held.isIdle());
@@ -122,7 +122,7 @@ public class InputPathsTest {
         // The first reading sizes the buffer; the second tilts the x axis by 45 degrees.
         hub.onSensorChanged(orientation, new float[] {45, 0, 0});
         hub.onSensorChanged(orientation, new float[] {45, 0, 0});
-        assertEquals(keys.strafeRight.getKeyId2(), heldColumn());
+        assertEquals(keys.strafeRight.getKeyId(), heldColumn());
     }
 
     @Test
@@ -150,7 +150,7 @@ public class InputPathsTest {
         final TouchCommand move = (TouchCommand) received.get(1);
         assertEquals(types.up, move.getType());
         // The keypad's map turns that action into the game's up key.
-        assertEquals(keys.up, KeypadProvider.getInstance().getKeypad().getKeyMap().map(types.up.getKeyId2()));
+        assertEquals(keys.up, KeypadProvider.getInstance().getKeypad().getKeyMap().map(types.up.getKeyId()));
     }
 
     /** A sensor simulator on this machine, at a free port, as the client's settings name it. */

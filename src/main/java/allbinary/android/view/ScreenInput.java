@@ -145,8 +145,8 @@ public final class ScreenInput {
         } else {
             button = y > 0 ? ball.down : ball.up;
         }
-        screen.onKeyDown(button.getKeyId2());
-        screen.onKeyUp(button.getKeyId2());
+        screen.onKeyDown(button.getKeyId());
+        screen.onKeyUp(button.getKeyId());
         return true;
     }
 }
