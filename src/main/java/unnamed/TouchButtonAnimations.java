@@ -46,73 +46,72 @@ extends AnimationManager
 
 
 	@Override
-	protected void loadSprites( final ImageLoader info,
+	protected void loadSprites( final ImageLoader loader,
 			final int maxDimension )
 	{
 
 		// Loads only once; while isLoaded is true, later calls do nothing.
 		if ( !this.isLoaded() )
 		{
-			final ImageLoader loader = info;
 			final String name = this.toString();
 			final String message = name + " Loading: ";
 			final ProgressBarFactory progress = ProgressBarFactory.getInstance();
 			// Progress moves one step per image, from 0 to 8, each reported against the same 140.
 			progress.setProgress( 140, message, 0 );
-			final String option = "/touch_button_64_by_64.png";
-			final Image image = loader.load( option );
-			final SpriteFactory source = new SpriteFactory( image );
+			final String buttonPath = "/touch_button_64_by_64.png";
+			final Image buttonImage = loader.load( buttonPath );
+			final SpriteFactory buttonSprites = new SpriteFactory( buttonImage );
 			// The key is the path string itself, so renaming a path here must be matched wherever
 			// it is loaded.
-			this.putAnimation( option, source );
+			this.putAnimation( buttonPath, buttonSprites );
 
 			progress.setProgress( 140, message, 1 );
-			final String optionEx = "/touch_button_generic_action_64_by_64.png";
-			final Image imageEx = loader.load( optionEx );
-			final SpriteFactory sourceEx = new SpriteFactory( imageEx );
-			this.putAnimation( optionEx, sourceEx );
+			final String genericActionPath = "/touch_button_generic_action_64_by_64.png";
+			final Image genericActionImage = loader.load( genericActionPath );
+			final SpriteFactory genericActionSprites = new SpriteFactory( genericActionImage );
+			this.putAnimation( genericActionPath, genericActionSprites );
 
 			progress.setProgress( 140, message, 2 );
-			final String optionEx2 = "/touch_button_start_64_by_64.png";
-			final Image imageEx2 = loader.load( optionEx2 );
-			final SpriteFactory sourceEx2 = new SpriteFactory( imageEx2 );
-			this.putAnimation( optionEx2, sourceEx2 );
+			final String startPath = "/touch_button_start_64_by_64.png";
+			final Image startImage = loader.load( startPath );
+			final SpriteFactory startSprites = new SpriteFactory( startImage );
+			this.putAnimation( startPath, startSprites );
 
 			progress.setProgress( 140, message, 3 );
-			final String optionEx3 = "/touch_button_up_arrow_64_by_64.png";
-			final Image imageEx3 = loader.load( optionEx3 );
-			final SpriteFactory sourceEx3 = new SpriteFactory( imageEx3 );
-			this.putAnimation( optionEx3, sourceEx3 );
+			final String upArrowPath = "/touch_button_up_arrow_64_by_64.png";
+			final Image upArrowImage = loader.load( upArrowPath );
+			final SpriteFactory upArrowSprites = new SpriteFactory( upArrowImage );
+			this.putAnimation( upArrowPath, upArrowSprites );
 
 			progress.setProgress( 140, message, 4 );
-			final String optionEx4 = "/touch_button_down_arrow_64_by_64.png";
-			final Image imageEx4 = loader.load( optionEx4 );
-			final SpriteFactory sourceEx4 = new SpriteFactory( imageEx4 );
-			this.putAnimation( optionEx4, sourceEx4 );
+			final String downArrowPath = "/touch_button_down_arrow_64_by_64.png";
+			final Image downArrowImage = loader.load( downArrowPath );
+			final SpriteFactory downArrowSprites = new SpriteFactory( downArrowImage );
+			this.putAnimation( downArrowPath, downArrowSprites );
 
 			progress.setProgress( 140, message, 5 );
-			final String optionEx5 = "/touch_button_turn_left_arrow_64_by_64.png";
-			final Image imageEx5 = loader.load( optionEx5 );
-			final SpriteFactory sourceEx5 = new SpriteFactory( imageEx5 );
-			this.putAnimation( optionEx5, sourceEx5 );
+			final String turnLeftArrowPath = "/touch_button_turn_left_arrow_64_by_64.png";
+			final Image turnLeftArrowImage = loader.load( turnLeftArrowPath );
+			final SpriteFactory turnLeftArrowSprites = new SpriteFactory( turnLeftArrowImage );
+			this.putAnimation( turnLeftArrowPath, turnLeftArrowSprites );
 
 			progress.setProgress( 140, message, 6 );
-			final String optionEx6 = "/touch_button_turn_right_arrow_64_by_64.png";
-			final Image imageEx6 = loader.load( optionEx6 );
-			final SpriteFactory sourceEx6 = new SpriteFactory( imageEx6 );
-			this.putAnimation( optionEx6, sourceEx6 );
+			final String turnRightArrowPath = "/touch_button_turn_right_arrow_64_by_64.png";
+			final Image turnRightArrowImage = loader.load( turnRightArrowPath );
+			final SpriteFactory turnRightArrowSprites = new SpriteFactory( turnRightArrowImage );
+			this.putAnimation( turnRightArrowPath, turnRightArrowSprites );
 
 			progress.setProgress( 140, message, 7 );
-			final String optionEx7 = "/touch_button_strafe_left_arrow_64_by_64.png";
-			final Image imageEx7 = loader.load( optionEx7 );
-			final SpriteFactory sourceEx7 = new SpriteFactory( imageEx7 );
-			this.putAnimation( optionEx7, sourceEx7 );
+			final String strafeLeftArrowPath = "/touch_button_strafe_left_arrow_64_by_64.png";
+			final Image strafeLeftArrowImage = loader.load( strafeLeftArrowPath );
+			final SpriteFactory strafeLeftArrowSprites = new SpriteFactory( strafeLeftArrowImage );
+			this.putAnimation( strafeLeftArrowPath, strafeLeftArrowSprites );
 
 			progress.setProgress( 140, message, 8 );
-			final String optionEx8 = "/touch_button_strafe_right_arrow_64_by_64.png";
-			final Image imageEx8 = loader.load( optionEx8 );
-			final SpriteFactory sourceEx8 = new SpriteFactory( imageEx8 );
-			this.putAnimation( optionEx8, sourceEx8 );
+			final String strafeRightArrowPath = "/touch_button_strafe_right_arrow_64_by_64.png";
+			final Image strafeRightArrowImage = loader.load( strafeRightArrowPath );
+			final SpriteFactory strafeRightArrowSprites = new SpriteFactory( strafeRightArrowImage );
+			this.putAnimation( strafeRightArrowPath, strafeRightArrowSprites );
 
 			// Base initialisation runs after all nine animations are put, and only on the first
 			// load.
