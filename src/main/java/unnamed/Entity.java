@@ -101,7 +101,7 @@ public class Entity extends ContentContainer implements GlReloadable {
     }
 
     public void  applyPosition() {
-        this.setPosition3(this.x, this.y, this.depth);
+        this.setPositionNow(this.x, this.y, this.depth);
     }
 
     public final boolean  isReadyForExplosion() {

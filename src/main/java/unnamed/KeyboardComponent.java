@@ -23,7 +23,7 @@ public class KeyboardComponent extends UiComponent
     protected int y;
     protected int depth;
 
-    /** Where the actor is drawn; a movable one follows the actor (setPosition3). */
+    /** Where the actor is drawn; a movable one follows the actor (setPositionNow). */
     private Position position;
 
 
@@ -143,14 +143,14 @@ public class KeyboardComponent extends UiComponent
      */
     public void setPosition(final int x, final int y, final int z)
     {
-        this.setPosition3(x, y, z);
+        this.setPositionNow(x, y, z);
     }
 
 
     /**
      * Places the actor at once, and where it is drawn too when that can move.
      */
-    public void setPosition3(final int x, final int y, final int z)
+    public void setPositionNow(final int x, final int y, final int z)
     {
         this.x = x;
         this.y = y;
