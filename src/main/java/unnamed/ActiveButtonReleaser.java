@@ -7,10 +7,6 @@ package unnamed;
 final class ActiveButtonReleaser
 extends ButtonReleaser
 {
-	final TouchButtonController	controller2;
-
-
-
 	/**
 	 * Constructor.
 	 * 
@@ -18,12 +14,10 @@ extends ButtonReleaser
 	 *            the button controller
 	 */
 	public ActiveButtonReleaser( final TouchButtonController buttonControllerRef,
-			final TouchButtonController buttonControllerEx )
+			final TouchButtonController ownerRef )
 	{
 
-		super( buttonControllerRef, buttonControllerEx );
-
-		this.controller2 = buttonControllerRef;
+		super( buttonControllerRef, ownerRef );
 
 	}
 
@@ -36,9 +30,9 @@ extends ButtonReleaser
 		final TouchButtonEntity active = ActiveButtonHolder.getInstance().getActive();
 
 		// Walks backwards so removeAt(i) does not shift entries not yet visited.
-		for ( int i = this.controller2.buttonTracker.size() - 1; i >= 0; i-- )
+		for ( int i = this.controller.buttonTracker.size() - 1; i >= 0; i-- )
 		{
-			final TouchButtonEntity button = this.controller2.buttonTracker.get( i );
+			final TouchButtonEntity button = this.controller.buttonTracker.get( i );
 
 			if ( active == button )
 			{
