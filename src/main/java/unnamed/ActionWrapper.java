@@ -18,9 +18,9 @@ public final class ActionWrapper extends Renderable2
 	}
 	
 	@Override
-	public final void paint(Graphics g2)
+	public final void paint(Graphics g)
 	{
-	target.paint(g2);
+	target.paint(g);
 	}
 	
 }

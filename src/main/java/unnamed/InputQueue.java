@@ -5,8 +5,8 @@ package unnamed;
  */
 public class InputQueue {
 
-    public InputQueue(ButtonList ButtonList) {
-        queue = ButtonList;
+    public InputQueue(ButtonList events) {
+        queue = events;
         buffer = new ButtonList();
         // Read once here, so later feature changes do not affect this queue.
         filtered = (FeatureChecker.getInstance().isEnabled(InputOptions.getInstance().uniqueInput));
@@ -38,12 +38,11 @@ public class InputQueue {
     }
 
     public final synchronized void removeInactive() {
-        ButtonList ButtonList1 = queue;
-        for (int i = ButtonList1.size() - 1; i >= 0; i--) {
-            GameKeyEvent inputevent = (GameKeyEvent) ButtonList1.get(i);
+        for (int i = queue.size() - 1; i >= 0; i--) {
+            GameKeyEvent inputevent = (GameKeyEvent) queue.get(i);
             // Keeps only events whose row is 1.
             if (inputevent.getRow() != 1) {
-                ButtonList1.removeAt(i);
+                queue.removeAt(i);
             }
         }
 
@@ -62,25 +61,23 @@ public class InputQueue {
      * buffer. Example: buffer [a] with queue [a, b, a] leaves [b].
      */
     public synchronized void flushBuffer() {
-        ButtonList buffer2 = buffer;
-        ButtonList queue2 = queue;
-        int i = buffer2.size();
+        int i = buffer.size();
         for (int j = 0; j < i; j++) {
-            Object obj = buffer2.get(j);
-            int l = queue2.size();
+            Object event = buffer.get(j);
+            int l = queue.size();
             do {
                 // Counting down from the size keeps removals from shifting entries that have not
                 // been visited yet.
                 if (--l < 0) {
                     break;
                 }
-                if (queue2.get(l) == obj) {
-                    queue2.removeAt(l);
+                if (queue.get(l) == event) {
+                    queue.removeAt(l);
                 }
             } while (true);
         }
 
-        buffer2.clear();
+        buffer.clear();
     }
 
     private final ButtonList queue;

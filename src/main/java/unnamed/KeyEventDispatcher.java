@@ -18,8 +18,8 @@ public final class KeyEventDispatcher extends EventDispatcher {
         // A listener that throws is logged, and the rest still run.
         for (int i = listeners.size() - 1; i >= 0; i--) {
             try {
-                KeyEventListener listener1 = (KeyEventListener) listeners.get(i);
-                listener1.handle((KeyInputEvent) inputevent);
+                KeyEventListener listener = (KeyEventListener) listeners.get(i);
+                listener.handle((KeyInputEvent) inputevent);
             } catch (Exception exception) {
                 Tracer.getInstance().getClass();
                 ConfigStore.store(ExceptionInfo.create("Exception", this, "fireEvent", exception));
@@ -30,8 +30,8 @@ public final class KeyEventDispatcher extends EventDispatcher {
 
     @Override
     protected final void notifyListener(InputEvent inputevent, InputEventListener listener) {
-        KeyEventHandler listener1 = (KeyEventHandler) listener;
-        listener1.handle((KeyInputEvent) inputevent);
+        KeyEventHandler handler = (KeyEventHandler) listener;
+        handler.handle((KeyInputEvent) inputevent);
     }
 
     @Override

@@ -10,15 +10,15 @@ public final class SensorFactory
      */
     public static void init() throws Exception
     {
-        FeatureChecker instance = FeatureChecker.getInstance();
-        FeatureFlags instance2 = FeatureFlags.getInstance();
-        if (instance.isEnabled(instance2.hardwareSensor))
+        FeatureChecker checker = FeatureChecker.getInstance();
+        FeatureFlags flags = FeatureFlags.getInstance();
+        if (checker.isEnabled(flags.hardwareSensor))
         {
             sensor = new OrientationSensorBase();
-        } else if (instance.isEnabled(instance2.emulatedSensor))
+        } else if (checker.isEnabled(flags.emulatedSensor))
         {
             sensor = new ManagedOrientationSensor();
-        } else if (instance.isEnabled(instance2.noSensor))
+        } else if (checker.isEnabled(flags.noSensor))
         {
             sensor = new StubSensor();
         } else
