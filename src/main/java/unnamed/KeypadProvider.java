@@ -33,22 +33,22 @@ public final class KeypadProvider {
       if (keypad == null) {
         // Created only once; a failed attempt leaves the keypad null and the next call tries
         // again.
-        Hardware hw = ModelLoader.getInstance()
+        Hardware hardware = ModelLoader.getInstance()
         						.load(OperatingSystemProvider.getInstance()
 					        			.getOperatingSystem());
         Settings2.getInstance();
         // A null value ends in the catch below, and null is returned.
-        final String hn = Settings2.getValue(hw.toString());
+        final String hardwareName = Settings2.getValue(hardware.toString());
 
         // A match must start after the first character, since index 0 fails the test. Order
         // matters: "qwerty2" must be tested before "qwerty".
-        if (hn.indexOf("trout-keypad-v3") > 0) {
+        if (hardwareName.indexOf("trout-keypad-v3") > 0) {
           ConfigStore.log(null);
           keypad = new AltBootstrap();
-        } else if (hn.indexOf("qwerty2") > 0) {
+        } else if (hardwareName.indexOf("qwerty2") > 0) {
           ConfigStore.log(null);
           keypad = new AltBootstrap();
-        } else if (hn.indexOf("qwerty") > 0) {
+        } else if (hardwareName.indexOf("qwerty") > 0) {
           ConfigStore.log(null);
           keypad = new DefaultBootstrap();
         } else {

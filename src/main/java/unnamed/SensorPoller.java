@@ -159,7 +159,7 @@ final class SensorPoller implements PollerTask
                                             try
                                             {
                                                 owner.enableSensor(sensorName);
-                                            } catch (IllegalArgumentException exx2)
+                                            } catch (IllegalArgumentException unsupported)
                                             {
                                                 // there is no such sensor, so it cannot be enabled
                                                 Log.d("SensorHardware", "Sensor not supported.");

@@ -7,7 +7,7 @@ package unnamed;
 public class TextEntryScreen extends MenuScreen
 {
 
-  private final KeyTable keyMapper2;
+  private final KeyTable keyTable;
   private final TextField nameField;
 
   public TextEntryScreen
@@ -15,7 +15,7 @@ public class TextEntryScreen extends MenuScreen
   {
     super (parentListener, llColor, tmColor);
 
-    this.keyMapper2 = KeyTable.getInstance();
+    this.keyTable = KeyTable.getInstance();
 
     Settings2.getInstance();
     FieldLayout fieldProps = new FieldLayout();
@@ -57,12 +57,12 @@ public class TextEntryScreen extends MenuScreen
     Tracer.getInstance();
     Logger.log("Start: " + keyCode, this, "keyPressed");
 
-    KeyStates keyStates2 = KeyStates.getInstance();
+    KeyStates keyStates = KeyStates.getInstance();
     // Maps the raw key first. If the mapped key is available it confirms; otherwise the raw code
     // goes to the name field.
-    KeyBase inGameKeyCode = keyMapper2.getKey (keyCode);
+    KeyBase inGameKeyCode = keyTable.getKey (keyCode);
 
-    if (keyStates2.isAvailable(inGameKeyCode)) {
+    if (keyStates.isAvailable(inGameKeyCode)) {
       this.onConfirm();
     } else {
       this.nameField.handleKey(keyCode);
