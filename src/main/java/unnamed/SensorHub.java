@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorListener;
 import android.hardware.SensorManager;
@@ -37,7 +38,7 @@ public final class SensorHub implements SensorListener {
         SensorBase.setMaxSensorCount();
         this.sensorRegistered = new boolean[SensorBase.getMaxSensorCount() + 1];
         this.sensorListeners = new SensorCallback[SensorBase.getMaxSensorCount() + 1];
-        this.sensorManager = (SensorManager) AppContextProvider.getInstance().getContext().getSystemService("sensor");
+        this.sensorManager = (SensorManager) AppContextProvider.getInstance().getContext().getSystemService(Context.SENSOR_SERVICE);
         // If creating the sensors throws, the list stays empty and no callbacks are set.
         this.initSensors();
     }
@@ -158,7 +159,7 @@ public final class SensorHub implements SensorListener {
             success = this.sensorBackend.registerListener(this, sensorId);
         } else {
             // Rate 1 is SensorManager.SENSOR_DELAY_GAME.
-            success = this.sensorManager.registerListener(this, sensorId, 1);
+            success = this.sensorManager.registerListener(this, sensorId, SensorManager.SENSOR_DELAY_GAME);
         }
 
         // Stored so that getAvailableSensors lists only sensors registered successfully.
@@ -189,19 +190,19 @@ public final class SensorHub implements SensorListener {
         // Bits follow the SensorManager masks: 1 orientation, 2 accelerometer, 4 temperature, 8
         // magnetic field. A name is listed only if its hardware bit is set and registration
         // succeeded.
-        if (this.hasSensorFlag(2) && this.sensorRegistered[2]) {
+        if (this.hasSensorFlag(SensorManager.SENSOR_ACCELEROMETER) && this.sensorRegistered[SensorManager.SENSOR_ACCELEROMETER]) {
             availableSensors.add(this.accelerometerName);
         }
 
-        if (this.hasSensorFlag(8) && this.sensorRegistered[8]) {
+        if (this.hasSensorFlag(SensorManager.SENSOR_MAGNETIC_FIELD) && this.sensorRegistered[SensorManager.SENSOR_MAGNETIC_FIELD]) {
             availableSensors.add(this.compassName);
         }
 
-        if (this.hasSensorFlag(1) && this.sensorRegistered[1]) {
+        if (this.hasSensorFlag(SensorManager.SENSOR_ORIENTATION) && this.sensorRegistered[SensorManager.SENSOR_ORIENTATION]) {
             availableSensors.add(this.orientationName);
         }
 
-        if (this.hasSensorFlag(4) && this.sensorRegistered[4]) {
+        if (this.hasSensorFlag(SensorManager.SENSOR_TEMPERATURE) && this.sensorRegistered[SensorManager.SENSOR_TEMPERATURE]) {
             availableSensors.add(this.thermometerName);
         }
 
@@ -212,19 +213,19 @@ public final class SensorHub implements SensorListener {
         // Same bits as getAvailableSensors, ignoring registration. The flags are refreshed first.
         this.updateSensorFlags();
         ButtonList availableSensors = new ButtonList();
-        if (this.hasSensorFlag(2)) {
+        if (this.hasSensorFlag(SensorManager.SENSOR_ACCELEROMETER)) {
             availableSensors.add(this.accelerometerName);
         }
 
-        if (this.hasSensorFlag(8)) {
+        if (this.hasSensorFlag(SensorManager.SENSOR_MAGNETIC_FIELD)) {
             availableSensors.add(this.compassName);
         }
 
-        if (this.hasSensorFlag(1)) {
+        if (this.hasSensorFlag(SensorManager.SENSOR_ORIENTATION)) {
             availableSensors.add(this.orientationName);
         }
 
-        if (this.hasSensorFlag(4)) {
+        if (this.hasSensorFlag(SensorManager.SENSOR_TEMPERATURE)) {
             availableSensors.add(this.thermometerName);
         }
 
