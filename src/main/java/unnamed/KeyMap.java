@@ -51,16 +51,16 @@ public final class KeyMap extends KeyLinkTable {
   public final ButtonList getKeysByRow(final int idx) {
 
     ButtonList linkedKeys = new ButtonList();
-    KeyTable kt = KeyTable.getInstance();
+    KeyTable keyTable = KeyTable.getInstance();
 
     for (int c = 0; c < columnKeys.length; c++) {
 
       GameKey key = columnKeys[c];
       // Collects KeyTable keys whose column holds a game key with this id; null keys are skipped.
       if (key.getKeyId() == idx) {
-        KeyBase pk = kt.getKey(c);
-        if (pk != null) {
-          linkedKeys.add(pk);
+        KeyBase linkedKey = keyTable.getKey(c);
+        if (linkedKey != null) {
+          linkedKeys.add(linkedKey);
         }
       }
     }
@@ -193,15 +193,15 @@ public final class KeyMap extends KeyLinkTable {
         // One extra slot is added and the size capped at 256, e.g. a lowest slot of -3 gives 4
         // entries with index 0 unused.
         int lim = -256;
-        if (--min < -256) {
+        if (--min < lim) {
           min = lim;
         }
-        final GameKey[] kf = new GameKey[-min];
-        int f = kf.length;
+        final GameKey[] fallbacks = new GameKey[-min];
+        int f = fallbacks.length;
          while (--f >= 0) {
-          kf[f] = keySet.none;
+          fallbacks[f] = keySet.none;
         }
-        fallbackKeys = kf;
+        fallbackKeys = fallbacks;
       }
       // Place row keys into their slots
       l = rowKeys.length;
