@@ -21,14 +21,14 @@ public final class TouchButtonController
 		{
 			// The releaser type is fixed here, so setMultiTouch must run before a controller is
 			// built.
-			this.handler = new ActiveButtonReleaser( this, this );
+			this.releaser = new ActiveButtonReleaser( this, this );
 		}
 		/*
 		 * handle only one button at a time
 		 */
 		else
 		{
-			this.handler = new ButtonReleaser( this, this );
+			this.releaser = new ButtonReleaser( this, this );
 		}
 
 	}
@@ -44,9 +44,9 @@ public final class TouchButtonController
 	private void releaseButton( final TouchButtonEntity button )
 	{
 
-		// Releases tracked buttons through the handler first, then dispatches this button's key up
+		// Releases tracked buttons through the releaser first, then dispatches this button's key up
 		// and drops it from the tracker.
-		this.handler.releaseAll();
+		this.releaser.releaseAll();
 		final KeyUpDispatcher dispatcher = KeyUpDispatcher.getInstance();
 		dispatcher.fireEvent( button.getListener() );
 
@@ -136,7 +136,7 @@ public final class TouchButtonController
 				{
 					// Other held buttons are released before the new one is tracked: all of them
 					// in single touch, only the active one in multi-touch.
-					this.handler.releaseAll();
+					this.releaser.releaseAll();
 					this.pressedButton = button;
 
 					this.buttonTracker.track( button );
@@ -157,6 +157,6 @@ public final class TouchButtonController
 	final ButtonTracker	buttonTracker	= ButtonTracker.getInstance();
 
 	/** the Button Releaser */
-	private final ButtonReleaser				handler;
+	private final ButtonReleaser				releaser;
 
 }
