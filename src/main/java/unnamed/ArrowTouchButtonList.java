@@ -31,13 +31,13 @@ extends TouchButtonListFactory
 
 			final ButtonPositions positions = new ButtonPositions();
 
-			final ButtonLayout lay = ButtonLayout.getInstance();
+			final ButtonLayout layout = ButtonLayout.getInstance();
 
 			final TouchButtonView up = new TouchButtonView(
 				TouchButtonConfig.getInstance().upConfig,
 				TextureManager.getInstance().load(
 						"/touch_button_up_arrow_64_by_64.png" ).build(),
-				lay.cellRect,
+				layout.cellRect,
 				positions.upPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -46,7 +46,7 @@ extends TouchButtonListFactory
 				TouchButtonConfig.getInstance().downConfig,
 				TextureManager.getInstance().load(
 						"/touch_button_down_arrow_64_by_64.png" ).build(),
-				lay.cellRect,
+				layout.cellRect,
 				positions.downPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -55,7 +55,7 @@ extends TouchButtonListFactory
 				TouchButtonConfig.getInstance().turnLeftConfig,
 				TextureManager.getInstance().load(
 						"/touch_button_turn_left_arrow_64_by_64.png" ).build(),
-				lay.cellRect,
+				layout.cellRect,
 				positions.leftPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -64,7 +64,7 @@ extends TouchButtonListFactory
 				TouchButtonConfig.getInstance().turnRightConfig,
 				TextureManager.getInstance().load(
 						"/touch_button_turn_right_arrow_64_by_64.png" ).build(),
-				lay.cellRect,
+				layout.cellRect,
 				positions.rightPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -73,7 +73,7 @@ extends TouchButtonListFactory
 				TouchButtonConfig.getInstance().strafeLeftConfig,
 				TextureManager.getInstance().load(
 						"/touch_button_strafe_left_arrow_64_by_64.png" ).build(),
-				lay.cellRect,
+				layout.cellRect,
 				positions.strafeLeftPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -82,7 +82,7 @@ extends TouchButtonListFactory
 				TouchButtonConfig.getInstance().strafeRightConfig,
 				TextureManager.getInstance().load(
 						"/touch_button_strafe_right_arrow_64_by_64.png" ).build(),
-				lay.cellRect,
+				layout.cellRect,
 				positions.strafeRightPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -104,7 +104,7 @@ extends TouchButtonListFactory
 					TouchButtonConfig.getInstance().genericArrowConfig,
 					TextureManager.getInstance().load(
 							"/touch_button_generic_action_64_by_64.png" ).build(),
-					lay.cellRect,
+					layout.cellRect,
 					positions.genericPosition,
 					dimensions.getWidth(),
 					dimensions.getHeight() ) );
