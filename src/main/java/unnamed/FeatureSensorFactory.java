@@ -10,18 +10,18 @@ public final class FeatureSensorFactory
      */
     public static void init() throws Exception
     {
-        FeatureFlags i = FeatureFlags.getInstance();
-        FeatureChecker instance = FeatureChecker.getInstance();
+        FeatureFlags flags = FeatureFlags.getInstance();
+        FeatureChecker checker = FeatureChecker.getInstance();
 
-        if (instance.isEnabled(i.hardwareSensor)) // evaluates first
+        if (checker.isEnabled(flags.hardwareSensor)) // evaluates first
         {
             sensor = new TiltOrientationSensor();
         }
-        else if(instance.isEnabled(i.emulatedSensor)) // evaluates second
+        else if(checker.isEnabled(flags.emulatedSensor)) // evaluates second
         {
             sensor = new CompassTiltSensor();
         }
-        else if(instance.isEnabled(i.noSensor)) // evaluates third
+        else if(checker.isEnabled(flags.noSensor)) // evaluates third
         {
             sensor = new ConfiguredSensor();
         }

@@ -6,38 +6,38 @@ public final class GameKeyRegistry {
         // Sized from KeyTable, so every game key id must be below KeyTable.size or register
         // throws.
         keys = new GameKey[KeyTable.getInstance().size];
-        GameActionKeys gameactionkeywrapper = GameActionKeys.getInstance();
-        register(gameactionkeywrapper.none);
-        register(gameactionkeywrapper.up);
-        register(gameactionkeywrapper.down);
-        register(gameactionkeywrapper.left);
-        register(gameactionkeywrapper.right);
-        register(gameactionkeywrapper.actionDown);
-        register(gameactionkeywrapper.actionLeft);
-        register(gameactionkeywrapper.actionUp);
-        register(gameactionkeywrapper.fire);
-        register(gameactionkeywrapper.actionFire);
-        register(gameactionkeywrapper.special);
-        register(gameactionkeywrapper.actionRight);
-        register(gameactionkeywrapper.back);
-        register(gameactionkeywrapper.menu);
-        register(gameactionkeywrapper.strafeLeft);
-        register(gameactionkeywrapper.actionSelect);
-        register(gameactionkeywrapper.strafeRight);
-        register(gameactionkeywrapper.pause);
-        register(gameactionkeywrapper.select);
-        register(gameactionkeywrapper.cancel);
-        register(gameactionkeywrapper.next);
-        register(gameactionkeywrapper.previous);
-        register(gameactionkeywrapper.nextItem);
-        register(gameactionkeywrapper.previousItem);
+        GameActionKeys gameKeys = GameActionKeys.getInstance();
+        register(gameKeys.none);
+        register(gameKeys.up);
+        register(gameKeys.down);
+        register(gameKeys.left);
+        register(gameKeys.right);
+        register(gameKeys.actionDown);
+        register(gameKeys.actionLeft);
+        register(gameKeys.actionUp);
+        register(gameKeys.fire);
+        register(gameKeys.actionFire);
+        register(gameKeys.special);
+        register(gameKeys.actionRight);
+        register(gameKeys.back);
+        register(gameKeys.menu);
+        register(gameKeys.strafeLeft);
+        register(gameKeys.actionSelect);
+        register(gameKeys.strafeRight);
+        register(gameKeys.pause);
+        register(gameKeys.select);
+        register(gameKeys.cancel);
+        register(gameKeys.next);
+        register(gameKeys.previous);
+        register(gameKeys.nextItem);
+        register(gameKeys.previousItem);
     }
 
     /**
      * A later key with the same id overwrites the earlier one.
      */
-    private void register(GameKey gamekey) {
-        keys[gamekey.getKeyId()] = gamekey;
+    private void register(GameKey key) {
+        keys[key.getKeyId()] = key;
     }
 
     /**
