@@ -6,7 +6,7 @@ public final class ArtyLevel extends TankBase {
 
 	public ArtyLevel(final String name, final TankKind kind,
 			final GameScene g, final TankSprite health,
-			final InputMap i, final Rectangle imageSize) {
+			final ActorGroup i, final Rectangle imageSize) {
 
 		// Starts at start slot 3.
 		super(name, kind, g, health, i, imageSize,

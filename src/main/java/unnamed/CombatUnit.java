@@ -11,7 +11,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 	private final UnitPlacer placer = UnitPlacer.getInstance();
 
 	public CombatUnit(String name, int game, TankKind themeProvider, GameScene gameScene, TankSprite healthSprite,
-			InputMap behavior, Rectangle e, Position position) {
+			ActorGroup behavior, Rectangle e, Position position) {
 		super(name, game, themeProvider, gameScene, healthSprite, behavior, e, position);
 
 	}

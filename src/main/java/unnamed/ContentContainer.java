@@ -19,9 +19,9 @@ public class ContentContainer extends KeyboardComponent
   }
   
   /**
-   * The group the container belongs to (InputMap); a plain container belongs to none.
+   * The group the container belongs to (ActorGroup); a plain container belongs to none.
    */
-  public InputMap getBehavior()
+  public ActorGroup getBehavior()
   {
   return null;
   }

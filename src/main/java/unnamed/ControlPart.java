@@ -10,7 +10,7 @@ public final class ControlPart extends WeaponPart {
     /** The side of a shot; the muzzle is given for its centre. */
     private static final int SHOT_SIZE = 6;
 
-    private final InputMap sheet;
+    private final ActorGroup sheet;
     private final TankActor owner;
     private final ExplosionPool pool;
     private final int mission;
@@ -20,7 +20,7 @@ public final class ControlPart extends WeaponPart {
     /** The shots out in the world. */
     private final ButtonList fired = new ButtonList();
 
-    public ControlPart(final InputMap sheet, final TankActor owner, final ExplosionPool pool,
+    public ControlPart(final ActorGroup sheet, final TankActor owner, final ExplosionPool pool,
             final int mission, final ValueAccumulator score, final ActorBinding binding) {
         this.sheet = sheet;
         this.owner = owner;

@@ -9,9 +9,9 @@ public class Entity extends ContentContainer implements GlReloadable {
     protected Part[] parts;
     private boolean readyForExplosion;
     private PickupHandler pickupHandler;
-    private InputMap behavior;
+    private ActorGroup behavior;
 
-    public Entity(InputMap behavior, Rectangle position, Position parent) {
+    public Entity(ActorGroup behavior, Rectangle position, Position parent) {
         super(position, parent);
         this.behavior = behavior;
     }
@@ -47,7 +47,7 @@ public class Entity extends ContentContainer implements GlReloadable {
         }
     }
 
-    public final void setBehavior(InputMap behavior) {
+    public final void setBehavior(ActorGroup behavior) {
         this.behavior = behavior;
     }
 
@@ -79,7 +79,7 @@ public class Entity extends ContentContainer implements GlReloadable {
     }
 
     @Override
-    public final InputMap  getBehavior() {
+    public final ActorGroup  getBehavior() {
         return this.behavior;
     }
 

@@ -40,7 +40,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 	}
 
 	public GameScreen(final String name, final int id, final TankKind tanks,
-			final GameScene gs, final TankSprite health, final InputMap imap,
+			final GameScene gs, final TankSprite health, final ActorGroup imap,
 			final Rectangle imageSize) {
 
 		super(name, id, tanks, gs, health, imap, imageSize, new MutablePosition());

@@ -7,7 +7,7 @@ public class GridActor extends NamedActor {
 	 */
 	protected final InputHandler[] slots=new InputHandler[KeyTable.getInstance().size];
 
-    protected GridActor(String name, int slot, GameScene parent, InputMap model,
+    protected GridActor(String name, int slot, GameScene parent, ActorGroup model,
     		Rectangle pos, Position z) {
         super(name, slot, model, pos, z);
         this.parent = parent;

@@ -6,7 +6,7 @@ public final class MegaLevel extends TankBaseWithPosition {
 
 	public MegaLevel(final String name, final TankKind kind,
 			final GameScene g, final TankSprite health,
-			final InputMap i, final Rectangle imageSize) {
+			final ActorGroup i, final Rectangle imageSize) {
 
 		// Position comes from PositionPlacer, not a start slot.
 		super(name, kind, g, health, i, imageSize);

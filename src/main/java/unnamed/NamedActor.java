@@ -6,7 +6,7 @@ public class NamedActor extends Entity implements ToggleListener {
      * Name, tag and normal renderer all use the same label. The nameTags feature only chooses the
      * first renderer; later onStateChanged calls replace it.
      */
-    public NamedActor(final String nameLabel, final int slot, InputMap model,
+    public NamedActor(final String nameLabel, final int slot, ActorGroup model,
             Rectangle pos, Position z) {
         super(model, pos, z);
         this.slot = slot;

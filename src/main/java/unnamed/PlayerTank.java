@@ -14,7 +14,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 	private final CooldownTimer respawnTimer = new CooldownTimer(12000);
 
 	public PlayerTank(String name, int game, TankKind themeProvider, GameScene gameScene, TankSprite healthSprite,
-			InputMap behavior, Rectangle e, Position position) {
+			ActorGroup behavior, Rectangle e, Position position) {
 		super(name, game, themeProvider, gameScene, healthSprite, behavior, e, position);
 
 		this.healthBar = new HealthBar(

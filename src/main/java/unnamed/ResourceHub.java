@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * The actor groups of the game (see InputMap): the two tank sheets, the effects and the floating
+ * The actor groups of the game (see ActorGroup): the two tank sheets, the effects and the floating
  * items.
  */
 public final class ResourceHub {
 
     private static final ResourceHub INSTANCE = new ResourceHub();
 
-    public final InputMap sheetC = new InputMap("Tank Sheet C");
-    public final InputMap sheetD = new InputMap("Tank Sheet D");
-    public final InputMap effects = new InputMap("Effects");
-    public final InputMap defaultSize = new InputMap("Items");
+    public final ActorGroup sheetC = new ActorGroup("Tank Sheet C");
+    public final ActorGroup sheetD = new ActorGroup("Tank Sheet D");
+    public final ActorGroup effects = new ActorGroup("Effects");
+    public final ActorGroup defaultSize = new ActorGroup("Items");
 
     private ResourceHub() {
     }
@@ -23,7 +23,7 @@ public final class ResourceHub {
     /**
      * The group of the shells a tank fires; shells are effects, so they do not hit each other.
      */
-    public final InputMap getSheet() {
+    public final ActorGroup getSheet() {
         return this.effects;
     }
 }

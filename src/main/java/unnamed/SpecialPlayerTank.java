@@ -10,7 +10,7 @@ public final class SpecialPlayerTank extends PlayerTank implements AiControlled 
 	private final MotionEventListener aiController;
 
 	public SpecialPlayerTank(String name, int game, TankKind themeProvider, GameScene gameScene,
-			TankSprite healthSprite, InputMap behavior, Rectangle e) {
+			TankSprite healthSprite, ActorGroup behavior, Rectangle e) {
 		// This tank is always placed at depth 3.
 		super(name, game, themeProvider, gameScene, healthSprite, behavior, e, new PositionFactory().create(3));
 		this.effect = ScoreSoundPlayer.getInstance();

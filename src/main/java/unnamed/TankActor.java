@@ -38,7 +38,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
         this.inputHandler.getCounter().setValue(e);
     }
 
-    public TankActor(String name, int id, TankKind themeProvider, GameScene gameScene, TankSprite tankSprite, InputMap behavior, Rectangle e, Position position) {
+    public TankActor(String name, int id, TankKind themeProvider, GameScene gameScene, TankSprite tankSprite, ActorGroup behavior, Rectangle e, Position position) {
         super(name, id, gameScene, behavior, e, position);
         this.owner = themeProvider.getColor();
 

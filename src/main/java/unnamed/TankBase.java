@@ -10,7 +10,7 @@ public class TankBase extends PlayerTank {
 	public TankBase(final String name,
 			final TankKind kind,
 			final GameScene g, final TankSprite health,
-			final InputMap i, final Rectangle imageSize,
+			final ActorGroup i, final Rectangle imageSize,
 			final Position pos) {
 
 		super(name, -1, kind, g, health, i,

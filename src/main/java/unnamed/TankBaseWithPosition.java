@@ -10,7 +10,7 @@ public class TankBaseWithPosition extends CombatUnit {
 	public TankBaseWithPosition(final String name,
 			final TankKind kind,
 			final GameScene g, final TankSprite health,
-			final InputMap i, final Rectangle imageSize) {
+			final ActorGroup i, final Rectangle imageSize) {
 
 		super(name, -1, kind, g, health, i,
 				imageSize, new MutablePosition());
