@@ -8,7 +8,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
      * Null until setInputHandler is called. setState, getFrame, setFireEnabled and
      * isControllerLocked all dereference it.
      */
-    private InputRouter inputHandler;
+    private HitRouter inputHandler;
     private Widget backgroundLayer;
     private Color owner;
     private final TileSelection pickupTracker;
@@ -155,7 +155,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
      * Computer tanks route what they take through their state: its listener hears their score.
      */
     public final void setTankState(TankState state) {
-        this.setInputHandler(new InputRouter(state.getListener(), new TankListener(this)));
+        this.setInputHandler(new HitRouter(state.getListener(), new TankListener(this)));
     }
 
     /**
@@ -199,7 +199,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
         this.dying = dying;
     }
 
-    public final void setInputHandler(InputRouter inputHandler) {
+    public final void setInputHandler(HitRouter inputHandler) {
         this.inputHandler = inputHandler;
     }
 

@@ -5,7 +5,7 @@ package unnamed;
  * tank listener applies to the health, and adds to the tank's score, which the score listener
  * hears. It also holds the switch over the tank's controls.
  */
-public final class InputRouter {
+public final class HitRouter {
 
     private final ListenerBase listener;
     private final TankListener tankListener;
@@ -15,7 +15,7 @@ public final class InputRouter {
     /** All the values taken so far. */
     private int total;
 
-    public InputRouter(final ListenerBase listener, final TankListener tankListener) {
+    public HitRouter(final ListenerBase listener, final TankListener tankListener) {
         this.listener = listener;
         this.tankListener = tankListener;
         this.counter = new HitCounter();
@@ -38,9 +38,9 @@ public final class InputRouter {
         @Override
         public final void setValue(final int value) {
             super.setValue(value);
-            InputRouter.this.tankListener.onHit(value);
-            InputRouter.this.total += value;
-            InputRouter.this.listener.onScoreChanged(InputRouter.this.total);
+            HitRouter.this.tankListener.onHit(value);
+            HitRouter.this.total += value;
+            HitRouter.this.listener.onScoreChanged(HitRouter.this.total);
         }
     }
 
