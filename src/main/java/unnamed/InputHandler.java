@@ -13,7 +13,7 @@ public class InputHandler {
         return INSTANCE;
     }
 
-    public void onInput(ActionContext source, GameKeyEvent inputevent) {
+    public void onInput(ActionContext source, GameKeyEvent event) {
     }
 
     private static final InputHandler INSTANCE = new InputHandler();

@@ -17,12 +17,12 @@ public final class KeyBindings {
 		super();
 
 		// Keys are read from the config once, when the singleton is built.
-		GameActionKeys settings = GameActionKeys.getInstance();
-		bindings[0] = new LabeledKey("Fire", settings.fire);
-		bindings[1] = new LabeledKey("Up", settings.up);
-		bindings[2] = new LabeledKey("Left", settings.left);
-		bindings[3] = new LabeledKey("Right", settings.right);
-		bindings[4] = new LabeledKey("Down", settings.down);
+		GameActionKeys gameKeys = GameActionKeys.getInstance();
+		bindings[0] = new LabeledKey("Fire", gameKeys.fire);
+		bindings[1] = new LabeledKey("Up", gameKeys.up);
+		bindings[2] = new LabeledKey("Left", gameKeys.left);
+		bindings[3] = new LabeledKey("Right", gameKeys.right);
+		bindings[4] = new LabeledKey("Down", gameKeys.down);
 	}
 
 	public final LabeledKey[] getBindings() {

@@ -4,5 +4,5 @@ package unnamed;
  * Receives key input events from KeyEventDispatcher.
  */
 public interface KeyEventHandler extends InputEventListener {
-    public abstract void handle(KeyInputEvent keyinputevent);
+    public abstract void handle(KeyInputEvent event);
 }

@@ -28,26 +28,26 @@ public final class KeyMapProvider {
 
         AndroidKeys keys = AndroidKeys.getInstance();
 
-        KeyMap m = new KeyMap();
+        KeyMap map = new KeyMap();
 
         // Physical Keypad
-        m.link(keySet.up, keys.upKey);
-        m.link(keySet.down, keys.downKey);
-        m.link(keySet.left, keys.leftKey);
-        m.link(keySet.right, keys.rightKey);
-        m.link(keySet.center, keys.centerKey);
+        map.link(keySet.up, keys.upKey);
+        map.link(keySet.down, keys.downKey);
+        map.link(keySet.left, keys.leftKey);
+        map.link(keySet.right, keys.rightKey);
+        map.link(keySet.center, keys.centerKey);
 
         // Touch Screen
-        TouchButtonConfig tbc = TouchButtonConfig.getInstance();
+        TouchButtonConfig touchButtons = TouchButtonConfig.getInstance();
         // Touch buttons link to the same game keys as the keypad, so one game key has two sources;
         // center gets no touch link.
-        m.link(keySet.up, tbc.upButton);
-        m.link(keySet.left, tbc.leftButton);
-        m.link(keySet.right, tbc.rightButton);
-        m.link(keySet.down, tbc.downButton);
+        map.link(keySet.up, touchButtons.upButton);
+        map.link(keySet.left, touchButtons.leftButton);
+        map.link(keySet.right, touchButtons.rightButton);
+        map.link(keySet.down, touchButtons.downButton);
 
         // Sets map
-        keyMap = m;
+        keyMap = map;
       }
     } catch (Exception e) {
       // On failure the map stays null, so the next call tries the build again.
