@@ -4,7 +4,7 @@ public final class KeyTypeCheck {
     /**
      * True only for 1, 2, 5 and 6. Every other value, negatives included, gives false.
      */
-    public static boolean isSystemKey(int i) {
+    public static boolean isDirectionKey(int i) {
         switch (i) {
         case 1:
         case 6:
