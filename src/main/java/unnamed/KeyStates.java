@@ -65,15 +65,15 @@ public final class KeyStates {
     /**
      * Enabled is right, visible is up, selected is down, active is confirm.
      */
-    public static boolean isEnabled(KeyBase k)
+    public static boolean isEnabled(KeyBase key)
     {
-        return AndroidKeys.getInstance().isRight(k);
+        return AndroidKeys.getInstance().isRight(key);
     }
 
 
-    public static boolean isVisible(KeyBase k)
+    public static boolean isVisible(KeyBase key)
     {
-        return AndroidKeys.getInstance().isUp(k);
+        return AndroidKeys.getInstance().isUp(key);
     }
 
 

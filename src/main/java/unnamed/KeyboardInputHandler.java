@@ -25,7 +25,7 @@ public final class KeyboardInputHandler
 		EventBus.getInstance().addListener(this);
 	}
 
-	private void hideSoftInput(InputMethodManager mMgr) 
+	private void hideSoftInput(InputMethodManager inputManager) 
 	{
 		// The activity must implement CanvasViewHolder, or this cast throws.
 		CanvasViewHolder nativeCanvasHolder = 
@@ -36,7 +36,7 @@ public final class KeyboardInputHandler
 			Logger.log("Activity Null", this);
 		}
 		
-		mMgr.hideSoftInputFromWindow(nativeCanvasHolder
+		inputManager.hideSoftInputFromWindow(nativeCanvasHolder
 				.getCanvasView().getWindowToken(),
 				InputMethodManager.RESULT_UNCHANGED_SHOWN);
 		
@@ -47,14 +47,14 @@ public final class KeyboardInputHandler
 	@Override
 	public final void hideKeyboard()
 	{
-		InputMethodManager mMgr = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-		hideSoftInput(mMgr);
+		InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+		hideSoftInput(inputManager);
 	}
 
 	@Override
 	public final void toggleKeyboard(Event event)
 	{
-		InputMethodManager mMgr = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+		InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 	    
 		// The event value must be a Boolean: true forces the keyboard open, false hides it.
 		if (((Boolean) event.getValue()).booleanValue()) 
@@ -69,14 +69,14 @@ public final class KeyboardInputHandler
 
 			// Shown for the canvas, which takes the typed keys; a toggle would close a keyboard
 			// that is already open.
-			mMgr.showSoftInput(nativeCanvasHolder.getCanvasView(), InputMethodManager.SHOW_FORCED);
+			inputManager.showSoftInput(nativeCanvasHolder.getCanvasView(), InputMethodManager.SHOW_FORCED);
 			
 			// Remembered so that restore can close it.
 			keyboardShown = true;
 		}
 		else 
 		{
-			hideSoftInput(mMgr);
+			hideSoftInput(inputManager);
 		}
 	}
 

@@ -8,10 +8,10 @@ public final class ManagedOrientationSensor extends OrientationSensorBase
     @Override
     public final void startSensing()
     {
-        SensorHub i = SensorHub.getInstance();
-        if (!i.isEmulated())
+        SensorHub hub = SensorHub.getInstance();
+        if (!hub.isEmulated())
         {
-            i.startEmulation();
+            hub.startEmulation();
         }
         super.startSensing();
     }
@@ -23,10 +23,10 @@ public final class ManagedOrientationSensor extends OrientationSensorBase
     public final void release()
     {
         super.release();
-        SensorHub i = SensorHub.getInstance();
-        if (i.isEmulated())
+        SensorHub hub = SensorHub.getInstance();
+        if (hub.isEmulated())
         {
-            i.stopEmulation();
+            hub.stopEmulation();
         }
     }
 }
