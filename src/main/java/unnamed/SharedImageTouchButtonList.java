@@ -34,12 +34,12 @@ extends TouchButtonListFactory
 			// Loaded once per call. Every movement button draws this same object.
 			final Drawable2 touchButtons = TextureManager.getInstance().load("/touch_button_64_by_64.png").build();
 
-			final ButtonLayout lay = ButtonLayout.getInstance();
+			final ButtonLayout layout = ButtonLayout.getInstance();
 
 			final TouchButtonView up = new TouchButtonView(
 				TouchButtonConfig.getInstance().upConfig,
 				touchButtons,
-				lay.cellRect,
+				layout.cellRect,
 				positions.upPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -47,7 +47,7 @@ extends TouchButtonListFactory
 			final TouchButtonView down = new TouchButtonView(
 				TouchButtonConfig.getInstance().downConfig,
 				touchButtons,
-				lay.cellRect,
+				layout.cellRect,
 				positions.downPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -55,7 +55,7 @@ extends TouchButtonListFactory
 			final TouchButtonView left = new TouchButtonView(
 				TouchButtonConfig.getInstance().turnLeftConfig,
 				touchButtons,
-				lay.cellRect,
+				layout.cellRect,
 				positions.leftPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -63,7 +63,7 @@ extends TouchButtonListFactory
 			final TouchButtonView right = new TouchButtonView(
 				TouchButtonConfig.getInstance().turnRightConfig,
 				touchButtons,
-				lay.cellRect,
+				layout.cellRect,
 				positions.rightPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -71,7 +71,7 @@ extends TouchButtonListFactory
 			final TouchButtonView strafeLeft = new TouchButtonView(
 				TouchButtonConfig.getInstance().strafeLeftConfig,
 				touchButtons,
-				lay.cellRect,
+				layout.cellRect,
 				positions.strafeLeftPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -79,7 +79,7 @@ extends TouchButtonListFactory
 			final TouchButtonView strafeRight = new TouchButtonView(
 				TouchButtonConfig.getInstance().strafeRightConfig,
 				touchButtons,
-				lay.cellRect,
+				layout.cellRect,
 				positions.strafeRightPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -98,7 +98,7 @@ extends TouchButtonListFactory
 					TouchButtonConfig.getInstance().genericConfig,
 					TextureManager.getInstance().load(
 							"/touch_button_generic_action_64_by_64.png" ).build(),
-					lay.cellRect,
+					layout.cellRect,
 					positions.genericPosition,
 					dimensions.getWidth(),
 					dimensions.getHeight() ) );

@@ -33,7 +33,7 @@ extends TouchButtonListFactory
 
 			final ButtonPositions positions = new ButtonPositions();
 
-			final ButtonLayout lay = ButtonLayout.getInstance();
+			final ButtonLayout layout = ButtonLayout.getInstance();
 
 			// One shared image for all eight positioned buttons.
 			final Drawable2 touchButtons = TextureManager.getInstance().load("/touch_button_64_by_64.png").build();
@@ -41,7 +41,7 @@ extends TouchButtonListFactory
 			final PositionedTouchButton up = new PositionedTouchButton(
 				TouchButtonConfig.getInstance().turnLeftConfig,
 				touchButtons,
-				lay.cellRect,
+				layout.cellRect,
 				positions.downPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -49,7 +49,7 @@ extends TouchButtonListFactory
 			final PositionedTouchButton upLeft = new PositionedTouchButton(
 				TouchButtonConfig.getInstance().turnLeftConfig,
 				touchButtons,
-				lay.cellRect,
+				layout.cellRect,
 				positions.upLeftPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -57,7 +57,7 @@ extends TouchButtonListFactory
 			final PositionedTouchButton upRight = new PositionedTouchButton(
 				TouchButtonConfig.getInstance().turnLeftConfig,
 				touchButtons,
-				lay.cellRect,
+				layout.cellRect,
 				positions.upPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -65,7 +65,7 @@ extends TouchButtonListFactory
 			final PositionedTouchButton down = new PositionedTouchButton(
 				TouchButtonConfig.getInstance().turnLeftConfig,
 				touchButtons,
-				lay.cellRect,
+				layout.cellRect,
 				positions.downLeftPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -73,7 +73,7 @@ extends TouchButtonListFactory
 			final PositionedTouchButton left = new PositionedTouchButton(
 				TouchButtonConfig.getInstance().turnRightConfig,
 				touchButtons,
-				lay.cellRect,
+				layout.cellRect,
 				positions.rightPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -81,7 +81,7 @@ extends TouchButtonListFactory
 			final PositionedTouchButton right = new PositionedTouchButton(
 				TouchButtonConfig.getInstance().turnRightConfig,
 				touchButtons,
-				lay.cellRect,
+				layout.cellRect,
 				positions.leftPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -89,7 +89,7 @@ extends TouchButtonListFactory
 			final PositionedTouchButton strafeLeft = new PositionedTouchButton(
 				TouchButtonConfig.getInstance().turnRightConfig,
 				touchButtons,
-				lay.cellRect,
+				layout.cellRect,
 				positions.strafeRightPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -97,7 +97,7 @@ extends TouchButtonListFactory
 			final PositionedTouchButton strafeRight = new PositionedTouchButton(
 				TouchButtonConfig.getInstance().turnRightConfig,
 				touchButtons,
-				lay.cellRect,
+				layout.cellRect,
 				positions.strafeLeftPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -119,7 +119,7 @@ extends TouchButtonListFactory
 					TouchButtonConfig.getInstance().genericConfig,
 					TextureManager.getInstance().load(
 							"/touch_button_generic_action_64_by_64.png" ).build(),
-					lay.cellRect,
+					layout.cellRect,
 					positions.genericPosition,
 					dimensions.getWidth(),
 					dimensions.getHeight() ) );
