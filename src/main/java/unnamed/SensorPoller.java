@@ -20,9 +20,9 @@ final class SensorPoller implements PollerTask
 
     final SensorClient owner;
 
-    SensorPoller(SensorClient thiz)
+    SensorPoller(SensorClient client)
     {
-        owner = thiz;
+        owner = client;
     }
 
     /**

@@ -11,15 +11,15 @@ public final class SensorStartTask extends NoOpTask
     {
         try
         {
-            FeatureFlags i = FeatureFlags.getInstance();
-            FeatureChecker u = FeatureChecker.getInstance();
-            if (u.isEnabled(i.hardwareSensor))
+            FeatureFlags flags = FeatureFlags.getInstance();
+            FeatureChecker checker = FeatureChecker.getInstance();
+            if (checker.isEnabled(flags.hardwareSensor))
             {
                 SensorFactory.getSensor().setFilter(new KeyDownGestureListener());
-            } else if (u.isEnabled(i.emulatedSensor))
+            } else if (checker.isEnabled(flags.emulatedSensor))
             {
                 SensorFactory.getSensor().setFilter(new KeyDownGestureListener());
-            } else if (u.isEnabled(i.noSensor))
+            } else if (checker.isEnabled(flags.noSensor))
             {
                 SensorFactory.getSensor().setFilter(NoopGestureListener.getInstance());
             } else
