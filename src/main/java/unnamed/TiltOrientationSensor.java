@@ -61,16 +61,16 @@ public class TiltOrientationSensor extends OrientationSensorListener
     {
         // X Axis
         {
-            final long n = orientation.xAxis.getAngle();
+            final long xValue = orientation.xAxis.getAngle();
 
-            if (n > xAxisIndex + minTilt &&
-                n < xAxisIndex + maxTilt)
+            if (xValue > xAxisIndex + minTilt &&
+                xValue < xAxisIndex + maxTilt)
             {
                 secondaryFilterEnabled = false;
                 primaryFilterEnabled = true;
             }
-            else if (n < xAxisIndex - minTilt &&
-                    n > xAxisIndex - maxTilt)
+            else if (xValue < xAxisIndex - minTilt &&
+                    xValue > xAxisIndex - maxTilt)
             {
                 primaryFilterEnabled = false;
                 secondaryFilterEnabled = true;

@@ -50,15 +50,15 @@ public final class TouchButtonRegistry
 	/**
 	 * Rejects null. Replaces the active list even while a list is stacked.
 	 */
-	public final void setButtonList( final ButtonList l ) throws Exception
+	public final void setButtonList( final ButtonList list ) throws Exception
 	{
 
-		if ( null == l )
+		if ( null == list )
 		{
 			throw new Exception( "Null List" );
 		}
 
-		this.activeButtonList = l;
+		this.activeButtonList = list;
 
 	}
 
@@ -71,18 +71,18 @@ public final class TouchButtonRegistry
 	 *            used when no List is given: if true, the active list is saved
 	 *            and an empty list is shown. If false, the saved list will be
 	 *            reinstated.
-	 * @param l
+	 * @param list
 	 *            the List to display
 	 */
 	public final synchronized void setTemporaryList( final boolean stack,
-			final ButtonList l )
+			final ButtonList list )
 	{
 
 		// A given list becomes the temporary list. It is shown at once only when nothing is
 		// stacked; otherwise it shows on unstack.
-		if ( null != l )
+		if ( null != list )
 		{
-			this.temporaryList = l;
+			this.temporaryList = list;
 
 			if ( false == this.stacked )
 			{

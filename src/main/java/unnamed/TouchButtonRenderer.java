@@ -11,7 +11,7 @@ extends Renderable2
 {
 
 	/** the list accessor */
-	private final TouchButtonRegistry buttonList;
+	private final TouchButtonRegistry registry;
 
 	protected final SpriteRenderer renderer;
 
@@ -27,7 +27,7 @@ extends Renderable2
 
 		this.renderer = SpriteRenderer.getInstance();
 
-		this.buttonList = TouchButtonRegistry.getInstance();
+		this.registry = TouchButtonRegistry.getInstance();
 
 		this.spriteSheet = spriteSheetRef;
 	}
@@ -38,7 +38,7 @@ extends Renderable2
 	public final void paint( final Graphics graphics )
 	{
 
-		final ButtonList list = this.buttonList.getCurrentList();
+		final ButtonList list = this.registry.getCurrentList();
 
 		// The floating sprites are drawn first, in this colour, so the buttons paint over them.
 		this.renderer.draw( graphics, this.spriteSheet );
