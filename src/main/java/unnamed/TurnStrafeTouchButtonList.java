@@ -32,7 +32,7 @@ extends TouchButtonListFactory
 
 			final ButtonPositions positions = new ButtonPositions();
 
-			final ButtonLayout lay = ButtonLayout.getInstance();
+			final ButtonLayout layout = ButtonLayout.getInstance();
 
 			// Shared by six of the eight positioned buttons.
 			final Drawable2 touchButtons = TextureManager.getInstance().load("/touch_button_64_by_64.png").build();
@@ -42,7 +42,7 @@ extends TouchButtonListFactory
 				TouchButtonConfig.getInstance().turnLeftConfig,
 				TextureManager.getInstance().load(
 						"/touch_button_turn_left_arrow_64_by_64.png" ).build(),
-				lay.cellRect,
+				layout.cellRect,
 				positions.downPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -50,7 +50,7 @@ extends TouchButtonListFactory
 			final PositionedTouchButton upLeft = new PositionedTouchButton(
 				TouchButtonConfig.getInstance().turnLeftConfig,
 				touchButtons,
-				lay.cellRect,
+				layout.cellRect,
 				positions.upLeftPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -58,7 +58,7 @@ extends TouchButtonListFactory
 			final PositionedTouchButton upRight = new PositionedTouchButton(
 				TouchButtonConfig.getInstance().turnLeftConfig,
 				touchButtons,
-				lay.cellRect,
+				layout.cellRect,
 				positions.upPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -66,7 +66,7 @@ extends TouchButtonListFactory
 			final PositionedTouchButton down = new PositionedTouchButton(
 				TouchButtonConfig.getInstance().turnLeftConfig,
 				touchButtons,
-				lay.cellRect,
+				layout.cellRect,
 				positions.downLeftPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -76,7 +76,7 @@ extends TouchButtonListFactory
 				TouchButtonConfig.getInstance().turnRightConfig,
 				TextureManager.getInstance().load(
 						"/touch_button_turn_right_arrow_64_by_64.png" ).build(),
-				lay.cellRect,
+				layout.cellRect,
 				positions.rightPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -84,7 +84,7 @@ extends TouchButtonListFactory
 			final PositionedTouchButton right = new PositionedTouchButton(
 				TouchButtonConfig.getInstance().turnRightConfig,
 				touchButtons,
-				lay.cellRect,
+				layout.cellRect,
 				positions.leftPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -92,7 +92,7 @@ extends TouchButtonListFactory
 			final PositionedTouchButton strafeLeft = new PositionedTouchButton(
 				TouchButtonConfig.getInstance().turnRightConfig,
 				touchButtons,
-				lay.cellRect,
+				layout.cellRect,
 				positions.strafeRightPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -100,7 +100,7 @@ extends TouchButtonListFactory
 			final PositionedTouchButton strafeRight = new PositionedTouchButton(
 				TouchButtonConfig.getInstance().turnRightConfig,
 				touchButtons,
-				lay.cellRect,
+				layout.cellRect,
 				positions.strafeLeftPosition,
 				dimensions.getWidth(),
 				dimensions.getHeight() );
@@ -122,7 +122,7 @@ extends TouchButtonListFactory
 					TouchButtonConfig.getInstance().genericConfig,
 					TextureManager.getInstance().load(
 							"/touch_button_generic_action_64_by_64.png" ).build(),
-					lay.cellRect,
+					layout.cellRect,
 					positions.genericPosition,
 					dimensions.getWidth(),
 					dimensions.getHeight() ) );
