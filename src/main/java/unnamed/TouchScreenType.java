@@ -14,10 +14,10 @@ public final class TouchScreenType
 	 * The class is final and the constructor is protected, so only this package creates types;
 	 * toString returns the given name.
 	 */
-	protected TouchScreenType( final String n )
+	protected TouchScreenType( final String name )
 	{
 
-		this.name = n;
+		this.name = name;
 
 	}
 

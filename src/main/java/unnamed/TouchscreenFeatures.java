@@ -26,13 +26,13 @@ public final class TouchscreenFeatures
 	}
 
 	/**
-	 * Checks whatever feature name is passed in, despite the parameter's name.
+	 * Checks whatever feature name is passed in.
 	 */
 	private static boolean hasFeature(Activity activity,
-			String MULTITOUCH_FEATURE) 
+			String feature) 
 	{
 		return(activity.getPackageManager()
-				.hasSystemFeature(MULTITOUCH_FEATURE));
+				.hasSystemFeature(feature));
 	}
 
 	/**
