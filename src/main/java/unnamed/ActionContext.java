@@ -12,18 +12,18 @@ public class ActionContext implements UiAction {
     /**
      * An actor added here takes part from the next step on.
      */
-    public final void add(final KeyboardComponent actor) {
+    public final void add(final Actor actor) {
         this.actors.add(actor);
     }
 
     /**
      * The actor leaves from the next step on (ActorRegistry.recycle).
      */
-    public final void remove(final KeyboardComponent actor) {
+    public final void remove(final Actor actor) {
         this.actors.remove(actor);
     }
 
-    public final boolean contains(final KeyboardComponent actor) {
+    public final boolean contains(final Actor actor) {
         return this.actors.contains(actor);
     }
 
@@ -45,7 +45,7 @@ public class ActionContext implements UiAction {
     public void update() {
         final Object[] all = this.actors.toArray();
         for (int i = 0; i < all.length; i++) {
-            ((KeyboardComponent) all[i]).handleAction(this);
+            ((Actor) all[i]).handleAction(this);
         }
     }
 }

@@ -6,5 +6,5 @@ package unnamed;
  */
 public interface ActorFactory {
 
-    KeyboardComponent create();
+    Actor create();
 }

@@ -40,7 +40,7 @@ public final class ActorRegistry {
     /**
      * An actor already in the world stays in it once.
      */
-    public final synchronized void register(final KeyboardComponent actor) {
+    public final synchronized void register(final Actor actor) {
         if (this.world != null && !this.world.contains(actor)) {
             this.world.add(actor);
         }
@@ -50,7 +50,7 @@ public final class ActorRegistry {
      * Takes the actor out of the world and tells the listeners. An actor that is not in the world
      * has left it already, so it is told of once.
      */
-    public final void recycle(final KeyboardComponent actor) {
+    public final void recycle(final Actor actor) {
         final Object[] all;
         final DestroyEvent event;
         synchronized (this) {

@@ -21,7 +21,7 @@ public final class AdjacentTileVisitor
 
 	private final ButtonList visited;
 
-	public AdjacentTileVisitor(final KeyboardComponent owner,
+	public AdjacentTileVisitor(final Actor owner,
 			final InputQueue queue,
 			final DirectionTable rule,
 			final RuleVisitor onVisit) {

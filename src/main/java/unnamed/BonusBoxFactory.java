@@ -17,7 +17,7 @@ public final class BonusBoxFactory implements ActorFactory {
 	 * Each call takes the next position from the spawn area.
 	 */
 	@Override
-	public final KeyboardComponent create() {
+	public final Actor create() {
 
 		final Position startPosition = this.spawnPoint.nextPosition();
 

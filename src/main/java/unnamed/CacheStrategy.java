@@ -12,7 +12,7 @@ public final class CacheStrategy extends EventStrategy {
      * The actor may be acted on again.
      */
     @Override
-    public final void trigger(KeyboardComponent actor) {
+    public final void trigger(Actor actor) {
         this.handled.remove(actor);
     }
 

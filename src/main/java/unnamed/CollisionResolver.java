@@ -23,7 +23,7 @@ public final class CollisionResolver {
         }
         final Object[] actors = world.getActors();
         for (int i = 0; i < actors.length; i++) {
-            final KeyboardComponent other = (KeyboardComponent) actors[i];
+            final Actor other = (Actor) actors[i];
             if (other != this.tank && overlaps(this.tank, other)) {
                 meet(this.tank, (Entity) other);
             }
@@ -49,7 +49,7 @@ public final class CollisionResolver {
         other.damage(1);
     }
 
-    public static boolean overlaps(final KeyboardComponent a, final KeyboardComponent b) {
+    public static boolean overlaps(final Actor a, final Actor b) {
         return a.getLeft() < b.getRight() && b.getLeft() < a.getRight()
                 && a.getTop() < b.getBottom() && b.getTop() < a.getBottom();
     }

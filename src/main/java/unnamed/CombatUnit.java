@@ -61,7 +61,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 	public final void onEvent(DestroyEvent event) {
 		try {
 
-			KeyboardComponent healthSprite = event.getSource();
+			Actor healthSprite = event.getSource();
 			GameScene gameScene = event.getScene();
 			// The unit's own destruction ends the game and unregisters it. Destructions on team 0
 			// are ignored.

@@ -39,7 +39,7 @@ public final class ConditionalSolver extends SolverBase {
     /**
      * Clears the flag before delegating. attach() is what sets it back to true.
      */
-    public final void trigger(KeyboardComponent actor) {
+    public final void trigger(Actor actor) {
         this.triggered = false;
         this.strategy.trigger(actor);
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Component that holds one Content and reports itself as a container.
  */
-public class ContentContainer extends KeyboardComponent
+public class ContentContainer extends Actor
 {
     private Content content;
     

@@ -66,7 +66,7 @@ public final class ControlPart extends WeaponPart {
     private void releaseSpent(final ActionContext world) {
         final ButtonList spent = new ButtonList();
         for (int i = this.fired.size() - 1; i >= 0; i--) {
-            final KeyboardComponent shot = (KeyboardComponent) this.fired.get(i);
+            final Actor shot = (Actor) this.fired.get(i);
             if (!world.contains(shot)) {
                 this.fired.removeAt(i);
                 spent.add(shot);

@@ -7,14 +7,14 @@ public final class DestroyEvent extends GameEvent {
 
     private final GameScene scene;
 
-    public DestroyEvent(final KeyboardComponent source, final GameScene scene) {
+    public DestroyEvent(final Actor source, final GameScene scene) {
         super(source);
         this.scene = scene;
     }
 
     @Override
-    public final KeyboardComponent getSource() {
-        return (KeyboardComponent) super.getSource();
+    public final Actor getSource() {
+        return (Actor) super.getSource();
     }
 
     public final GameScene getScene() {

@@ -13,18 +13,18 @@ public abstract class DirectionRule extends ContentView {
     /** The row of the key events that a driver puts in, the first input row. */
     private static final int ROW = 1;
 
-    private final KeyboardComponent owner;
+    private final Actor owner;
     private final InputQueue queue;
     private final GameKeyEvent[] events = new GameKeyEvent[KeyTable.getInstance().size];
 
     private int direction = -1;
 
-    protected DirectionRule(final KeyboardComponent owner, final InputQueue queue) {
+    protected DirectionRule(final Actor owner, final InputQueue queue) {
         this.owner = owner;
         this.queue = queue;
     }
 
-    public final KeyboardComponent getOwner() {
+    public final Actor getOwner() {
         return this.owner;
     }
 

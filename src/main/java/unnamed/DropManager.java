@@ -20,7 +20,7 @@ public final class DropManager extends EventDispatcher {
     /**
      * A pooled item dropped again is listed once.
      */
-    public final void addDrop(final KeyboardComponent drop) {
+    public final void addDrop(final Actor drop) {
         synchronized (this.drops) {
             if (!this.drops.contains(drop)) {
                 this.drops.add(drop);

@@ -9,7 +9,7 @@ public class EventStrategy {
     /**
      * The solver was set off by the actor; a strategy that keeps nothing has nothing to update.
      */
-    public void trigger(KeyboardComponent actor) {
+    public void trigger(Actor actor) {
     }
 
     public boolean accepts(ContentContainer actor) {

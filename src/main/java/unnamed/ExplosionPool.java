@@ -3,7 +3,7 @@ package unnamed;
 public final class ExplosionPool extends ObjectPool
 {
 	
-	public final ExplosionSprite obtain( KeyboardComponent source, int x, int y, short target, Offset clock, ValueAccumulator speedController )
+	public final ExplosionSprite obtain( Actor source, int x, int y, short target, Offset clock, ValueAccumulator speedController )
 	{
 		// Pooled sprites carry state from earlier use, so every obtain repositions and fully
 		// resets them.

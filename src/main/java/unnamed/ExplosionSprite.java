@@ -9,7 +9,7 @@ import javax.microedition.khronos.opengles.GL;
 public class ExplosionSprite extends NamedActor
 {
 	private final int layer;
-	private KeyboardComponent source;
+	private Actor source;
 	private Offset clock;
 	protected SceneViewBase scheduler;
 	
@@ -90,7 +90,7 @@ public class ExplosionSprite extends NamedActor
 	}
 	
 	// (Re)set scheduler values, content and state
-	public void reset( KeyboardComponent source, short target, Offset clock, ValueAccumulator speedController )
+	public void reset( Actor source, short target, Offset clock, ValueAccumulator speedController )
 	{
 		this.clock = clock;
 		
@@ -139,7 +139,7 @@ public class ExplosionSprite extends NamedActor
 	/**
 	 * The actor that launched this one, which it does not hit.
 	 */
-	public final KeyboardComponent getSource()
+	public final Actor getSource()
 	{
 		return source;
 	}

@@ -48,7 +48,7 @@ public final class FadingView extends SceneViewBase implements SceneNode {
      * One move of the shot, which puts its actor at the new place.
      */
     @Override
-    public final void render(final KeyboardComponent component) {
+    public final void render(final Actor component) {
         final long elapsed = Clock.getInstance().now() - this.startTime;
         if (!this.stopped && elapsed <= this.duration.getMillis()) {
             this.x += DirectionSet.dx(this.heading) * SPEED;

@@ -26,7 +26,7 @@ public final class LargeTank extends Tank {
 	}
 
 	@Override
-	public final void reset(final KeyboardComponent launcher,
+	public final void reset(final Actor launcher,
 			final short id, final Offset startingAt,
 			final ValueAccumulator v) {
 

@@ -7,7 +7,7 @@ public final class LargeTankFactory implements ActorFactory {
 	}
 
 	@Override
-	public final KeyboardComponent create() {
+	public final Actor create() {
 
 		final LargeTank spawn = new LargeTank();
 

@@ -220,7 +220,7 @@ public final class LoadedGameControl extends GameScene implements Game {
         final SessionSetup world = getSessionSetup();
         final Object[] old = world.getActors();
         for (int i = 0; i < old.length; i++) {
-            world.remove((KeyboardComponent) old[i]);
+            world.remove((Actor) old[i]);
         }
         ActorRegistry.getInstance().open(this, world);
         new TankAction(world).applyTo();
@@ -322,9 +322,9 @@ public final class LoadedGameControl extends GameScene implements Game {
     private static final class WorldLayer extends Renderable2 {
 
         private final SessionSetup world;
-        private final KeyboardComponent player;
+        private final Actor player;
 
-        WorldLayer(final SessionSetup world, final KeyboardComponent player) {
+        WorldLayer(final SessionSetup world, final Actor player) {
             this.world = world;
             this.player = player;
         }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Draws the tile grid plus one coloured arc for each selected sprite.
  */
-public final class MapLayer extends KeyboardComponent implements TileSelectionListener {
+public final class MapLayer extends Actor implements TileSelectionListener {
 
     protected final TileGrid2 tileGrid;
     private final TileGrid index;

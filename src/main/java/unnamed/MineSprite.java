@@ -57,7 +57,7 @@ public final class MineSprite extends EntityLayer implements InputEventListener
 		// The +5 offsets by half of the 10 by 10 bounds. Every call also registers a drop and
 		// plays a sound.
 		this.moveTo(x + 5, y + 5, this.depth);
-		drops.addDrop((KeyboardComponent)this);
+		drops.addDrop((Actor)this);
 			
 		SoundPlayer.getInstance().play(Sounds.drop());
 	}

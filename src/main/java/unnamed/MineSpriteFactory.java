@@ -13,7 +13,7 @@ public final class MineSpriteFactory implements ActorFactory
 	/* ------------------------------------------------------------------------------------- */
 
 	@Override
-	public final KeyboardComponent create()
+	public final Actor create()
 	{
 		// Each new mine takes the next position from the source, so creation order sets placement.
 		return new MineSprite( this.source.nextPosition() );

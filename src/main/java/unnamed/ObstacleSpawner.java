@@ -87,7 +87,7 @@ public final class ObstacleSpawner
 			// grid sprite is added on even indices of unselected tiles.
 			if (allEmpty) {
 
-				KeyboardComponent sprite = create.create();
+				Actor sprite = create.create();
 
 				sprite.setPosition(x, y, z);
 

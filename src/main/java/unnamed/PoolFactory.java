@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class PoolFactory implements ActorFactory {
     @Override
-    public final KeyboardComponent create() {
+    public final Actor create() {
         return new PooledSprite();
     }
 }

@@ -15,7 +15,7 @@ public final class PooledSprite extends FloatingSprite {
      */
     public final void setGrid(TileGrid2 newGrid) {
         ((GridBounds) this.getBounds()).setGrid(newGrid);
-        this.renderer2.register((KeyboardComponent) this);
+        this.renderer2.register((Actor) this);
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * Places the camera rig from two table angles and three distances. rotX and rotY change only
  * through setDefaultYaw in this class.
  */
-public class RotationController extends KeyboardComponent implements ToggleListener
+public class RotationController extends Actor implements ToggleListener
 {
     protected final TrigTable loader = TrigTable.getInstance();
     

@@ -19,7 +19,7 @@ public class SceneView extends SceneViewBase {
     }
 
     @Override
-    public final void render(KeyboardComponent component) {
+    public final void render(Actor component) {
         // Sprite coordinates are converted to ints before the component is placed.
         int x = this.sprite.getX();
         int y = this.sprite.getY();

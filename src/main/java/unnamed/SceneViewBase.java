@@ -13,7 +13,7 @@ public class SceneViewBase {
     public void update() {
     }
 
-    public void render(KeyboardComponent component) {
+    public void render(Actor component) {
     }
 
     public void setTarget(short direction, Position target) {

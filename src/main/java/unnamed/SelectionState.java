@@ -21,7 +21,7 @@ public final class SelectionState {
     /**
      * Adds to both lists together, so their entries stay paired by position.
      */
-    public final void select(CellScale scale, KeyboardComponent cursor) {
+    public final void select(CellScale scale, Actor cursor) {
         this.selectedTiles.add(scale);
         this.selectedUnits.add(cursor);
     }

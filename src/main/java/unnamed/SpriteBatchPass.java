@@ -23,7 +23,7 @@ public final class SpriteBatchPass extends BatchPass {
         for(i = 0, g = sprites.size(); i < g; i++) {
             // Every queued element must be an ItemHolder whose actor is also an Actor.
             sprite = (ItemHolder)sprites.get(i);
-            context.add((KeyboardComponent) sprite.getActor());
+            context.add((Actor) sprite.getActor());
         }
 
         sprites.clear();

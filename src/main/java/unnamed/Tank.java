@@ -52,7 +52,7 @@ public class Tank extends EntityLayer {
 	/**
 	 * A shot hits neither the tank that fired it nor anything once it is spent.
 	 */
-	public final boolean canHit(final KeyboardComponent tank) {
+	public final boolean canHit(final Actor tank) {
 
 		return !this.isFinished() && this.getSource() != tank;
 	}
@@ -97,7 +97,7 @@ public class Tank extends EntityLayer {
 	 * A shot taken from the pool again starts unhurt.
 	 */
 	@Override
-	public void reset(final KeyboardComponent source, final short target,
+	public void reset(final Actor source, final short target,
 			final Offset clock, final ValueAccumulator speedController) {
 
 		this.hits = 0;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The enemy team: the actors of the world that are on a team other than 0 (KeyboardComponent.
+ * The enemy team: the actors of the world that are on a team other than 0 (Actor.
  * getTeam), which are the tanks the computer drives.
  */
 public final class TeamRoster {
@@ -26,7 +26,7 @@ public final class TeamRoster {
         final Object[] actors = world.getActors();
         int size = 0;
         for (int i = 0; i < actors.length; i++) {
-            if (((KeyboardComponent) actors[i]).getTeam() != 0) {
+            if (((Actor) actors[i]).getTeam() != 0) {
                 size++;
             }
         }

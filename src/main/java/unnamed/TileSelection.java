@@ -28,7 +28,7 @@ public final class TileSelection {
      * The game model must implement TileMapOwner. A null runner leaves the selection unchanged and
      * returns false.
      */
-    public final boolean updateSelection(GameScene runner, KeyboardComponent cursor) {
+    public final boolean updateSelection(GameScene runner, Actor cursor) {
         if (runner != null) {
             final TileMapOwner owner = (TileMapOwner) runner.getGameModel();
             final TileMap tileMap = owner.getTileMap();

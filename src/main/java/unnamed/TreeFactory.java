@@ -14,7 +14,7 @@ public final class TreeFactory implements ActorFactory {
 	}
 
 	@Override
-	public final KeyboardComponent create() {
+	public final Actor create() {
 
 		// Each call takes the next position from the spawn area.
 		final Position startPosition = this.spawnPoint.nextPosition();

@@ -25,7 +25,7 @@ public abstract class UiComponent
     }
 
     /**
-     * Where the area starts; an actor that moves reports where it is now (KeyboardComponent).
+     * Where the area starts; an actor that moves reports where it is now (Actor).
      */
     public int getX()
     {

@@ -7,14 +7,14 @@ public final class ViewAdapter
     @Override
     public final void visit(UiAction event, UiComponent component, int source)
     {
-        ((KeyboardComponent) component).handleAction(event);
+        ((Actor) component).handleAction(event);
     }
 
 
     @Override
     public final boolean accepts(UiComponent component)
     {
-        // Only active components are visited, and each must be a KeyboardComponent or the cast
+        // Only active components are visited, and each must be a Actor or the cast
         // throws.
         return component.isActive();
     }

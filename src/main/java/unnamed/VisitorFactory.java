@@ -10,7 +10,7 @@ public final class VisitorFactory implements BehaviorFactory {
 
 	@Override
 	public final ContentView create(final Hashtable settings,
-			final KeyboardComponent owner, final InputQueue input) {
+			final Actor owner, final InputQueue input) {
 
 		final ContentView adjacentTileVisitor;
 

@@ -95,7 +95,7 @@ public class WorldRulesTest {
     private boolean clearOfEnemies(final int x, final int y) {
         final Object[] actors = world.getActors();
         for (int i = 1; i < actors.length; i++) {
-            final KeyboardComponent enemy = (KeyboardComponent) actors[i];
+            final Actor enemy = (Actor) actors[i];
             if (Math.abs(enemy.getX() - x) + Math.abs(enemy.getY() - y) < 160) {
                 return false;
             }
@@ -183,7 +183,7 @@ public class WorldRulesTest {
         // A destroyed tank leaves the world through the registry, which tells its listeners.
         for (int i = 1; i < actors.length && actors[i] instanceof CombatUnit; i++) {
             assertNotEquals(GameScene.endResultState, game.getState());
-            ActorRegistry.getInstance().recycle((KeyboardComponent) actors[i]);
+            ActorRegistry.getInstance().recycle((Actor) actors[i]);
         }
         assertEquals(0, TeamRoster.getInstance().getSize());
         assertEquals(GameScene.endResultState, game.getState());
@@ -214,7 +214,7 @@ public class WorldRulesTest {
         assertFalse(shell.isFinished());
         assertEquals(health, player.getTankSprite().getValue());
 
-        final KeyboardComponent enemy = (KeyboardComponent) actors[1];
+        final Actor enemy = (Actor) actors[1];
         shell.setPosition(enemy.getX(), enemy.getY());
         shell.processTick(world);
         assertTrue(shell.isFinished());
@@ -342,7 +342,7 @@ public class WorldRulesTest {
 
     @Test
     public void aTankDrivenIntoAnotherIsPushedOutOfIt() {
-        final KeyboardComponent enemy = (KeyboardComponent) world.getActors()[1];
+        final Actor enemy = (Actor) world.getActors()[1];
         // A pixel short of the enemy, then a pixel into it, on one tile: the contact comes from a
         // move that does not enter a new tile.
         int near = enemy.getX() - player.getWidth() + 1;
@@ -385,7 +385,7 @@ public class WorldRulesTest {
         final TileMap map = ((TileMapOwner) world).getTileMap();
         final MapLayer layer = new MapLayer(map, new Position(0, 0, 0));
         for (int i = 0; i < 3; i++) {
-            final KeyboardComponent tank = (KeyboardComponent) tanks[i];
+            final Actor tank = (Actor) tanks[i];
             final TileSelectedEvent selected = new TileSelectedEvent(tank);
             selected.setTile(map.getTileIfInBounds(tank.getX(), tank.getY()));
             TileSelectionBus.getInstance().fireEvent(selected);

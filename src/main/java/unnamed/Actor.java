@@ -1,10 +1,10 @@
 package unnamed;
 
 /** 
- * Base component for keyboard implementations
+ * Base component for the actors of the world
  *
  */
-public class KeyboardComponent extends UiComponent
+public class Actor extends UiComponent
 {
 
     /**
@@ -27,7 +27,7 @@ public class KeyboardComponent extends UiComponent
     private Position position;
 
 
-    public KeyboardComponent(final Rectangle bounds, Position info)
+    public Actor(final Rectangle bounds, Position info)
     {
         super(bounds, info);
         this.children = new ButtonList();
