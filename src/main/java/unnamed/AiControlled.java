@@ -6,5 +6,5 @@ package unnamed;
  */
 public interface AiControlled {
 
-    MotionEventListener getAiController();
+    QueuingKeyListener getAiController();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CheatKeyListener extends MotionEventListener
+public final class CheatKeyListener extends QueuingKeyListener
 {
  private final GameActionKeys cheatCodes;
  private final GameScene gameScreen;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultGestureListener extends MotionEventListener {
+public final class DefaultGestureListener extends QueuingKeyListener {
 
   private static final DefaultGestureListener instance = new DefaultGestureListener();
 

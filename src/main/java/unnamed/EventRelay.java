@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Collects touch commands in eventQueue for its owner.
  */
-public class EventRelay extends MotionEventListener implements TouchCommandTarget
+public class EventRelay extends QueuingKeyListener implements TouchCommandTarget
 {
  public final ButtonList eventQueue;
  private BaseScreen owner;

@@ -20,7 +20,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  private final ScoreListPanel stateTracker;
  private Renderable2 activeScreen;
  private Renderable2 menuScreen;
- private MotionEventListener playerInput;
+ private QueuingKeyListener playerInput;
  private NoOpTask startCommand;
  private NoOpTask commandSet;
  private EventRelay playRelay;
@@ -52,7 +52,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  private NoOpTask pendingCommand;
  private boolean cheatsEnabled;
  private boolean inputEnabled;
- private MotionEventListener cheatListener;
+ private QueuingKeyListener cheatListener;
  private NoOpTask toggleCommand;
  private NoOpTask activeCommand;
  private NoOpTask bgCommandOn;
@@ -593,7 +593,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  /**
   * The old listener is unregistered here, but the new one is registered only in buildGame.
   */
- protected final void setPlayerInput(final MotionEventListener playerInput) {
+ protected final void setPlayerInput(final QueuingKeyListener playerInput) {
   if (this.playerInput != null) {
    KeyEventBus.getInstance();
    KeyEventBus.unregister(this.playerInput);
@@ -1179,7 +1179,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  /**
   * The player's key queue, which holds the keys down now.
   */
- public final MotionEventListener getInput() {
+ public final QueuingKeyListener getInput() {
   return this.playerInput;
  }
 

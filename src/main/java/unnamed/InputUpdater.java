@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InputUpdater extends MotionEventListener {
+public final class InputUpdater extends QueuingKeyListener {
 
     public InputUpdater(InputConsumer inputconsumer) {
         super(new ButtonList());

@@ -29,11 +29,11 @@ public final class KeyDownDispatcher extends EventDispatcher {
   public final void fireEvent(final InputEvent event) {
     // Call own listeners directly, then hand the event to the base dispatcher
     int i = listeners.size();
-    // Walks listeners last to first, each cast to MotionEventListener; one failure is logged and
+    // Walks listeners last to first, each cast to QueuingKeyListener; one failure is logged and
     // the rest still run.
     while (--i >= 0) {
       try {
-        ((MotionEventListener) listeners.get(i)).onKeyDown((GameKeyEvent) event);
+        ((QueuingKeyListener) listeners.get(i)).onKeyDown((GameKeyEvent) event);
       } catch (Exception e) {
         ConfigStore.log(ExceptionInfo.format("Exception", this, "fireEvent", e));
       }

@@ -34,11 +34,11 @@ public final class KeyUpDispatcher extends EventDispatcher {
     {
         // Call own listeners directly, then hand the event to the base dispatcher
         int i = listeners.size();
-        // Walks listeners last to first, each cast to MotionEventListener; a failing listener is
+        // Walks listeners last to first, each cast to QueuingKeyListener; a failing listener is
         // logged and the others still run.
         while (--i >= 0) {
             try {
-                ((MotionEventListener) listeners.get(i)).onKeyUp((GameKeyEvent) event);
+                ((QueuingKeyListener) listeners.get(i)).onKeyUp((GameKeyEvent) event);
             } catch (Exception e) {
                 ConfigStore.log(ExceptionInfo.format("Exception", this, "fireEvent", e));
             }

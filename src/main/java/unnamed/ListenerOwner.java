@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface ListenerOwner
 {
-	MotionEventListener getListener();
+	QueuingKeyListener getListener();
 }

@@ -241,7 +241,7 @@ public final class LoadedGameControl extends GameScene implements Game {
             world.add(player);
         }
         if (!demo) {
-            setPlayerInput(new MotionEventListener(player.getEvents()));
+            setPlayerInput(new QueuingKeyListener(player.getEvents()));
         }
         final int enemies = online ? 0 : ENEMIES + world.getSettings().getLevel() - 1;
         for (int i = 0; i < enemies; i++) {

@@ -5,7 +5,7 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 	private final FormOverlay handler;
 	private final Game owner;
 	private final GameState2 model;
-	private final MotionEventListener listener;
+	private final QueuingKeyListener listener;
 	private FormCommand[] items;
 	
 	public ScreenForm(Game owner, GameState2 model, String caption, FormEntry[] em, FormCommand[] items, FormOverlay handler)
@@ -64,7 +64,7 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 	}
 	
 	@Override
-	public final MotionEventListener getListener()
+	public final QueuingKeyListener getListener()
   {
   return listener;
   }

@@ -7,7 +7,7 @@ public final class SpecialPlayerTank extends PlayerTank implements AiControlled 
 	private final int rewardsBounty;
 
 
-	private final MotionEventListener aiController;
+	private final QueuingKeyListener aiController;
 
 	public SpecialPlayerTank(String name, int game, TankKind themeProvider, GameScene gameScene,
 			TankSprite healthSprite, ActorGroup behavior, Rectangle e) {
@@ -16,7 +16,7 @@ public final class SpecialPlayerTank extends PlayerTank implements AiControlled 
 		this.effect = ScoreSoundPlayer.getInstance();
 		this.rewards = ScoreBankProvider.getInstance();
 		this.rewardsBounty = ConfigRegistry.getInstance().scoreStep.getId() * 100;
-		this.aiController = new MotionEventListener(getEvents());
+		this.aiController = new QueuingKeyListener(getEvents());
 
 		setCollisionBehavior(new BounceBehavior(this));
 		setInputHandler(new HitRouter(ListenerBase.getInstance(), new TankListener(this)));
@@ -31,7 +31,7 @@ public final class SpecialPlayerTank extends PlayerTank implements AiControlled 
 	}
 
 	@Override
-	public final MotionEventListener getAiController() {
+	public final QueuingKeyListener getAiController() {
 		return aiController;
 	}
 

@@ -38,7 +38,7 @@ public class InputPathsTest {
     private final GameActionKeys keys = GameActionKeys.getInstance();
 
     // The held-key queue, registered on the key bus as GameScene.buildGame does for the player.
-    private final MotionEventListener held = new MotionEventListener(new ButtonList());
+    private final QueuingKeyListener held = new QueuingKeyListener(new ButtonList());
 
     @Before
     public void setUp() {

@@ -4,7 +4,7 @@ package unnamed;
  * Queues key events from input
  *
  */
-public class MotionEventListener extends InputQueue
+public class QueuingKeyListener extends InputQueue
         implements GameKeyListener {
 
     /**
@@ -12,7 +12,7 @@ public class MotionEventListener extends InputQueue
      *
      * @param unhandled list
      */
-    public MotionEventListener(ButtonList unhandled)
+    public QueuingKeyListener(ButtonList unhandled)
     {
         super(unhandled);
     }
