@@ -27,7 +27,7 @@ public class OrientationSensorListener extends FilteredSensor {
         final int firstValue = axisConfig[0];
         final int secondValue = axisConfig[1];
         final String message = new StringBuilder("Start: With Orientation Config Value: ").append(configIndex).append(" values: ").append(firstValue).append(", ").append(secondValue).append(", ").append(axisConfig[2]).toString();
-        Logger.log(message, (Object) this, "Constructor");
+        Logger.log(message, this, "Constructor");
     }
 
     @Override
