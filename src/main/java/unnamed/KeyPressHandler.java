@@ -5,7 +5,7 @@ package unnamed;
  * not rethrown.
  */
 public final class KeyPressHandler extends Receiver {
-    private final GameKeyEventTable keyMapper = GameKeyEventTable.getInstance();
+    private final GameKeyEventTable eventTable = GameKeyEventTable.getInstance();
     private final KeyTable keyTable = KeyTable.getInstance();
     private final GameScene game;
 
@@ -18,7 +18,7 @@ public final class KeyPressHandler extends Receiver {
         try {
             Logger.log("Start: " + command, this, "keyPressed");
             KeyBase key = this.keyTable.getKey(command);
-            GameKeyEvent event = this.keyMapper.createEvent(this.game, key);
+            GameKeyEvent event = this.eventTable.createEvent(this.game, key);
             KeyPressDispatcher.getInstance().fireEvent(event);
         } catch (Exception e) {
             ConfigStore.log(ExceptionInfo.format("Key Event Error", this, "addGameKeyEvent", e));
