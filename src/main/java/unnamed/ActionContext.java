@@ -6,7 +6,7 @@ package unnamed;
  */
 public class ActionContext implements UiAction {
 
-    private final ButtonList actors = new ButtonList();
+    private final ObjectList actors = new ObjectList();
     private Item[] items = new Item[0];
 
     /**

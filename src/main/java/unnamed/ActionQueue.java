@@ -7,11 +7,11 @@ package unnamed;
 public final class ActionQueue {
 
     private static final ActionQueue INSTANCE = new ActionQueue();
-    private final ButtonList items;
+    private final ObjectList items;
     private final EmptyButtonListProvider pool;
 
     private ActionQueue() {
-        this.items = new ButtonList();
+        this.items = new ObjectList();
         this.pool = EmptyButtonListProvider.getInstance();
     }
 

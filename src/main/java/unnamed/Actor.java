@@ -10,7 +10,7 @@ public class Actor extends UiComponent
     /**
      * Starts empty and is handed out directly, so callers change it in place.
      */
-    private final ButtonList children;
+    private final ObjectList children;
     protected final SpriteRenderer renderer;
 
     private final Color palette;
@@ -30,7 +30,7 @@ public class Actor extends UiComponent
     public Actor(final Rectangle bounds, Position info)
     {
         super(bounds, info);
-        this.children = new ButtonList();
+        this.children = new ObjectList();
         this.renderer = SpriteRenderer.getInstance();
         // Renderer and palette references are taken once; later scheme changes are not picked up.
         this.palette = ColorPalette.getInstance()
@@ -258,7 +258,7 @@ public class Actor extends UiComponent
      * 
      * @return list of children
      */
-    public final ButtonList getChildren()
+    public final ObjectList getChildren()
     {
         return children;
     }

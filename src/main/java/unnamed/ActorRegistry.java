@@ -8,7 +8,7 @@ public final class ActorRegistry {
 
     private static final ActorRegistry INSTANCE = new ActorRegistry();
 
-    private final ButtonList listeners = new ButtonList();
+    private final ObjectList listeners = new ObjectList();
 
     private GameScene scene;
     private ActionContext world;

@@ -19,7 +19,7 @@ public final class AdjacentTileVisitor
 
 	private final RandomSource random;
 
-	private final ButtonList visited;
+	private final ObjectList visited;
 
 	public AdjacentTileVisitor(final Actor owner,
 			final InputQueue queue,
@@ -46,7 +46,7 @@ public final class AdjacentTileVisitor
 
 		this.random = RandomSource.getInstance();
 
-		this.visited = new ButtonList();
+		this.visited = new ObjectList();
 
 		this.table = rule;
 

@@ -15,7 +15,7 @@ public final class ApplicationInstance {
 	private final int maxActors;
 
 	/** The players. */
-	private final ButtonList players;
+	private final ObjectList players;
 
 	/**
 	 * Instantiates a new application instance.
@@ -30,7 +30,7 @@ public final class ApplicationInstance {
 	 *            the players
 	 */
 	public ApplicationInstance(final int id, final int minActors,
-			final int maxActors, final ButtonList players) {
+			final int maxActors, final ObjectList players) {
 		this.id = id;
 		this.minActors = minActors;
 		this.maxActors = maxActors;
@@ -47,7 +47,7 @@ public final class ApplicationInstance {
 	 * 
 	 * @return the index, or -1 if not found
 	 */
-	public static int indexOfPlayer(final ButtonList players,
+	public static int indexOfPlayer(final ObjectList players,
 			final PlayerInfo player) {
 		for (int i = players.size(); --i >= 0;) {
 			if (((PlayerInfo) players.get(i)).getName().compareTo(

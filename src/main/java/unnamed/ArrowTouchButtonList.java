@@ -16,16 +16,16 @@ extends TouchButtonListFactory
 	}
 
 	@Override
-	public final ButtonList getList()
+	public final ObjectList getList()
 	{
 
-		ButtonList result = null;
+		ObjectList result = null;
 
 		try
 		{
 			ConfigStore.report( null );
 
-			result = new ButtonList();
+			result = new ObjectList();
 
 			final ButtonDimensions dimensions = new ButtonDimensions();
 

@@ -12,7 +12,7 @@ public abstract class BaseScreen implements Paintable {
     protected final Color backColor = ColorPalette.getInstance().background;
     protected final Color foreColor = ColorPalette.getInstance().text;
 
-    private final ButtonList commands = new ButtonList();
+    private final ObjectList commands = new ObjectList();
     private volatile CommandHandler display;
     private String title = "";
     // Paused screens keep their state; a GameLoop idles while its screen is paused.

@@ -5,9 +5,9 @@ package unnamed;
  */
 public abstract class BatchPass {
 
-    private final ButtonList queue = new ButtonList();
+    private final ObjectList queue = new ObjectList();
 
-    public final ButtonList getQueue() {
+    public final ObjectList getQueue() {
         return queue;
     }
 

@@ -9,7 +9,7 @@ package unnamed;
 public final class ButtonListSnapshot
 {
 	/** the List */
-	private ButtonList			buttons;
+	private ObjectList			buttons;
 
 	/** the command */
 	private KeyInputEvent	action;
@@ -22,7 +22,7 @@ public final class ButtonListSnapshot
 	 * @param buttonsRef
 	 * @param actionRef
 	 */
-	public ButtonListSnapshot( final ButtonList buttonsRef,
+	public ButtonListSnapshot( final ObjectList buttonsRef,
 			final KeyInputEvent actionRef )
 	{
 
@@ -55,7 +55,7 @@ public final class ButtonListSnapshot
 	 * 
 	 * @return true if matches
 	 */
-	public final boolean matchesButtons( final ButtonList current )
+	public final boolean matchesButtons( final ObjectList current )
 	{
 
 		// Matches only when both lists are the same size and hold the same objects at each index,

@@ -7,7 +7,7 @@ public final class ButtonTracker {
 
     private static final ButtonTracker INSTANCE = new ButtonTracker();
 
-    private final ButtonList buttons = new ButtonList();
+    private final ObjectList buttons = new ObjectList();
 
     public static ButtonTracker getInstance() {
         return INSTANCE;

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class CacheStrategy extends EventStrategy {
 
-    private final ButtonList handled = new ButtonList();
+    private final ObjectList handled = new ObjectList();
 
     /**
      * The actor may be acted on again.

@@ -10,7 +10,7 @@ public class CellView extends CellBase implements SlottedCell {
                 // Each cell appends itself to the shared pool. Its slot is the pool size before
                 // the add, so slots count up from 0 in creation order until PoolManager.reset.
                 final PoolManager poolManager = PoolManager.getInstance();
-                final ButtonList list = poolManager.getPool();
+                final ObjectList list = poolManager.getPool();
                 slotIndex = list.size();
                 list.add(this);
         }

@@ -6,7 +6,7 @@ public final class CheatKeyListener extends QueuingKeyListener
  private final GameScene gameScreen;
  
  public CheatKeyListener(final GameScene gameScreen) {
-  super(new ButtonList());
+  super(new ObjectList());
   this.cheatCodes = GameActionKeys.getInstance();
   this.gameScreen = gameScreen;
  }
@@ -19,7 +19,7 @@ public final class CheatKeyListener extends QueuingKeyListener
  public final synchronized void flushBuffer() {
   try {
    final SessionSetup gameModel = this.gameScreen.getGameModel();
-   final ButtonList events = super.getQueue();
+   final ObjectList events = super.getQueue();
    for (int count = events.size(), i = 0; i < count; ++i) {
     final int column = ((GameKeyEvent)events.get(i)).getColumn();
     if (column == this.cheatCodes.levelDownCheat.getKeyId()) {

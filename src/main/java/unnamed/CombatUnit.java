@@ -101,7 +101,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 
 			Movement move = this.getMotion();
 			move.begin();
-			ButtonList slots = getEvents();
+			ObjectList slots = getEvents();
 			int slotsCount = slots.size();
 			// A column with no task throws. The remaining events and the motion end are then
 			// skipped, and the error is recorded.

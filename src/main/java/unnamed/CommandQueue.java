@@ -8,7 +8,7 @@ public final class CommandQueue {
 
     private static final CommandQueue INSTANCE = new CommandQueue();
 
-    private final ButtonList targets = new ButtonList();
+    private final ObjectList targets = new ObjectList();
 
     private CommandQueue() {
     }

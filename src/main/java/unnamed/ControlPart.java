@@ -18,7 +18,7 @@ public final class ControlPart extends WeaponPart {
     private final ActorBinding binding;
 
     /** The shots out in the world. */
-    private final ButtonList fired = new ButtonList();
+    private final ObjectList fired = new ObjectList();
 
     public ControlPart(final ActorGroup sheet, final TankActor owner, final ExplosionPool pool,
             final int mission, final ValueAccumulator score, final ActorBinding binding) {
@@ -64,7 +64,7 @@ public final class ControlPart extends WeaponPart {
      * Gives the shots that have left the world back to the pool.
      */
     private void releaseSpent(final ActionContext world) {
-        final ButtonList spent = new ButtonList();
+        final ObjectList spent = new ObjectList();
         for (int i = this.fired.size() - 1; i >= 0; i--) {
             final Actor shot = (Actor) this.fired.get(i);
             if (!world.contains(shot)) {

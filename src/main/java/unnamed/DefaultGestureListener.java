@@ -24,7 +24,7 @@ public final class DefaultGestureListener extends QueuingKeyListener {
    */
   private DefaultGestureListener() {
     // Starts with an empty list of unhandled buttons.
-    super(new ButtonList());
+    super(new ObjectList());
   }
 
   /**

@@ -7,7 +7,7 @@ public final class DisplayRegistry
 {
     private static final DisplayRegistry INSTANCE = new DisplayRegistry();
 
-    private final ButtonList listeners = new ButtonList();
+    private final ObjectList listeners = new ObjectList();
 
     public static DisplayRegistry getInstance()
     {

@@ -8,7 +8,7 @@ public final class DropManager extends EventDispatcher {
 
     private static final DropManager INSTANCE = new DropManager();
 
-    private final ButtonList drops = new ButtonList();
+    private final ObjectList drops = new ObjectList();
 
     private DropManager() {
     }

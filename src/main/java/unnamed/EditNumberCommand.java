@@ -19,9 +19,9 @@ public final class EditNumberCommand extends FormCommand
 	}
 	
 	@Override
-	public final ButtonList getErrors()
+	public final ObjectList getErrors()
 	{
-		ButtonList errors=new ButtonList();
+		ObjectList errors=new ObjectList();
 		if(!isValid())
 		{
 			errors.add(field.getLabel()+"Enter A Number");

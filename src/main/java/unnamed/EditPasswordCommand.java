@@ -19,9 +19,9 @@ public final class EditPasswordCommand extends FormCommand
 	}
 	
 	@Override
-	public final ButtonList getErrors()
+	public final ObjectList getErrors()
 	{
-		ButtonList errors=new ButtonList();
+		ObjectList errors=new ObjectList();
 		if(!isValid())
 		{
 			errors.add(field.getLabel()+"No Spaces Allowed");

@@ -20,9 +20,9 @@ public final class EditUserNameCommand extends FormCommand
 	}
 	
 	@Override
-	public final ButtonList getErrors()
+	public final ObjectList getErrors()
 	{
-		ButtonList errors=new ButtonList();
+		ObjectList errors=new ObjectList();
 		if(!isValid())
 		{
 			errors.add(field.getLabel()+"Use Letters, Digits, _ - . Only");

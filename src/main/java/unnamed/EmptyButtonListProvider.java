@@ -11,7 +11,7 @@ extends TouchButtonListFactory
 {
     private static final EmptyButtonListProvider INSTANCE = new EmptyButtonListProvider();
 
-    private final ButtonList emptyList = new ButtonList(0);
+    private final ObjectList emptyList = new ObjectList(0);
 
     private final Random random = new Random();
 
@@ -25,7 +25,7 @@ extends TouchButtonListFactory
     }
 
     @Override
-    public final ButtonList getList()
+    public final ObjectList getList()
     {
         return this.emptyList;
     }
@@ -33,7 +33,7 @@ extends TouchButtonListFactory
     /**
      * One element of the list, at random, left in the list; null when the list is empty.
      */
-    public final Object pick(final ButtonList list)
+    public final Object pick(final ObjectList list)
     {
         synchronized (list)
         {

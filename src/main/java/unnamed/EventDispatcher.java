@@ -6,7 +6,7 @@ package unnamed;
  */
 public abstract class EventDispatcher {
 
-    private final ButtonList listeners = new ButtonList();
+    private final ObjectList listeners = new ObjectList();
 
     /**
      * Notifies the listeners in the order they were added. It walks a copy of the list, so a
@@ -56,7 +56,7 @@ public abstract class EventDispatcher {
     /**
      * The live list, so its size is the current listener count.
      */
-    public final ButtonList getListeners() {
+    public final ObjectList getListeners() {
         return this.listeners;
     }
 }

@@ -5,12 +5,12 @@ package unnamed;
  */
 public class EventRelay extends QueuingKeyListener implements TouchCommandTarget
 {
- public final ButtonList eventQueue;
+ public final ObjectList eventQueue;
  private BaseScreen owner;
  
- protected EventRelay(final ButtonList list, final BaseScreen owner) {
+ protected EventRelay(final ObjectList list, final BaseScreen owner) {
   super(list);
-  this.eventQueue = new ButtonList();
+  this.eventQueue = new ObjectList();
   this.owner = owner;
  }
  

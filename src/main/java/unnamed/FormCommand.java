@@ -25,8 +25,8 @@ public class FormCommand
 	/**
 	 * The messages to show when isValid is false, as Strings; empty when it passes.
 	 */
-	public ButtonList getErrors()
+	public ObjectList getErrors()
 	{
-	return new ButtonList();
+	return new ObjectList();
 	}
 }

@@ -84,7 +84,7 @@ public final class GameConnection {
     /**
      * Adds messages received from the server.
      */
-    public void addReceived(ButtonList messages) {
+    public void addReceived(ObjectList messages) {
         // Enqueue the message responses
         handler.enqueueMessages(messages);
     }
@@ -153,7 +153,7 @@ public final class GameConnection {
      *
      * @return all of this users outgoing messages.
      */
-    public ButtonList takeOutgoing() {
+    public ObjectList takeOutgoing() {
         return handler.drainOutgoing();
     }
 }

@@ -458,7 +458,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
             // The controller is built only for a non-default layout; otherwise the idle relay
             // stays.
             if (this.screenHandler != DefaultLayoutHolder.getDefault()) {
-                ButtonList buttons = new ButtonList();
+                ObjectList buttons = new ObjectList();
                 LayoutItem layout = this.screenHandler;
                 this.controller = new SelectionController(buttons, this, layout);
             }

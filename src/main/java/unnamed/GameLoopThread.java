@@ -75,7 +75,7 @@ public final class GameLoopThread  extends ServletConnection implements PollerTa
     }
 
     @Override
-    public final void onInstancesReceived(final ButtonList msg) {
+    public final void onInstancesReceived(final ObjectList msg) {
         this.owner.forwardMessage(msg);
     }
 
@@ -127,8 +127,8 @@ public final class GameLoopThread  extends ServletConnection implements PollerTa
 
         try {
             MessageBuffers buffs = MessageBuffers.getInstance();
-            ButtonList msg = buffs.getPendingBuffer();
-            ButtonList newLocal = buffs.swapBuffers();
+            ObjectList msg = buffs.getPendingBuffer();
+            ObjectList newLocal = buffs.swapBuffers();
             int cnt = newLocal.size();
             if (cnt > 0) {
                 String tmpMessage = this.objectsLabel + newLocal;
@@ -147,7 +147,7 @@ public final class GameLoopThread  extends ServletConnection implements PollerTa
             if (this.loadWindow.isReady(this.frameTimer.getStartMillis())) {
                 msg.add(SequenceIdSource.nextSequence());
             }
-            ButtonList incoming = GameConnection.getInstance().takeOutgoing();
+            ObjectList incoming = GameConnection.getInstance().takeOutgoing();
             cnt =incoming.size() - 1;
             while (cnt >= 0) {
                 Object packet = incoming.get(cnt);
@@ -162,7 +162,7 @@ public final class GameLoopThread  extends ServletConnection implements PollerTa
         }
 
         // Sending happens even when the merge above threw.
-        ButtonList out = frame.getPendingBuffer(); // очередь на высылку
+        ObjectList out = frame.getPendingBuffer(); // очередь на высылку
         LatencyMeter latency = LatencyMeter.getInstance();
         this.frameTimer.markStart();
         latency.startSample();

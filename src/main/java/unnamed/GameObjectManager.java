@@ -9,9 +9,9 @@ public final class GameObjectManager {
 
     private static final GameObjectManager INSTANCE = new GameObjectManager();
 
-    private final ButtonList players = new ButtonList();
-    private final ButtonList localPlayers = new ButtonList();
-    private final ButtonList leaving = new ButtonList();
+    private final ObjectList players = new ObjectList();
+    private final ObjectList localPlayers = new ObjectList();
+    private final ObjectList leaving = new ObjectList();
 
     private GameObjectManager() {
     }

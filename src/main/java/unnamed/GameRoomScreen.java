@@ -61,7 +61,7 @@ public final class GameRoomScreen extends ScreenForm
 		}}
 
     @Override
-    public final void consume(ButtonList events)
+    public final void consume(ObjectList events)
     {int len = events.size();
     	for(int i = 0 ;i < len;i++)
     		handleKey(((GameKeyEvent)events.get(i)).getColumn());

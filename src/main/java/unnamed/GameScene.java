@@ -13,8 +13,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  private final SpriteRenderer spriteRenderer;
  private final LoadingIndicator loadingIndicator;
  private EndMessage bindings;
- private final ButtonList keyListeners;
- private final ButtonList touchListeners;
+ private final ObjectList keyListeners;
+ private final ObjectList touchListeners;
  private final GameTimer frameTimer2;
  private final CyclicIndex levelSelector;
  private final ScoreListPanel stateTracker;
@@ -94,8 +94,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.spriteRenderer = SpriteRenderer.getInstance();
   this.loadingIndicator = new LoadingIndicator();
   this.bindings = new EndMessage();
-  this.keyListeners = new ButtonList();
-  this.touchListeners = new ButtonList();
+  this.keyListeners = new ObjectList();
+  this.touchListeners = new ObjectList();
   this.frameTimer2 = new GameTimer(0);
   this.levelSelector = CyclicIndex.create();
   this.stateTracker = new ScoreListPanel();
@@ -138,8 +138,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.spriteRenderer = SpriteRenderer.getInstance();
   this.loadingIndicator = new LoadingIndicator();
   this.bindings = new EndMessage();
-  this.keyListeners = new ButtonList();
-  this.touchListeners = new ButtonList();
+  this.keyListeners = new ObjectList();
+  this.touchListeners = new ObjectList();
   this.frameTimer2 = new GameTimer(0);
   this.levelSelector = CyclicIndex.create();
   this.stateTracker = new ScoreListPanel();
@@ -208,7 +208,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
    this.gameModel.getLeft();
    final Color right = this.gameModel.getRight();
    this.titleLayer = new MenuTitleLayer(sidePanel, right);
-   final ButtonList list = new ButtonList();
+   final ObjectList list = new ObjectList();
    this.menuRelay = new MenuBarRelay(list, this, sidePanel);
   }
   // A failure while building the menu is logged, and the scene keeps the empty relays and screens
@@ -225,7 +225,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
     final LayoutItem menuLayout = this.menuLayout;
     if (FeatureChecker.getInstance().isEnabled(FeatureFlags.getInstance().menuBar)) {
      // The cast holds because the same menuBar flag made menuRelay a MenuBarRelay above.
-     this.playRelay = new PlayMenuRelay(new ButtonList(), this, menuLayout, (MenuBarRelay)this.menuRelay);
+     this.playRelay = new PlayMenuRelay(new ObjectList(), this, menuLayout, (MenuBarRelay)this.menuRelay);
     }
     this.activeRelay = this.menuRelay;
     // With an empty menu, playingScreen stays empty.
@@ -417,11 +417,11 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   return this.finished;
  }
 
- public final ButtonList getKeyListeners() {
+ public final ObjectList getKeyListeners() {
   return this.keyListeners;
  }
 
- public final ButtonList getTouchListeners() {
+ public final ObjectList getTouchListeners() {
   return this.touchListeners;
  }
 
@@ -1155,7 +1155,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
    if (!checker.isEnabled(flags.showButtons) && !checker.isEnabled(flags.showButtonsOnce) && !checker.isEnabled(flags.hideButtons)) {
     final Hashtable inputs = InputSources.getInstance().getInputs();
     OrientationLabels.getInstance();
-    showOrientation = ((ButtonList)inputs.get("Orientation Sensor Input") != null);
+    showOrientation = ((ObjectList)inputs.get("Orientation Sensor Input") != null);
    }
    else {
     showOrientation = true;

@@ -133,7 +133,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 		// Only slot 0 is filled, and fireWeapon reads slot 0.
 		final Part[] weapons = new Part[2];
 
-		final ButtonList targetLists = new ButtonList();
+		final ObjectList targetLists = new ObjectList();
 
 		final ActorBinding vui = new ActorBinding(this);
 

@@ -10,7 +10,7 @@ public final class GameSession extends GameSession2 {
 	private boolean running = false;
 
 	/** The instances. */
-	private ButtonList instances;
+	private ObjectList instances;
 
 	/** The player id. */
 	private int playerId;
@@ -57,7 +57,7 @@ public final class GameSession extends GameSession2 {
 			ConfigStore.log(null);
 			sessionId = (getLoop().joinRandomAI(sid));
 			setPlayers(new ApplicationInstance(-1, -1, -1,
-					new ButtonList()));
+					new ObjectList()));
 		} else {
 			final ApplicationInstance instance = (ApplicationInstance) instances
 					.get(appInstanceIndex);
@@ -197,7 +197,7 @@ public final class GameSession extends GameSession2 {
 			firstPlayerPending = true;
 			setOwnerJoined(true);
 			setPlayers(new ApplicationInstance(-1, playerCount, maxActors,
-					new ButtonList()));
+					new ObjectList()));
 		} catch (Exception e) {
 			Tracer.getInstance().getClass();
 			ConfigStore.log(ExceptionInfo.describe("Exception", this, "create", e));
@@ -275,7 +275,7 @@ public final class GameSession extends GameSession2 {
 			setOwnerJoined(false);
 			instances = getLoop().getApplicationInstances(sid);
 			if (instances == null) {
-				instances = new ButtonList();
+				instances = new ObjectList();
 			}
 		} catch (Exception e) {
 			Tracer.getInstance().getClass();
@@ -290,7 +290,7 @@ public final class GameSession extends GameSession2 {
 	 *             the exception
 	 */
 	public final void checkDuplicateActors() throws Exception {
-		final ButtonList instancesFinal = instances;
+		final ObjectList instancesFinal = instances;
 		for (int i = 0; i < instancesFinal.size(); i++) {
 			final ApplicationInstance aI = (ApplicationInstance) instancesFinal
 					.get(i);
@@ -402,7 +402,7 @@ public final class GameSession extends GameSession2 {
 		GameMode.getInstance().getClass();
 		setMode(0);
 		sid = 0;
-		instances = new ButtonList();
+		instances = new ObjectList();
 	}
 
 	/**
@@ -421,7 +421,7 @@ public final class GameSession extends GameSession2 {
 	public final void refreshLobby() throws Exception {
 		final boolean forRoom = roomRefresh;
 		roomRefresh = false;
-		final ButtonList fetched = getLoop().getApplicationInstances(sid);
+		final ObjectList fetched = getLoop().getApplicationInstances(sid);
 		if (fetched == null) {
 			throw new Exception("No Lobby Received");
 		}
@@ -434,7 +434,7 @@ public final class GameSession extends GameSession2 {
 	/**
 	 * @return the instances
 	 */
-	public final ButtonList getInstances() {
+	public final ObjectList getInstances() {
 		return instances;
 	}
 }

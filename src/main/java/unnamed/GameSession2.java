@@ -164,7 +164,7 @@ public class GameSession2 {
     /**
      * Messages are passed on only in mode 3 (in game). In any other mode they are dropped.
      */
-    public final void forwardMessage(ButtonList msg) {
+    public final void forwardMessage(ObjectList msg) {
 
         int mode = this.mode;
         GameMode.getInstance().getClass();

@@ -6,14 +6,14 @@ package unnamed;
 public final class GameState {
 
     private String name;
-    private ButtonList storage;
+    private ObjectList storage;
 
     public GameState() {
         final Settings2 settings = Settings2.getInstance();
         settings.getClass();
 
         name = "";
-        storage = new ButtonList();
+        storage = new ObjectList();
     }
 
     public final String getName() {
@@ -39,7 +39,7 @@ public final class GameState {
     /**
      * Returns the live list, so changes made through it show up in getValue.
      */
-    public final ButtonList getStorage() {
+    public final ObjectList getStorage() {
         return storage;
     }
 }

@@ -10,7 +10,7 @@ public final class GestureInputRegistry {
     private final static GestureInputRegistry instance = new GestureInputRegistry();
 
     /** all gestures */
-    private final ButtonList inputs = new ButtonList();
+    private final ObjectList inputs = new ObjectList();
 
 
     /**

@@ -9,7 +9,7 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public final class GlTextureCache extends ImageLoader {
     private GL10 gl;
-    private final ButtonList images = new ButtonList();
+    private final ObjectList images = new ObjectList();
 
     protected GlTextureCache() {
     }

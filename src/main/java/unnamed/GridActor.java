@@ -40,9 +40,9 @@ public class GridActor extends NamedActor {
 	 * The keys held for the actor: the queue of its driver (the player's keys or a computer
 	 * driver) fills it, and processInput hands each to its slot.
 	 */
-	private final ButtonList events = new ButtonList();
+	private final ObjectList events = new ObjectList();
 
-	public final ButtonList getEvents() {
+	public final ObjectList getEvents() {
 		return events;
 	}
 

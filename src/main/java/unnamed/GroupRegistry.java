@@ -6,10 +6,10 @@ package unnamed;
 public final class GroupRegistry extends Subscriber {
 
     private static GroupRegistry INSTANCE = new GroupRegistry();
-    private final ButtonList groups;
+    private final ObjectList groups;
 
     private GroupRegistry() {
-        this.groups = new ButtonList();
+        this.groups = new ObjectList();
         // Registers with the EventBus while the static instance is being created.
         EventBus.getInstance().register(this);
     }
@@ -22,7 +22,7 @@ public final class GroupRegistry extends Subscriber {
     public final void onAttach(GroupEvent evt) {
         Member groupMember = evt.getMember();
         int groupId = groupMember.getGroupKey().getIndex();
-        ButtonList groupList = (ButtonList)this.groups.get(groupId);
+        ObjectList groupList = (ObjectList)this.groups.get(groupId);
 
         if(!groupList.contains(groupMember)) {
             groupList.add(groupMember);
@@ -43,7 +43,7 @@ public final class GroupRegistry extends Subscriber {
      */
     public final void clearGroups() {
         for(int i = this.groups.size() - 1; i >= 0; i--) {
-            ((ButtonList)this.groups.get(i)).clear();
+            ((ObjectList)this.groups.get(i)).clear();
         }
     }
 
@@ -52,7 +52,7 @@ public final class GroupRegistry extends Subscriber {
         // Requires the group list to exist already. A member that is not listed is left alone.
         Member groupMember = evt.getMember();
         int groupId = groupMember.getGroupKey().getIndex();
-        ButtonList groupList = (ButtonList)this.groups.get(groupId);
+        ObjectList groupList = (ObjectList)this.groups.get(groupId);
         groupList.remove(groupMember);
     }
 
@@ -62,7 +62,7 @@ public final class GroupRegistry extends Subscriber {
      */
     public final void ensureGroups() {
         while(this.groups.size() <= 4) {
-            this.groups.add((Object) new ButtonList());
+            this.groups.add((Object) new ObjectList());
         }
 
     }
@@ -74,7 +74,7 @@ public final class GroupRegistry extends Subscriber {
         int i;
 
         for(i = this.groups.size() - 1; i >= 0; i--) {
-            ButtonList list = (ButtonList)this.groups.get(i);
+            ObjectList list = (ObjectList)this.groups.get(i);
             sb.append("Group: ");
             sb.append(i);
             sb.append(" ");

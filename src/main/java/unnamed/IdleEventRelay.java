@@ -9,7 +9,7 @@ public final class IdleEventRelay extends EventRelay {
     private static final IdleEventRelay INSTANCE = new IdleEventRelay();
 
     private IdleEventRelay() {
-        super(new ButtonList(), null);
+        super(new ObjectList(), null);
     }
 
     public static IdleEventRelay getInstance() {

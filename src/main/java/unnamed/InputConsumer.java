@@ -4,5 +4,5 @@ package unnamed;
  * Receives the queue list from InputUpdater.flushBuffer.
  */
 public interface InputConsumer {
-    public abstract void consume(ButtonList queue);
+    public abstract void consume(ObjectList queue);
 }

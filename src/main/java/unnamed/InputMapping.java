@@ -76,7 +76,7 @@ public class InputMapping {
         int count = 0;
         final Enumeration lists = this.keyMap.getTable().elements();
         while (lists.hasMoreElements()) {
-            count += ((ButtonList) lists.nextElement()).size();
+            count += ((ObjectList) lists.nextElement()).size();
         }
         return count;
     }
@@ -89,11 +89,11 @@ public class InputMapping {
         DataOutputStream out = null;
         try {
             out = new DataOutputStream(FileStore.getInstance().openOutput(this.name));
-            final ButtonList pairs = new ButtonList();
+            final ObjectList pairs = new ObjectList();
             final Enumeration froms = this.keyMap.getTable().keys();
             while (froms.hasMoreElements()) {
                 final KeyBase from = (KeyBase) froms.nextElement();
-                final ButtonList tos = this.keyMap.getLinks(from);
+                final ObjectList tos = this.keyMap.getLinks(from);
                 for (int i = 0; i < tos.size(); i++) {
                     pairs.add(from);
                     pairs.add(tos.get(i));

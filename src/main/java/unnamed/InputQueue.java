@@ -5,9 +5,9 @@ package unnamed;
  */
 public class InputQueue {
 
-    public InputQueue(ButtonList events) {
+    public InputQueue(ObjectList events) {
         queue = events;
-        buffer = new ButtonList();
+        buffer = new ObjectList();
         // Read once here, so later feature changes do not affect this queue.
         filtered = (FeatureChecker.getInstance().isEnabled(InputOptions.getInstance().uniqueInput));
     }
@@ -52,7 +52,7 @@ public class InputQueue {
         buffer.add(inputevent);
     }
 
-    protected final ButtonList getQueue() {
+    protected final ObjectList getQueue() {
         return queue;
     }
 
@@ -80,7 +80,7 @@ public class InputQueue {
         buffer.clear();
     }
 
-    private final ButtonList queue;
-    private final ButtonList buffer;
+    private final ObjectList queue;
+    private final ObjectList buffer;
     private final boolean filtered;
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class InputUpdater extends QueuingKeyListener {
 
     public InputUpdater(InputConsumer inputconsumer) {
-        super(new ButtonList());
+        super(new ObjectList());
         consumer = inputconsumer;
     }
 
@@ -14,7 +14,7 @@ public final class InputUpdater extends QueuingKeyListener {
     @Override
     public final synchronized void flushBuffer() {
         try {
-            ButtonList queue = getQueue();
+            ObjectList queue = getQueue();
             consumer.consume(queue);
         } catch (Exception e) {
             Tracer.getInstance().getClass();

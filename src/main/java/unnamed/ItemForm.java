@@ -13,7 +13,7 @@ public class ItemForm extends TextFormElement
 	// Left margin of the rows, and the gap between two rows.
 	private static final int MARGIN=2;
 	
-	private final ButtonList items=new ButtonList();
+	private final ObjectList items=new ObjectList();
 	private int selectedIndex;
 	
 	public ItemForm(String caption, FormEntry[] items, Color text, Color background)

@@ -10,7 +10,7 @@ public final class KeyDownDispatcher extends EventDispatcher {
   private static final KeyDownDispatcher instance = new KeyDownDispatcher();
 
   /** Listeners for event */
-  private final ButtonList listeners = new ButtonList();
+  private final ObjectList listeners = new ObjectList();
 
   /**
    * Private constructor

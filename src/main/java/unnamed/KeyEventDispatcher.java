@@ -51,9 +51,9 @@ public final class KeyEventDispatcher extends EventDispatcher {
     }
 
     private KeyEventDispatcher() {
-        listeners = new ButtonList();
+        listeners = new ObjectList();
     }
 
-    private final ButtonList listeners;
+    private final ObjectList listeners;
     private final static KeyEventDispatcher INSTANCE = new KeyEventDispatcher();
 }

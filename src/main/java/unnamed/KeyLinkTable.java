@@ -12,7 +12,7 @@ public class KeyLinkTable {
   private final Hashtable table;
 
   /** List of linked keys */
-  private final ButtonList links;
+  private final ObjectList links;
 
   /**
    * Constructor
@@ -20,7 +20,7 @@ public class KeyLinkTable {
    */
   protected KeyLinkTable() {
     table = new Hashtable();
-    links = new ButtonList();
+    links = new ObjectList();
   }
 
   /**
@@ -41,7 +41,7 @@ public class KeyLinkTable {
    */
   public void link(final KeyBase from, final KeyBase to) {
 
-    final ButtonList col = getLinks(from);
+    final ObjectList col = getLinks(from);
 
     // A repeated link is ignored per source, but the same target linked from two sources is added
     // to links twice.
@@ -81,12 +81,12 @@ public class KeyLinkTable {
    *
    * @return list of linked keys
    */
-  public final ButtonList getLinks(KeyBase from) {
+  public final ObjectList getLinks(KeyBase from) {
 
     // Reading an unseen key creates and stores an empty list, so getLinks also grows the table.
-    ButtonList col = (ButtonList) table.get(from);
+    ObjectList col = (ObjectList) table.get(from);
     if (col == null) {
-      col = new ButtonList();
+      col = new ObjectList();
       table.put(from, col);
     }
 

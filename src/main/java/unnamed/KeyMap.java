@@ -48,9 +48,9 @@ public final class KeyMap extends KeyLinkTable {
    * Gets all keys that are mapped to a key index
    *
    */
-  public final ButtonList getKeysByRow(final int idx) {
+  public final ObjectList getKeysByRow(final int idx) {
 
-    ButtonList linkedKeys = new ButtonList();
+    ObjectList linkedKeys = new ObjectList();
     KeyTable keyTable = KeyTable.getInstance();
 
     for (int c = 0; c < columnKeys.length; c++) {
@@ -107,7 +107,7 @@ public final class KeyMap extends KeyLinkTable {
     while (--c >= 0) {
       GameKey from = m.getKeyAtSlot(c);
       if (from != keySet.none) {
-        ButtonList to = m.getLinks(from);
+        ObjectList to = m.getLinks(from);
         int s = to.size();
          while (--s >= 0) {
           link(from, (KeyBase) to.get(s));

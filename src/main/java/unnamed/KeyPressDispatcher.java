@@ -10,7 +10,7 @@ public final class KeyPressDispatcher extends EventDispatcher {
     private static final KeyPressDispatcher instance = new KeyPressDispatcher();
 
     /** Listeners for event */
-    private final ButtonList listeners = new ButtonList();
+    private final ObjectList listeners = new ObjectList();
 
 
     /**

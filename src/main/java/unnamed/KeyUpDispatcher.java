@@ -10,7 +10,7 @@ public final class KeyUpDispatcher extends EventDispatcher {
     private static final KeyUpDispatcher instance = new KeyUpDispatcher();
 
     /** Listeners for event */
-    private final ButtonList listeners = new ButtonList();
+    private final ObjectList listeners = new ObjectList();
 
 
     /**

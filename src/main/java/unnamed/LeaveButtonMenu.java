@@ -5,13 +5,13 @@ package unnamed;
  */
 public final class LeaveButtonMenu extends TouchButtonListFactory {
     @Override
-    public final ButtonList getList() {
-        ButtonList list;
+    public final ObjectList getList() {
+        ObjectList list;
         try {
             Tracer.getInstance();
             Tracer.getInstance();
             ConfigStore.log(null);
-            list = new ButtonList();
+            list = new ObjectList();
             ButtonLayout layout = ButtonLayout.getInstance();
             ButtonDimensions dimensions = new ButtonDimensions();
             ButtonPositions positions = new ButtonPositions();

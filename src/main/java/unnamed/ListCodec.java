@@ -12,7 +12,7 @@ public abstract class ListCodec {
     /**
      * Adds the messages read from the stream to the list and returns the list.
      */
-    public abstract ButtonList read(DataInputStream stream, ButtonList messages) throws IOException;
+    public abstract ObjectList read(DataInputStream stream, ObjectList messages) throws IOException;
 
-    public abstract void write(ButtonList messages, DataOutputStream stream) throws IOException;
+    public abstract void write(ObjectList messages, DataOutputStream stream) throws IOException;
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ListFactory {
 
-    public final ButtonList create() {
-        return new ButtonList();
+    public final ObjectList create() {
+        return new ObjectList();
     }
 }

@@ -22,7 +22,7 @@ public final class LobbyMenu extends ScreenForm {
      * @param attachedItems attached items.
      */
     @Override
-    public void consume(ButtonList attachedItems) {
+    public void consume(ObjectList attachedItems) {
         int sizeOfAttachedItems = attachedItems.size();
         for(int i = 0; i < sizeOfAttachedItems; i++) {
             Object item =
@@ -55,7 +55,7 @@ public final class LobbyMenu extends ScreenForm {
 
                 // 0 for random Session
                 int selectedIndex = menu.getSelectedIndex();
-                ButtonList sessions = registry.getInstances();
+                ObjectList sessions = registry.getInstances();
                 int numberOfSessions = sessions.size();
 
                 if(numberOfSessions > 0) {

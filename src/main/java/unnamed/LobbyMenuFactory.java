@@ -51,7 +51,7 @@ public final class LobbyMenuFactory {
     public static ScreenForm createLobbyWithSessions(Game game, FormOverlay font) {
 
         GameSession registry = ServiceLocator.getInstance().getRegistry();
-        ButtonList mSessions = registry.getInstances();
+        ObjectList mSessions = registry.getInstances();
         int numberOfGames = mSessions.size();
 
         int sessionIds[] = new int[numberOfGames];
@@ -59,7 +59,7 @@ public final class LobbyMenuFactory {
 
         if(numberOfGames != 0) {
             StringBuilder sbPlayers = new StringBuilder();
-            ButtonList allGames = new ButtonList();
+            ObjectList allGames = new ObjectList();
             allGames.add("Random session");
 
             for(int index = 0; index < mSessions.size(); index++) {

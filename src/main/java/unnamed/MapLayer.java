@@ -12,9 +12,9 @@ public final class MapLayer extends Actor implements TileSelectionListener {
      * activeSprites, activeTiles and activeCells are parallel lists. Index i of each describes the
      * same sprite, so they must always be added to and removed from together.
      */
-    private final ButtonList activeSprites;
-    private final ButtonList activeTiles;
-    private final ButtonList activeCells;
+    private final ObjectList activeSprites;
+    private final ObjectList activeTiles;
+    private final ObjectList activeCells;
 
     public MapLayer(TileMap map, Position parent) {
         super(new Rectangle(PointFactory.createPoint(0, 13), map.getTileFactoryMap().getBoundsWidth(), map.getTileFactoryMap().getBoundsHeight()), parent);
@@ -28,9 +28,9 @@ public final class MapLayer extends Actor implements TileSelectionListener {
         Color color = ColorPalette.getInstance().arcColor;
 
         this.renderer = new ArcRenderer(w, h, color);
-        this.activeSprites = new ButtonList();
-        this.activeTiles = new ButtonList();
-        this.activeCells = new ButtonList();
+        this.activeSprites = new ObjectList();
+        this.activeTiles = new ObjectList();
+        this.activeCells = new ObjectList();
 
         // Registers itself while still being constructed, so selection events can arrive before
         // the grid position below is set.
@@ -58,8 +58,8 @@ public final class MapLayer extends Actor implements TileSelectionListener {
         this.tileGrid.paint(g);
 
         ArcRenderer renderer2 = this.renderer;
-        ButtonList points = this.activeCells;
-        ButtonList tiles = this.activeTiles;
+        ObjectList points = this.activeCells;
+        ObjectList tiles = this.activeTiles;
 
         Point point;
         Color color;

@@ -9,7 +9,7 @@ public final class MenuBarRelay extends EventRelay {
     private final GameScene scene;
     private Rectangle bounds;
 
-    public MenuBarRelay(final ButtonList list, final GameScene scene, final Rectangle bounds) {
+    public MenuBarRelay(final ObjectList list, final GameScene scene, final Rectangle bounds) {
         super(list, scene);
         this.scene = scene;
         this.bounds = bounds;

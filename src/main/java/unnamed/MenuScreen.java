@@ -185,7 +185,7 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
         this.layout = menu;
         // For the default layout, the idle relay and null renderer stay in place.
         if (menu != DefaultLayoutHolder.getDefault()) {
-            ButtonList buttons = new ButtonList();
+            ObjectList buttons = new ObjectList();
             this.controller = new SelectionController(buttons, this, menu);
             this.handler = new ActionWrapper(menu);
         }

@@ -5,17 +5,17 @@ public final class MessageBuffers {
     private static final MessageBuffers INSTANCE = new MessageBuffers();
 
 
-    private final ButtonList outboundBuffer = new ButtonList();
-    private final ButtonList pendingBuffer  = new ButtonList();
+    private final ObjectList outboundBuffer = new ObjectList();
+    private final ObjectList pendingBuffer  = new ObjectList();
     private final ObjectPool bufferPool = new ObjectPool(new ListFactory());
 
-    private ButtonList currentBuffer;
+    private ObjectList currentBuffer;
 
     public MessageBuffers() {
 
         try {
             // If acquire throws, the error is logged and currentBuffer stays null.
-            this.currentBuffer = (ButtonList) this.bufferPool.acquire();
+            this.currentBuffer = (ObjectList) this.bufferPool.acquire();
         } catch (Exception e) {
 
             Tracer.getInstance().getClass();
@@ -43,7 +43,7 @@ public final class MessageBuffers {
      */
     public void flush() {
 
-        ButtonList buffer = this.pendingBuffer;
+        ObjectList buffer = this.pendingBuffer;
         int i = buffer.size();
 
         for (int j = 0; j < i; j++) {
@@ -59,21 +59,21 @@ public final class MessageBuffers {
      * Lists handed out by earlier swaps are given back to the pool first, so a returned list must
      * not be used after the next call.
      */
-    public ButtonList swapBuffers() {
+    public ObjectList swapBuffers() {
         // start swap
         this.bufferPool.releaseAll(this.outboundBuffer);
-        ButtonList list = this.currentBuffer;
+        ObjectList list = this.currentBuffer;
         this.outboundBuffer.add((Object) list);
-        this.currentBuffer = (ButtonList) this.bufferPool.acquire();
+        this.currentBuffer = (ObjectList) this.bufferPool.acquire();
         // end swap
         return list;
     }
 
-    public ButtonList getPendingBuffer() {
+    public ObjectList getPendingBuffer() {
         return this.pendingBuffer;
     }
 
-    public ButtonList getCurrentBuffer() {
+    public ObjectList getCurrentBuffer() {
         return this.currentBuffer;
     }
 

@@ -14,7 +14,7 @@ public class MessageCodec extends ListCodec {
     }
 
     @Override
-    public final ButtonList read(DataInputStream stream, ButtonList messages) throws IOException {
+    public final ObjectList read(DataInputStream stream, ObjectList messages) throws IOException {
         // The message count is a signed short and wraps around like one
         for (short count = stream.readShort(); count != 0; --count) {
             byte type = stream.readByte();
@@ -63,7 +63,7 @@ public class MessageCodec extends ListCodec {
     }
 
     @Override
-    public final void write(ButtonList messages, DataOutputStream stream) throws IOException {
+    public final void write(ObjectList messages, DataOutputStream stream) throws IOException {
         int size = messages.size();
         stream.writeShort(size);
         int index = 0;

@@ -29,7 +29,7 @@ public final class MessageDispatcher extends EventDispatcher {
     @Override
     public final synchronized void clear() {
         InputEventListener listener = null;
-        ButtonList listeners = this.getListeners();
+        ObjectList listeners = this.getListeners();
 
         if(listeners.size() > 0) {
             listener = (InputEventListener)listeners.get(0);

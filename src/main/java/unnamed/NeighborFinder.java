@@ -6,7 +6,7 @@ package unnamed;
 public final class NeighborFinder {
 
     private static final NeighborFinder instance = new NeighborFinder();
-    private final ButtonList buffer = new ButtonList(8);
+    private final ObjectList buffer = new ObjectList(8);
     /**
      * Four diagonals plus the four straight neighbours; the tile's own offset is not included.
      */
@@ -29,7 +29,7 @@ public final class NeighborFinder {
      * The caller's list is cleared and refilled, then returned, so earlier contents are lost. A
      * corner tile yields at most three neighbours.
      */
-    public final ButtonList findNeighbors(TileMap tileMap, MapTile mapTile, ButtonList list) {
+    public final ObjectList findNeighbors(TileMap tileMap, MapTile mapTile, ObjectList list) {
         list.clear();
         final TileGrid tileGrid = tileMap.getGrid();
         TileGrid2 mapSize = tileMap.getTileFactoryMap();

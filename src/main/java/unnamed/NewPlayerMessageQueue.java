@@ -6,12 +6,12 @@ package unnamed;
 public final class NewPlayerMessageQueue {
     private static final NewPlayerMessageQueue instance = new NewPlayerMessageQueue();
     private final String messageName;
-    private final ButtonList messages;
+    private final ObjectList messages;
 
     public NewPlayerMessageQueue() {
         super();
         this.messageName = "newNewPlayerMessage";
-        this.messages = new ButtonList();
+        this.messages = new ObjectList();
     }
 
     public static NewPlayerMessageQueue getInstance() {

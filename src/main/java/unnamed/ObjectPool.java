@@ -6,7 +6,7 @@ package unnamed;
  */
 public class ObjectPool {
 
-    private final ButtonList free = new ButtonList();
+    private final ObjectList free = new ObjectList();
 
     private final ListFactory factory;
 
@@ -48,11 +48,11 @@ public class ObjectPool {
      * Gives back every object of the list and empties it. A list given back is emptied too, so
      * it is handed out again without old entries.
      */
-    public final synchronized void releaseAll(final ButtonList used) {
+    public final synchronized void releaseAll(final ObjectList used) {
         for (int i = used.size() - 1; i >= 0; i--) {
             final Object item = used.get(i);
-            if (item instanceof ButtonList) {
-                ((ButtonList) item).clear();
+            if (item instanceof ObjectList) {
+                ((ObjectList) item).clear();
             }
             if (!this.free.contains(item)) {
                 this.free.add(item);

@@ -30,7 +30,7 @@ public final class ObstacleSpawner
 
 		final SpriteQueue sprites = SpriteQueue.getInstance();
 
-		final ButtonList tiles = new ButtonList();
+		final ObjectList tiles = new ObjectList();
 
 		int i = this.visited.size();
 
@@ -62,7 +62,7 @@ public final class ObstacleSpawner
 
 			final int z = next.getZ();
 
-			ButtonList neighbors = NeighborFinder
+			ObjectList neighbors = NeighborFinder
 					.getInstance()
 					.findNeighbors(map, tile,
 							tiles);

@@ -9,7 +9,7 @@ public final class PlayMenuRelay extends SelectionController {
     private final LayoutItem menu;
     private final MenuBarRelay menuBar;
 
-    public PlayMenuRelay(final ButtonList buttons, final GameScene scene, final LayoutItem menu, final MenuBarRelay menuBar) {
+    public PlayMenuRelay(final ObjectList buttons, final GameScene scene, final LayoutItem menu, final MenuBarRelay menuBar) {
         super(buttons, scene, menu);
         this.menu = menu;
         this.menuBar = menuBar;

@@ -4,7 +4,7 @@ public final class PoolManager
 {
     private static PoolManager instance;
     
-    private ButtonList pool = new ButtonList();
+    private ObjectList pool = new ObjectList();
     
     private PoolManager()
     {
@@ -23,7 +23,7 @@ public final class PoolManager
         instance = new PoolManager();
     }
 
-    public final ButtonList getPool()
+    public final ObjectList getPool()
     {
         return pool;
     }

@@ -12,7 +12,7 @@ public class QueuingKeyListener extends InputQueue
      *
      * @param unhandled list
      */
-    public QueuingKeyListener(ButtonList unhandled)
+    public QueuingKeyListener(ObjectList unhandled)
     {
         super(unhandled);
     }

@@ -15,10 +15,10 @@ public final class RenderQueue {
     private static final RenderQueue INSTANCE = new RenderQueue();
 
     /** Images whose pixels go to their textures at the next upload. */
-    private static final ButtonList staged = new ButtonList();
+    private static final ObjectList staged = new ObjectList();
 
     /** Waiting for a GL context; each is queued once. */
-    private final ButtonList pending = new ButtonList();
+    private final ObjectList pending = new ObjectList();
 
     private RenderQueue() {
     }

@@ -9,7 +9,7 @@ public final class SceneLoader {
     // OpenGL ES 1.x has at least eight lights.
     private final int slotCount = 8;
 
-    private final ButtonList lights = new ButtonList();
+    private final ObjectList lights = new ObjectList();
     private final Light[] slots = new Light[slotCount];
     private final boolean[] changedSlots = new boolean[slotCount];
     private final boolean[] enabledSlots = new boolean[slotCount];

@@ -35,7 +35,7 @@ public final class ScoreListPanel extends Renderable2 implements DataListener {
 
     // Find width of biggest value string
     int skipLines = 4;
-    ButtonList scores_ = scores.getEntries();
+    ObjectList scores_ = scores.getEntries();
     int size = scores_.size();
     // Uses the same row limit as the drawing loop, so only visible values widen the column. wMax
     // starts at the header width, so the column is never narrower than its label.

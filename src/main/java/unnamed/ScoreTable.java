@@ -13,7 +13,7 @@ public class ScoreTable {
     private final String name;
     private final String title;
     private final String valueLabel;
-    private final ButtonList entries = new ButtonList(MAX_ENTRIES + 1);
+    private final ObjectList entries = new ObjectList(MAX_ENTRIES + 1);
 
     public ScoreTable(final String name, final String title, final String valueLabel) {
         this.name = name;
@@ -36,7 +36,7 @@ public class ScoreTable {
     /**
      * The live list of ScoreEntry, best first.
      */
-    public final ButtonList getEntries() {
+    public final ObjectList getEntries() {
         return this.entries;
     }
 

@@ -27,7 +27,7 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 	{
 		if(!item.isValid())
 		{
-			ButtonList nap=item.getErrors();
+			ObjectList nap=item.getErrors();
 			for(int i=nap.size()-1; i>=0; i--)
 			{
 				String message=(String)nap.get(i);
@@ -86,7 +86,7 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 	}
 	
 	@Override
-	public void consume(ButtonList napictar)
+	public void consume(ObjectList napictar)
 	{
 		// The overlay is reset once per batch, before any event is handled.
 		handler.reset();

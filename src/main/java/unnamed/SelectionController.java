@@ -13,7 +13,7 @@ public class SelectionController extends EventRelay {
     private final String commandName;
     private LayoutItem formModel;
 
-    public SelectionController(ButtonList buttons, BaseScreen screen, LayoutItem formModel) {
+    public SelectionController(ObjectList buttons, BaseScreen screen, LayoutItem formModel) {
         super(buttons, screen);
         this.firstDelay = 150;
         this.firstTimer = new Countdown(150);
@@ -113,7 +113,7 @@ public class SelectionController extends EventRelay {
             for (int i = 0; i <= count; i++) {
                 handleEvent((TouchCommand) events[i]);
             }
-            ButtonList buttons = getQueue();
+            ObjectList buttons = getQueue();
             int size = buttons.size();
             for (int i = 0; i < size && handleKey(((GameKeyEvent) buttons.get(i)).getColumn()) != 1; i++) {
             }

@@ -6,16 +6,16 @@ package unnamed;
 public final class SelectionState {
 
     private static final SelectionState instance = new SelectionState();
-    private ButtonList selectedTiles;
-    private ButtonList selectedUnits;    
+    private ObjectList selectedTiles;
+    private ObjectList selectedUnits;    
 
     public static SelectionState getInstance() {
         return instance;
     }
 
     public SelectionState() {
-        selectedTiles = new ButtonList();
-        selectedUnits = new ButtonList();
+        selectedTiles = new ObjectList();
+        selectedUnits = new ObjectList();
     }
 
     /**

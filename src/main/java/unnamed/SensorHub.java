@@ -184,9 +184,9 @@ public final class SensorHub implements SensorListener {
         }
     }
 
-    public final ButtonList getAvailableSensors() {
+    public final ObjectList getAvailableSensors() {
         this.updateSensorFlags();
-        ButtonList availableSensors = new ButtonList();
+        ObjectList availableSensors = new ObjectList();
         // Bits follow the SensorManager masks: 1 orientation, 2 accelerometer, 4 temperature, 8
         // magnetic field. A name is listed only if its hardware bit is set and registration
         // succeeded.
@@ -209,10 +209,10 @@ public final class SensorHub implements SensorListener {
         return availableSensors;
     }
 
-    public final ButtonList getAllSensors() {
+    public final ObjectList getAllSensors() {
         // Same bits as getAvailableSensors, ignoring registration. The flags are refreshed first.
         this.updateSensorFlags();
-        ButtonList availableSensors = new ButtonList();
+        ObjectList availableSensors = new ObjectList();
         if (this.hasSensorFlag(SensorManager.SENSOR_ACCELEROMETER)) {
             availableSensors.add(this.accelerometerName);
         }

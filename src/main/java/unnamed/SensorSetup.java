@@ -13,7 +13,7 @@ public final class SensorSetup {
             new SensorStartTask().run();
             new FeatureSensorStartTask().run();
             hub.start();
-            final ButtonList sensors = hub.getAvailableSensors();
+            final ObjectList sensors = hub.getAvailableSensors();
             final String label = OrientationLabels.getInstance().inputLabel;
             if (sensors.size() > 0) {
                 InputSources.getInstance().getInputs().put(label, sensors);

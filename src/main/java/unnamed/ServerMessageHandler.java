@@ -6,14 +6,14 @@ package unnamed;
  */
 public final class ServerMessageHandler extends NoOpTask {
 
-    private ButtonList pendingMessages;
+    private ObjectList pendingMessages;
     private final GameObjectManager gameManager;
-    private ButtonList sentMessages;
-    private final ButtonList newPlayers;
-    private final ButtonList newPlayerInfos;
+    private ObjectList sentMessages;
+    private final ObjectList newPlayers;
+    private final ObjectList newPlayerInfos;
     private final ObjectPool messageQueue;
-    private ButtonList outgoingMessages;
-    private final ButtonList receivedMessages;
+    private ObjectList outgoingMessages;
+    private final ObjectList receivedMessages;
     private final Game game;
     private final String treatMessageTag = "treatReceivedMessage";
     private final String newPrefix = "New: ";
@@ -22,12 +22,12 @@ public final class ServerMessageHandler extends NoOpTask {
 
     public ServerMessageHandler(Game game) {
         gameManager = GameObjectManager.getInstance();
-        sentMessages = new ButtonList();
-        newPlayers = new ButtonList();
-        newPlayerInfos = new ButtonList();
+        sentMessages = new ObjectList();
+        newPlayers = new ObjectList();
+        newPlayerInfos = new ObjectList();
         messageQueue = new ObjectPool(new ListFactory());
-        outgoingMessages = (ButtonList) messageQueue.acquire();
-        receivedMessages = new ButtonList();
+        outgoingMessages = (ObjectList) messageQueue.acquire();
+        receivedMessages = new ObjectList();
         Tracer.getInstance().getClass();
         Tracer.getInstance().getClass();
         Logger.log("Start", this, "Constructor");
@@ -89,7 +89,7 @@ public final class ServerMessageHandler extends NoOpTask {
      *
      * @param data
      */
-    public synchronized void enqueueMessages(ButtonList data) {
+    public synchronized void enqueueMessages(ObjectList data) {
         int curSize = data.size();
         for(int i = 0; i < curSize; i++) {
             Object nextObject = data.get(i);
@@ -167,8 +167,8 @@ public final class ServerMessageHandler extends NoOpTask {
      * and swaps in a fresh list from the pool.
      * @return All outgoing messages not yet sent.
      */
-    public ButtonList drainOutgoing() {
-        ButtonList output = null;
+    public ObjectList drainOutgoing() {
+        ObjectList output = null;
         if(this.newPlayers.size() != 0) {
             int toAdd = this.newPlayers.size();
             for(int i = toAdd - 1; i >= 0; i--) {
@@ -183,7 +183,7 @@ public final class ServerMessageHandler extends NoOpTask {
             messageQueue.releaseAll(this.sentMessages);
             output = this.outgoingMessages;
             this.sentMessages.add((Object) output);
-            this.outgoingMessages = (ButtonList)messageQueue.acquire();
+            this.outgoingMessages = (ObjectList)messageQueue.acquire();
         } else {
             //return the empty default here;
             output = EmptyButtonListProvider.getInstance().getList();
@@ -195,7 +195,7 @@ public final class ServerMessageHandler extends NoOpTask {
      * Queue of player infos to be sent to server.
      * @return new players.
      */
-    public ButtonList getNewPlayers() {
+    public ObjectList getNewPlayers() {
         return this.newPlayers;
     }
 

@@ -90,7 +90,7 @@ public class ServletConnection {
 	private final String aIDStr = "aID=";
 
 	/** The buffer for received events. */
-	private final ButtonList pendingEvents = new ButtonList();
+	private final ObjectList pendingEvents = new ObjectList();
 
 	/** The Constant ULOCK. */
 	private final Object ULOCK = new Object();
@@ -143,15 +143,15 @@ public class ServletConnection {
 	 * @throws IOException
 	 *             Signals that an I/O exception has occurred.
 	 */
-	private ButtonList readInstances(final DataInputStream in)
+	private ObjectList readInstances(final DataInputStream in)
 			throws IOException {
-		final ButtonList result = new ButtonList();
+		final ObjectList result = new ObjectList();
 		for (short i = in.readShort(), k, l, max; i != 0; i--) {
 			k = in.readShort(); // instance id
 			l = in.readShort();
 			short j = in.readShort();
 			max = in.readShort();
-			final ButtonList players = new ButtonList();
+			final ObjectList players = new ObjectList();
 			for (; j != 0; j--) {
 				final String name = in.readUTF();
 				PlayerInfo p = new PlayerInfo(in.readShort(), 0, name);
@@ -181,7 +181,7 @@ public class ServletConnection {
 	 *             Signals that an I/O exception has occurred.
 	 */
 	private DataInputStream sendDataRequest(final String command,
-			final int sid, final ButtonList data) throws IOException {
+			final int sid, final ObjectList data) throws IOException {
 		connection = HttpRequestConnection.open(command);
 		connection.setRequestMethod("POST");
 		connection.setRequestProperty(CONTENT_TYPE, CONTENT_TYPE_O);
@@ -473,8 +473,8 @@ public class ServletConnection {
 	 *            session id
 	 * @return the instances
 	 */
-	protected final ButtonList getApplicationInstances(final int sid) {
-		ButtonList instances = null;
+	protected final ObjectList getApplicationInstances(final int sid) {
+		ObjectList instances = null;
 		{
 			Tracer.getInstance().getClass();
 			ConfigStore.log(null);
@@ -504,7 +504,7 @@ public class ServletConnection {
 	 * @param data
 	 *            the data
 	 */
-	protected final void sendData(final int sid, final ButtonList data) {
+	protected final void sendData(final int sid, final ObjectList data) {
 		synchronized (ULOCK) {
 			DataInputStream in = null;
 			try {
@@ -539,7 +539,7 @@ public class ServletConnection {
 	 * @param instances
 	 *            the instances
 	 */
-	public void onInstancesReceived(final ButtonList instances) {
+	public void onInstancesReceived(final ObjectList instances) {
 	}
 
 	/**

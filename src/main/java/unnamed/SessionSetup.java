@@ -33,7 +33,7 @@ public class SessionSetup extends ActionContext {
     /**
      * Copies the list into a typed array. Every element must be an Item, or the cast throws.
      */
-    public final void applyItems(ButtonList list) {
+    public final void applyItems(ObjectList list) {
         Item[] items = new Item[list.size()];
         int i, length = items.length;
 

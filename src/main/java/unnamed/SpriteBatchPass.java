@@ -17,7 +17,7 @@ public final class SpriteBatchPass extends BatchPass {
      */
     @Override
     public final void execute(ActionContext context) {
-        ButtonList sprites = this.getQueue();
+        ObjectList sprites = this.getQueue();
         int i, g;
         ItemHolder sprite;
         for(i = 0, g = sprites.size(); i < g; i++) {

@@ -7,11 +7,11 @@ package unnamed;
 public final class SpriteQueue {
 
     private static final SpriteQueue INSTANCE = new SpriteQueue();
-    private final ButtonList items;
+    private final ObjectList items;
     private final EmptyButtonListProvider pool;
 
     private SpriteQueue() {
-        this.items = new ButtonList();
+        this.items = new ObjectList();
         this.pool = EmptyButtonListProvider.getInstance();
     }
 

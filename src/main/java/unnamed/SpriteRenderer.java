@@ -8,7 +8,7 @@ public final class SpriteRenderer {
 
     private static final SpriteRenderer INSTANCE = new SpriteRenderer();
 
-    private final ButtonList sprites = new ButtonList();
+    private final ObjectList sprites = new ObjectList();
 
     private SpriteRenderer() {
     }

@@ -57,7 +57,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
         this.drawer = DrawerFactory.getInstance().create(themeProvider);
         this.drawer.setState(DirectionSet.getInstance().up);
         Part[] parts = new Part[1];
-        ButtonList bindings = new ButtonList();
+        ObjectList bindings = new ObjectList();
         ActorBinding binding = new ActorBinding(this);
         bindings.add(binding);
         // Called from the constructor, so overrides must not rely on subclass fields, which are

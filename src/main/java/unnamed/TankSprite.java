@@ -16,7 +16,7 @@ public final class TankSprite {
     /** The last score reported for the tank (ScoreTierListener). */
     private int frame;
 
-    private final ButtonList listeners = new ButtonList();
+    private final ObjectList listeners = new ObjectList();
 
     /**
      * Starts full.

@@ -14,7 +14,7 @@ public final class TextureData {
     /**
      * TexEnvEntry elements; the texture passes send each to glTexEnv.
      */
-    public final ButtonList texEnvs = new ButtonList();
+    public final ObjectList texEnvs = new ObjectList();
     /**
      * Moves the texture across the faces, in texture coordinates; 0, 0 leaves it in place.
      */

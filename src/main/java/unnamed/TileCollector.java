@@ -8,7 +8,7 @@ public final class TileCollector {
      * Clears and refills the caller's list, so the list can be reused. It returns 0 to 4 distinct
      * cells, and corners outside the map are skipped.
      */
-    public static ButtonList collectTiles(TileMap map, Actor tile, ButtonList list) {
+    public static ObjectList collectTiles(TileMap map, Actor tile, ObjectList list) {
 
         list.clear();
 

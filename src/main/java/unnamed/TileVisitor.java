@@ -6,7 +6,7 @@ package unnamed;
 public class TileVisitor extends TileFilter {
 
     protected TileMap map;
-    protected final ButtonList visited = new ButtonList();
+    protected final ObjectList visited = new ObjectList();
 
     public TileVisitor() {
     }

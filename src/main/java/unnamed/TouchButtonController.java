@@ -74,7 +74,7 @@ public final class TouchButtonController
 		{
 			final TouchButtonRegistry provider = TouchButtonRegistry.getInstance();
 
-			final ButtonList list = provider.getCurrentList();
+			final ObjectList list = provider.getCurrentList();
 
 			// Otherwise the touch releases the button under the point, testing from the last index
 			// and stopping at the first hit.
@@ -113,7 +113,7 @@ public final class TouchButtonController
 		boolean result = false;
 
 		final TouchButtonRegistry provider = TouchButtonRegistry.getInstance();
-		final ButtonList list = provider.getCurrentList();
+		final ObjectList list = provider.getCurrentList();
 		for ( int i = list.size() - 1; i >= 0; i-- )
 		{
 			final TouchButtonView current = (TouchButtonView)list.get( i );

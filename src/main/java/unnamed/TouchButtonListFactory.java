@@ -9,5 +9,5 @@ public abstract class TouchButtonListFactory
     {
     }
 
-    public abstract ButtonList getList();
+    public abstract ObjectList getList();
 }

@@ -9,13 +9,13 @@ public final class TouchButtonRegistry
 	private static final TouchButtonRegistry	instance	= new TouchButtonRegistry();
 
 	/** the empty list */
-	private final ButtonList					emptyList;
+	private final ObjectList					emptyList;
 
 	/** the active list */
-	private ButtonList							activeButtonList;
+	private ObjectList							activeButtonList;
 
 	/** the temporary list */
-	private ButtonList							temporaryList;
+	private ObjectList							temporaryList;
 
 	/** have we stacked */
 	private boolean								stacked;
@@ -30,7 +30,7 @@ public final class TouchButtonRegistry
 	private TouchButtonRegistry()
 	{
 
-		this.emptyList = new ButtonList();
+		this.emptyList = new ObjectList();
 		this.activeButtonList = this.emptyList;
 		this.temporaryList = this.emptyList;
 		this.stacked = false;
@@ -50,7 +50,7 @@ public final class TouchButtonRegistry
 	/**
 	 * Rejects null. Replaces the active list even while a list is stacked.
 	 */
-	public final void setButtonList( final ButtonList list ) throws Exception
+	public final void setButtonList( final ObjectList list ) throws Exception
 	{
 
 		if ( null == list )
@@ -75,7 +75,7 @@ public final class TouchButtonRegistry
 	 *            the List to display
 	 */
 	public final synchronized void setTemporaryList( final boolean stack,
-			final ButtonList list )
+			final ObjectList list )
 	{
 
 		// A given list becomes the temporary list. It is shown at once only when nothing is
@@ -121,7 +121,7 @@ public final class TouchButtonRegistry
 
 
 
-	protected final ButtonList getCurrentList()
+	protected final ObjectList getCurrentList()
 	{
 
 		return this.activeButtonList;

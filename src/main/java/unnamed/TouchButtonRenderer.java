@@ -38,7 +38,7 @@ extends Renderable2
 	public final void paint( final Graphics graphics )
 	{
 
-		final ButtonList list = this.registry.getCurrentList();
+		final ObjectList list = this.registry.getCurrentList();
 
 		// The floating sprites are drawn first, in this colour, so the buttons paint over them.
 		this.renderer.draw( graphics, this.spriteSheet );

@@ -32,7 +32,7 @@ public final class TrackData {
         final InputStream in = AppContextProvider.getInstance().openResource(name);
         try {
             final BufferedReader reader = new BufferedReader(new InputStreamReader(in, "US-ASCII"));
-            final ButtonList rows = new ButtonList();
+            final ObjectList rows = new ObjectList();
             String line;
             while ((line = reader.readLine()) != null) {
                 line = line.trim();

@@ -22,7 +22,7 @@ public class GameStateTest {
 
     @Test
     public void removingAndInsertingShiftTheList() {
-        final ButtonList list = new ButtonList();
+        final ObjectList list = new ObjectList();
         list.add("a");
         list.add("b");
         list.add("c");

@@ -38,7 +38,7 @@ public class InputPathsTest {
     private final GameActionKeys keys = GameActionKeys.getInstance();
 
     // The held-key queue, registered on the key bus as GameScene.buildGame does for the player.
-    private final QueuingKeyListener held = new QueuingKeyListener(new ButtonList());
+    private final QueuingKeyListener held = new QueuingKeyListener(new ObjectList());
 
     @Before
     public void setUp() {
@@ -82,7 +82,7 @@ public class InputPathsTest {
         GameInitializer.getInstance().initialize();
         GameInitializer.getInstance().load();
         KeypadProvider.getInstance().getKeypad();
-        final ButtonList buttons = new ArrowTouchButtonList().getList();
+        final ObjectList buttons = new ArrowTouchButtonList().getList();
         try {
             TouchButtonRegistry.getInstance().setButtonList(buttons);
         } catch (Exception e) {
@@ -127,8 +127,8 @@ public class InputPathsTest {
 
     @Test
     public void aSwipeUpReachesTheMenuRelayAsTheUpAction() {
-        final ButtonList received = new ButtonList();
-        final EventRelay relay = new EventRelay(new ButtonList(), null) {
+        final ObjectList received = new ObjectList();
+        final EventRelay relay = new EventRelay(new ObjectList(), null) {
             @Override
             public void onTouchCommand(final TouchCommand command) {
                 received.add(command);

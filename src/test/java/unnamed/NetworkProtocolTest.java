@@ -147,7 +147,7 @@ public class NetworkProtocolTest {
 
     @Test
     public void aBatchOfMoreThan255MessagesReadsBackWhole() throws Exception {
-        final ButtonList batch = new ButtonList();
+        final ObjectList batch = new ObjectList();
         for (int i = 0; i < 300; i++) {
             final ActorStateMessage message = new ActorStateMessage();
             message.setX(i);
@@ -156,8 +156,8 @@ public class NetworkProtocolTest {
         final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         Codecs.getInstance().encoder.write(batch, new DataOutputStream(bytes));
 
-        final ButtonList read = Codecs.getInstance().encoder.read(
-                new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())), new ButtonList());
+        final ObjectList read = Codecs.getInstance().encoder.read(
+                new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())), new ObjectList());
         assertEquals(300, read.size());
         assertEquals(299, ((ActorStateMessage) read.get(299)).getX());
     }
@@ -183,7 +183,7 @@ public class NetworkProtocolTest {
         final Map<String, String> lobby = requests.get(requests.size() - 1);
         assertEquals("Lobby", lobby.get("command"));
         assertEquals("7", lobby.get("sID"));
-        final ButtonList games = session.getInstances();
+        final ObjectList games = session.getInstances();
         assertEquals(2, games.size());
         final ApplicationInstance first = (ApplicationInstance) games.get(0);
         assertEquals(5, first.getId());

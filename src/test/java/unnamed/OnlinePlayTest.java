@@ -163,7 +163,7 @@ public class OnlinePlayTest {
         move.setActorSessionId(77);
         move.setX(140);
         move.setY(96);
-        final ButtonList batch = new ButtonList();
+        final ObjectList batch = new ObjectList();
         batch.add(join);
         batch.add(move);
         handler.enqueueMessages(batch);

@@ -1,7 +1,7 @@
 package min3d.core;
 
 import unnamed.GeometrySource;
-import unnamed.ButtonList;
+import unnamed.ObjectList;
 import unnamed.Tracer;
 import unnamed.DefaultFlags;
 
@@ -12,17 +12,17 @@ public class GroupObject extends SceneObject {
     /**
      * The list holds SceneObject entries only, and getChild casts each one.
      */
-    protected final ButtonList children;
+    protected final ObjectList children;
 
     public GroupObject() {
         super(DefaultFlags.getInstance().defaultValue, DefaultFlags.getInstance().defaultValue,
                 DefaultFlags.getInstance().defaultValue);
-        children = new ButtonList();
+        children = new ObjectList();
     }
 
     public GroupObject(int optionsValue, int paramsValue) {
         super(optionsValue, paramsValue);
-        children = new ButtonList();
+        children = new ObjectList();
     }
 
     /**
@@ -30,7 +30,7 @@ public class GroupObject extends SceneObject {
      */
     private GroupObject(VertexData options, FaceData params, TextureList lighting) {
         super(options, params, lighting, true);
-        children = new ButtonList();
+        children = new ObjectList();
     }
 
     /**
@@ -43,7 +43,7 @@ public class GroupObject extends SceneObject {
      */
     private GroupObject(VertexData options, FaceData params, TextureList lighting, byte x) {
         super(options, params, lighting);
-        children = new ButtonList();
+        children = new ObjectList();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class GroupObject extends SceneObject {
         return copy;
     }
 
-    public final ButtonList getChildren() {
+    public final ObjectList getChildren() {
         return children;
     }
 

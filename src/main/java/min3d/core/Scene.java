@@ -5,7 +5,7 @@ import javax.microedition.khronos.opengles.GL10;
 import unnamed.SceneLoader;
 import unnamed.SceneInput;
 import unnamed.TextureFilter;
-import unnamed.ButtonList;
+import unnamed.ObjectList;
 import unnamed.Color;
 import unnamed.ColorPalette;
 import unnamed.ConfigStore;
@@ -32,7 +32,7 @@ public class Scene extends SceneObject {
         minFilter = TextureFilter.getInstance().linear;
         mipmapped = false;
 
-        children = new ButtonList();
+        children = new ObjectList();
         loader = sceneInput.createLoader();
         material = ColorPalette.getInstance().objectDefault;
         context = new SceneContext();
@@ -89,7 +89,7 @@ public class Scene extends SceneObject {
         return defaultTexture;
     }
 
-    private ButtonList children = new ButtonList();
+    private ObjectList children = new ObjectList();
     private final EmptyButtonListProvider pool;
     private Color defaultTexture;
 
@@ -109,7 +109,7 @@ public class Scene extends SceneObject {
         return mipmapped;
     }
 
-    public final ButtonList getChildren() {
+    public final ObjectList getChildren() {
         return children;
     }
 
@@ -140,7 +140,7 @@ public class Scene extends SceneObject {
         // none. The real list is restored afterwards.
         o.setParent(null);
         o.setScene(null);
-        ButtonList childrenCache = children;
+        ObjectList childrenCache = children;
         children = pool.getList();
         boolean removed = childrenCache.remove(o);
         children = childrenCache;

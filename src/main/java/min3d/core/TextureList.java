@@ -1,6 +1,6 @@
 package min3d.core;
 
-import unnamed.ButtonList;
+import unnamed.ObjectList;
 import unnamed.TextureData;
 
 /**
@@ -8,7 +8,7 @@ import unnamed.TextureData;
  */
 public final class TextureList {
 
-	private final ButtonList textures = new ButtonList();
+	private final ObjectList textures = new ObjectList();
 
 	public final void add(final TextureData texture) {
 		textures.add(texture);

@@ -4,7 +4,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import unnamed.TexEnvEntry;
 import unnamed.TextureData;
-import unnamed.ButtonList;
+import unnamed.ObjectList;
 
 public final class TextureRenderPass extends RenderPass {
     private final int coordArray = 32888;
@@ -34,7 +34,7 @@ public final class TextureRenderPass extends RenderPass {
         // texture.
         gl.glTexParameterf(3553, 10240, 9729F);
 
-        ButtonList texEnvs = textureInfo.texEnvs;
+        ObjectList texEnvs = textureInfo.texEnvs;
         // Parameters are applied from last to first, so when two entries share a pname, the
         // earlier entry wins.
         for (int i = texEnvs.size(); --i >= 0; ) {

@@ -2,7 +2,7 @@ package min3d.core;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import unnamed.ButtonList;
+import unnamed.ObjectList;
 import unnamed.TexEnvEntry;
 import unnamed.TextureData;
 
@@ -34,7 +34,7 @@ public final class TextureStageImpl extends RenderPass {
         gl.glTexParameterf(texture2d, magFilter, linear);	
 		
 		//Set environment
-		ButtonList values = textureData.texEnvs; 
+		ObjectList values = textureData.texEnvs; 
 		int iTemp = values.size();
 	    // Entries are applied last to first, so when two set the same pname, the first one in the
 	    // list wins.

@@ -4,16 +4,16 @@ package unnamed;
  * Growable list of objects with Vector-style names. Methods are synchronized like Vector's, since
  * key, network and game threads share some of these lists.
  */
-public class ButtonList {
+public class ObjectList {
 
     private Object[] items;
     private int count;
 
-    public ButtonList() {
+    public ObjectList() {
         this(10);
     }
 
-    public ButtonList(final int capacity) {
+    public ObjectList(final int capacity) {
         this.items = new Object[capacity > 0 ? capacity : 1];
     }
 
