@@ -44,7 +44,6 @@ public final class KeyStates {
 
     public static boolean isReady()
     {
-        AndroidKeys p = AndroidKeys.getInstance();
         // Readiness comes from the static enabled flag.
         return AndroidKeys.isEnabled();
     }
