@@ -2,9 +2,9 @@ package unnamed;
 
 public final class InputUpdater extends QueuingKeyListener {
 
-    public InputUpdater(InputConsumer inputconsumer) {
+    public InputUpdater(InputConsumer consumer) {
         super(new ObjectList());
-        consumer = inputconsumer;
+        this.consumer = consumer;
     }
 
     /**

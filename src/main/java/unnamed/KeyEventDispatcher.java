@@ -5,10 +5,10 @@ package unnamed;
  * class dispatch.
  */
 public final class KeyEventDispatcher extends EventDispatcher {
-    public final void addListener(KeyEventListener keyeventlistener) {
+    public final void addListener(KeyEventListener listener) {
         // Adding a listener that is already present does nothing.
-        if (!listeners.contains(keyeventlistener)) {
-            listeners.add(keyeventlistener);
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
         }
     }
 

@@ -6,9 +6,9 @@ public class KeyInputEvent extends InputEvent {
      * Stores the name and keeps as handler the same button object that was passed to the
      * superclass.
      */
-    public KeyInputEvent(String key, TrackballButton button) {
+    public KeyInputEvent(String name, TrackballButton button) {
         super(button);
-        name = key;
+        this.name = name;
         try {
             handler = button;
         } catch (Exception e) {
