@@ -25,12 +25,12 @@ public final class GestureInputRegistry {
     /**
      * Registers GestureInput
      *
-     * @param i GestureInput to register
+     * @param input GestureInput to register
      */
-    public final void register(GestureInput i)
+    public final void register(GestureInput input)
     {
         // Inputs are never removed here, and the same input may be added twice.
-        inputs.add(i);
+        inputs.add(input);
     }
 
 
@@ -48,8 +48,8 @@ public final class GestureInputRegistry {
         // stop the rest.
         int c = inputs.size();
         while (--c >= 0) {
-            GestureInput i = (GestureInput) inputs.get(c);
-            i.refresh();
+            GestureInput input = (GestureInput) inputs.get(c);
+            input.refresh();
         }
     }
 }

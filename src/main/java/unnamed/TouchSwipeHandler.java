@@ -51,7 +51,7 @@ public final class TouchSwipeHandler
 
 
 
-	public final boolean onTouchDown( final Point buffer )
+	public final boolean onTouchDown( final Point point )
 	{
 
 		// Resetting both points to origin makes the next move only seed them.
@@ -64,7 +64,7 @@ public final class TouchSwipeHandler
 		final TouchCommand command = this.commandFactory.create( button );
 		// The start is always origin here, because both points were just reset.
 		command.setStart( this.lastPoint );
-		command.setEnd( buffer );
+		command.setEnd( point );
 
 		this.commandQueue.add( command );
 
@@ -73,7 +73,7 @@ public final class TouchSwipeHandler
 
 
 
-	public final boolean onTouchUp( final Point buffer )
+	public final boolean onTouchUp( final Point point )
 	{
 
 		final ActionTypes actions = ActionTypes.getInstance();
@@ -81,7 +81,7 @@ public final class TouchSwipeHandler
 
 		final TouchCommand command = this.commandFactory.create( button );
 		command.setStart( this.lastPoint );
-		command.setEnd( buffer );
+		command.setEnd( point );
 		this.commandQueue.add( command );
 
 		return true;
@@ -89,20 +89,20 @@ public final class TouchSwipeHandler
 
 
 
-	public final void onTouchMove( final Point buffer )
+	public final void onTouchMove( final Point point )
 	{
 
 		// The first move after a reset only records the point and queues nothing.
 		if ( this.lastPoint == this.origin || this.currentPoint == this.origin )
 		{
-			this.lastPoint = buffer;
-			this.currentPoint = buffer;
+			this.lastPoint = point;
+			this.currentPoint = point;
 
 		}
 		else
 		{
 			this.delta.setFrom( this.lastPoint );
-			this.delta.setTo( buffer );
+			this.delta.setTo( point );
 
 			final SwipeConfig settings = SwipeConfig.getConfig();
 			final int min = settings.getThreshold();
@@ -111,7 +111,7 @@ public final class TouchSwipeHandler
 			if ( Math.abs( this.delta.getDx() ) < min
 					&& Math.abs( this.delta.getDy() ) < min )
 			{
-				this.currentPoint = buffer;
+				this.currentPoint = point;
 			}
 			else
 			{
@@ -226,12 +226,12 @@ public final class TouchSwipeHandler
 
 				final TouchCommand command = this.commandFactory.create( current );
 				command.setStart( this.lastPoint );
-				command.setEnd( buffer );
+				command.setEnd( point );
 
 				//swap these buffers to make new last
-				this.lastPoint = buffer;
+				this.lastPoint = point;
 
-				this.currentPoint = buffer;
+				this.currentPoint = point;
 
 				this.commandQueue.add( command );
 			}
