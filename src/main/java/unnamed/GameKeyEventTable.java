@@ -25,12 +25,11 @@ public final class GameKeyEventTable {
     this.size = 3;
 
     // Create table
-    final int c = size;
+    final int rows = size;
     // Columns equal the KeyTable size, e.g. size 8 gives a 3 by 8 table.
-    final int r = KeyTable.getInstance().size;
-    final int[] dimensions = { c, r };
+    final int columns = KeyTable.getInstance().size;
 
-    table = new GameKeyEvent[dimensions[0]][dimensions[1]];
+    table = new GameKeyEvent[rows][columns];
   }
 
   /**
@@ -45,15 +44,15 @@ public final class GameKeyEventTable {
   /**
    * Gets <code>GameKeyEvent</code> at row/column
    *
-   * @param key identifies the row
-   * @param c Column index
+   * @param source identifies the row
+   * @param column Column index
    *
    * @return <code>GameKeyEvent</code>
    */
-  public final GameKeyEvent getKeyAt(final KeyIdentified key, final int c) {
+  public final GameKeyEvent getKeyAt(final KeyIdentified source, final int column) {
     // Cells are null until fillTable runs; ids outside the table throw
     // ArrayIndexOutOfBoundsException.
-    return table[key.getInputTypeId()][c];
+    return table[source.getInputTypeId()][column];
   }
 
   /**
@@ -74,13 +73,13 @@ public final class GameKeyEventTable {
    */
   public final void fillTable() {
 
-    int r = this.size;
-    final int c = KeyTable.getInstance().size;
-     while (--r >= 0) {
-      int h = c;
-       while (--h >= 0) {
+    int row = this.size;
+    final int columns = KeyTable.getInstance().size;
+     while (--row >= 0) {
+      int column = columns;
+       while (--column >= 0) {
         // Each cell is its own event object, so events can be told apart by reference.
-        table[r][h] = new GameKeyEvent(r, h);
+        table[row][column] = new GameKeyEvent(row, column);
       }
     }
   }
