@@ -38,7 +38,7 @@ extends ButtonReleaser
 			{
 
 				final KeyUpDispatcher dispatcher = KeyUpDispatcher.getInstance();
-				dispatcher.fireEvent( button.getListener() );
+				dispatcher.fireEvent( button.getEvent() );
 
 				this.owner.buttonTracker.removeAt( i );
 			}

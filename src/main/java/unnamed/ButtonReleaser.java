@@ -40,7 +40,7 @@ class ButtonReleaser
 			final TouchButtonEntity button = this.controller.buttonTracker.get( i );
 
 			final KeyUpDispatcher dispatcher = KeyUpDispatcher.getInstance();
-			dispatcher.fireEvent( button.getListener() );
+			dispatcher.fireEvent( button.getEvent() );
 
 			this.owner.buttonTracker.removeAt( i );
 		}

@@ -97,7 +97,7 @@ public final class TouchButtonConfig
             final TouchButtonEntity button = buttons[i];
             final GameKey action = map.map(button.getKeyId());
             button.setAction(action);
-            button.setListener(events.createEvent(button, action));
+            button.setEvent(events.createEvent(button, action));
         }
     }
 }

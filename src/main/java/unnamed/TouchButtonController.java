@@ -48,7 +48,7 @@ public final class TouchButtonController
 		// and drops it from the tracker.
 		this.releaser.releaseAll();
 		final KeyUpDispatcher dispatcher = KeyUpDispatcher.getInstance();
-		dispatcher.fireEvent( button.getListener() );
+		dispatcher.fireEvent( button.getEvent() );
 
 		this.buttonTracker.remove( button );
 
@@ -143,7 +143,7 @@ public final class TouchButtonController
 
 					final KeyPressDispatcher dispatcher = KeyPressDispatcher.getInstance();
 
-					dispatcher.fireEvent( button.getListener() );
+					dispatcher.fireEvent( button.getEvent() );
 				}
 				result = true;
 				break;

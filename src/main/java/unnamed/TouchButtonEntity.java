@@ -10,7 +10,7 @@ implements KeyIdentified
 
 	private GameKey		action;
 
-	private GameKeyEvent	listener;
+	private GameKeyEvent	event;
 
 
 
@@ -34,10 +34,10 @@ implements KeyIdentified
 
 
 
-	public final void setListener( final GameKeyEvent l )
+	public final void setEvent( final GameKeyEvent event )
 	{
 
-		this.listener = l;
+		this.event = event;
 
 	}
 
@@ -51,10 +51,10 @@ implements KeyIdentified
 
 
 
-	public final GameKeyEvent getListener()
+	public final GameKeyEvent getEvent()
 	{
 
-		return this.listener;
+		return this.event;
 	}
 
 
