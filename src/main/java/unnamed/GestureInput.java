@@ -19,8 +19,8 @@ public class GestureInput extends KeyInputEvent implements KeyIdentified {
    * Constructor for <code>GestureInput</code>
    *
    */
-  public GestureInput(final String name, final TrackballButton handler, final KeyMap map) {
-    super(name, handler);
+  public GestureInput(final String name, final TrackballButton button, final KeyMap map) {
+    super(name, button);
 
     // The map is set before registering and refreshing, since refresh reads it; this is published
     // to the registry before subclass constructors finish.
@@ -55,9 +55,9 @@ public class GestureInput extends KeyInputEvent implements KeyIdentified {
    */
   public void refresh() {
     try {
-      // Key comes from the handler's slot, then the event from row 2 at that key's column; a
+      // Key comes from the button's slot, then the event from row 2 at that key's column; a
       // failure is logged and the event keeps its old value.
-      this.key = this.keyMap.getKeyAtSlot(getHandler().getKeyId());
+      this.key = this.keyMap.getKeyAtSlot(getButton().getKeyId());
       // Set event
       this.event = GameKeyEventTable.getInstance().createEvent(this, key);
     } catch (Exception e) {

@@ -3,24 +3,24 @@ package unnamed;
 public class KeyInputEvent extends InputEvent {
 
     /**
-     * Stores the name and keeps as handler the same button object that was passed to the
+     * Stores the name and keeps as button the same button object that was passed to the
      * superclass.
      */
     public KeyInputEvent(String name, TrackballButton button) {
         super(button);
         this.name = name;
         try {
-            handler = button;
+            this.button = button;
         } catch (Exception e) {
             Tracer.getInstance().getClass();
             ConfigStore.store(ExceptionInfo.create("Exception", this, "InputToGameKeyEventAction", e));
         }
     }
 
-    public final TrackballButton getHandler() {
-        return handler;
+    public final TrackballButton getButton() {
+        return button;
     }
 
     private String name;
-    private TrackballButton handler;
+    private TrackballButton button;
 }
