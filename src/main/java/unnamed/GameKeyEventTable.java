@@ -58,13 +58,13 @@ public final class GameKeyEventTable {
   /**
    * Gets <code>GameKeyEvent</code> for key
    *
-   * @param handler identifies the row
+   * @param source identifies the row
    * @param key identifies the column
    *
    * @return <code>GameKeyEvent</code>
    */
-  public final GameKeyEvent createEvent(final KeyIdentified handler, final KeyBase key) {
-    return table[handler.getInputTypeId()][key.getKeyId()];
+  public final GameKeyEvent createEvent(final KeyIdentified source, final KeyBase key) {
+    return table[source.getInputTypeId()][key.getKeyId()];
   }
 
   /**
