@@ -19,9 +19,9 @@ public final class AdjacentTileVisitor
 
 	private final RandomSource random;
 
-	private final ButtonList visited;
+	private final ObjectList visited;
 
-	public AdjacentTileVisitor(final KeyboardComponent owner,
+	public AdjacentTileVisitor(final Actor owner,
 			final InputQueue queue,
 			final DirectionTable rule,
 			final RuleVisitor onVisit) {
@@ -46,7 +46,7 @@ public final class AdjacentTileVisitor
 
 		this.random = RandomSource.getInstance();
 
-		this.visited = new ButtonList();
+		this.visited = new ObjectList();
 
 		this.table = rule;
 

@@ -6,13 +6,13 @@ package unnamed;
  */
 public final class CacheStrategy extends EventStrategy {
 
-    private final ButtonList handled = new ButtonList();
+    private final ObjectList handled = new ObjectList();
 
     /**
      * The actor may be acted on again.
      */
     @Override
-    public final void trigger(KeyboardComponent actor) {
+    public final void trigger(Actor actor) {
         this.handled.remove(actor);
     }
 

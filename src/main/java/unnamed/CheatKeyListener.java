@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class CheatKeyListener extends MotionEventListener
+public final class CheatKeyListener extends QueuingKeyListener
 {
  private final GameActionKeys cheatCodes;
  private final GameScene gameScreen;
  
  public CheatKeyListener(final GameScene gameScreen) {
-  super(new ButtonList());
+  super(new ObjectList());
   this.cheatCodes = GameActionKeys.getInstance();
   this.gameScreen = gameScreen;
  }
@@ -19,17 +19,17 @@ public final class CheatKeyListener extends MotionEventListener
  public final synchronized void flushBuffer() {
   try {
    final SessionSetup gameModel = this.gameScreen.getGameModel();
-   final ButtonList events = super.getQueue();
+   final ObjectList events = super.getQueue();
    for (int count = events.size(), i = 0; i < count; ++i) {
-    final int column = ((KeyEvent2)events.get(i)).getColumn();
-    if (column == this.cheatCodes.levelDownCheat.getKeyId2()) {
+    final int column = ((GameKeyEvent)events.get(i)).getColumn();
+    if (column == this.cheatCodes.levelDownCheat.getKeyId()) {
      gameModel.getSettings().levelDown();
      final String message = "Down Level Cheat: " + gameModel.getSettings().getLevel();
      ConfigStore.log(null);
      this.gameScreen.onCheatToggle(true);
      break;
     }
-    if (column == this.cheatCodes.levelUpCheat.getKeyId2()) {
+    if (column == this.cheatCodes.levelUpCheat.getKeyId()) {
      gameModel.getSettings().levelUp();
      final String message = "Up Level Cheat: " + gameModel.getSettings().getLevel();
      ConfigStore.log(null);

@@ -11,7 +11,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 	private final UnitPlacer placer = UnitPlacer.getInstance();
 
 	public CombatUnit(String name, int game, TankKind themeProvider, GameScene gameScene, TankSprite healthSprite,
-			InputMap behavior, Rectangle e, Position position) {
+			ActorGroup behavior, Rectangle e, Position position) {
 		super(name, game, themeProvider, gameScene, healthSprite, behavior, e, position);
 
 	}
@@ -61,7 +61,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 	public final void onEvent(DestroyEvent event) {
 		try {
 
-			KeyboardComponent healthSprite = event.getSource();
+			Actor healthSprite = event.getSource();
 			GameScene gameScene = event.getScene();
 			// The unit's own destruction ends the game and unregisters it. Destructions on team 0
 			// are ignored.
@@ -101,12 +101,12 @@ public class CombatUnit extends TankActor implements GameEventListener
 
 			Movement move = this.getMotion();
 			move.begin();
-			ButtonList slots = getEvents();
+			ObjectList slots = getEvents();
 			int slotsCount = slots.size();
 			// A column with no task throws. The remaining events and the motion end are then
 			// skipped, and the error is recorded.
 			for (int i = 0; i < slotsCount; i++) {
-				KeyEvent2 event = (KeyEvent2) slots.get(i);
+				GameKeyEvent event = (GameKeyEvent) slots.get(i);
 				int x = event.getColumn();
 				this.slots[x].onInput(tick, event);
 			}
@@ -121,7 +121,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 	}
 
 	@Override
-	public final void fireWeapon(ActionContext tick, KeyEvent2 event) {
+	public final void fireWeapon(ActionContext tick, GameKeyEvent event) {
 		// 32767 is the largest short value; the delay is set before the shot is fired.
 		setSentinel((short) 32767);
 		super.fireWeapon(tick, event);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Component that holds one Content and reports itself as a container.
  */
-public class ContentContainer extends KeyboardComponent
+public class ContentContainer extends Actor
 {
     private Content content;
     
@@ -19,9 +19,9 @@ public class ContentContainer extends KeyboardComponent
   }
   
   /**
-   * The group the container belongs to (InputMap); a plain container belongs to none.
+   * The group the container belongs to (ActorGroup); a plain container belongs to none.
    */
-  public InputMap getBehavior()
+  public ActorGroup getBehavior()
   {
   return null;
   }

@@ -10,7 +10,7 @@ public final class ControlPart extends WeaponPart {
     /** The side of a shot; the muzzle is given for its centre. */
     private static final int SHOT_SIZE = 6;
 
-    private final InputMap sheet;
+    private final ActorGroup sheet;
     private final TankActor owner;
     private final ExplosionPool pool;
     private final int mission;
@@ -18,9 +18,9 @@ public final class ControlPart extends WeaponPart {
     private final ActorBinding binding;
 
     /** The shots out in the world. */
-    private final ButtonList fired = new ButtonList();
+    private final ObjectList fired = new ObjectList();
 
-    public ControlPart(final InputMap sheet, final TankActor owner, final ExplosionPool pool,
+    public ControlPart(final ActorGroup sheet, final TankActor owner, final ExplosionPool pool,
             final int mission, final ValueAccumulator score, final ActorBinding binding) {
         this.sheet = sheet;
         this.owner = owner;
@@ -64,9 +64,9 @@ public final class ControlPart extends WeaponPart {
      * Gives the shots that have left the world back to the pool.
      */
     private void releaseSpent(final ActionContext world) {
-        final ButtonList spent = new ButtonList();
+        final ObjectList spent = new ObjectList();
         for (int i = this.fired.size() - 1; i >= 0; i--) {
-            final KeyboardComponent shot = (KeyboardComponent) this.fired.get(i);
+            final Actor shot = (Actor) this.fired.get(i);
             if (!world.contains(shot)) {
                 this.fired.removeAt(i);
                 spent.add(shot);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultGestureListener extends MotionEventListener {
+public final class DefaultGestureListener extends QueuingKeyListener {
 
   private static final DefaultGestureListener instance = new DefaultGestureListener();
 
@@ -9,12 +9,12 @@ public final class DefaultGestureListener extends MotionEventListener {
    * handler.
    */
   @Override
-  public final synchronized void onKeyPress(final KeyEvent2 event) {
+  public final synchronized void onKeyPress(final GameKeyEvent event) {
     // Ignores key press events for the default listener
   }
 
   @Override
-  public final synchronized void onKeyUp(KeyEvent2 event) {
+  public final synchronized void onKeyUp(GameKeyEvent event) {
     // Ignores key up events for the default listener
   }
 
@@ -24,7 +24,7 @@ public final class DefaultGestureListener extends MotionEventListener {
    */
   private DefaultGestureListener() {
     // Starts with an empty list of unhandled buttons.
-    super(new ButtonList());
+    super(new ObjectList());
   }
 
   /**

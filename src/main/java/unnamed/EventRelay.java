@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Collects touch commands in eventQueue for its owner.
  */
-public class EventRelay extends MotionEventListener implements TouchCommandTarget
+public class EventRelay extends QueuingKeyListener implements TouchCommandTarget
 {
- public final ButtonList eventQueue;
+ public final ObjectList eventQueue;
  private BaseScreen owner;
  
- protected EventRelay(final ButtonList list, final BaseScreen owner) {
+ protected EventRelay(final ObjectList list, final BaseScreen owner) {
   super(list);
-  this.eventQueue = new ButtonList();
+  this.eventQueue = new ObjectList();
   this.owner = owner;
  }
  

@@ -39,7 +39,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     private final String addKeyEventName = "addGameKeyEvent";
     private final String removeKeyEventName = "removeGameKeyEvent";
     private final GameKey unmappedKey = GameActionKeys.getInstance().unmapped;
-    private final KeyTable2 keyEventFactory = KeyTable2.getInstance();
+    private final GameKeyEventTable keyEventFactory = GameKeyEventTable.getInstance();
     private final String setStateName = "setState";
     private final PerformanceStats statistics;
     private final StepProvider eventSink;
@@ -76,7 +76,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         try {
             GameKey code = map(keyCode);
             if (code != this.unmappedKey) {
-                KeyEvent2 event = this.keyEventFactory.createEvent(this, code);
+                GameKeyEvent event = this.keyEventFactory.createEvent(this, code);
                 KeyPressDispatcher.getInstance().fireEvent(event);
             } else {
                 String exception = "Key Code Not Mapped For Game: " + keyCode;
@@ -321,7 +321,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         try {
             GameKey code = map(keyCode);
             if (code != this.unmappedKey) {
-                KeyEvent2 event = this.keyEventFactory.createEvent(this, code);
+                GameKeyEvent event = this.keyEventFactory.createEvent(this, code);
                 KeyUpDispatcher.getInstance().fireEvent(event);
             } else {
                 String exception = "Key Code Not Mapped For Game: " + keyCode;
@@ -343,7 +343,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     }
 
     @Override
-    public final int getKeyId() {
+    public final int getInputTypeId() {
         return 0;
     }
 
@@ -458,7 +458,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
             // The controller is built only for a non-default layout; otherwise the idle relay
             // stays.
             if (this.screenHandler != DefaultLayoutHolder.getDefault()) {
-                ButtonList buttons = new ButtonList();
+                ObjectList buttons = new ObjectList();
                 LayoutItem layout = this.screenHandler;
                 this.controller = new SelectionController(buttons, this, layout);
             }

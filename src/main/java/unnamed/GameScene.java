@@ -13,14 +13,14 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  private final SpriteRenderer spriteRenderer;
  private final LoadingIndicator loadingIndicator;
  private EndMessage bindings;
- private final ButtonList keyListeners;
- private final ButtonList touchListeners;
+ private final ObjectList keyListeners;
+ private final ObjectList touchListeners;
  private final GameTimer frameTimer2;
  private final CyclicIndex levelSelector;
  private final ScoreListPanel stateTracker;
  private Renderable2 activeScreen;
  private Renderable2 menuScreen;
- private MotionEventListener playerInput;
+ private QueuingKeyListener playerInput;
  private NoOpTask startCommand;
  private NoOpTask commandSet;
  private EventRelay playRelay;
@@ -44,7 +44,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  public final String addKeyEventName;
  private final String removeKeyEventName;
  private final GameKey unmappedKey;
- private final KeyTable2 keyEventFactory;
+ private final GameKeyEventTable keyEventFactory;
  private final int frameLimit;
  private final ScoreProvider levelBuilder;
  private GameParameters configParams;
@@ -52,7 +52,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  private NoOpTask pendingCommand;
  private boolean cheatsEnabled;
  private boolean inputEnabled;
- private MotionEventListener cheatListener;
+ private QueuingKeyListener cheatListener;
  private NoOpTask toggleCommand;
  private NoOpTask activeCommand;
  private NoOpTask bgCommandOn;
@@ -94,8 +94,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.spriteRenderer = SpriteRenderer.getInstance();
   this.loadingIndicator = new LoadingIndicator();
   this.bindings = new EndMessage();
-  this.keyListeners = new ButtonList();
-  this.touchListeners = new ButtonList();
+  this.keyListeners = new ObjectList();
+  this.touchListeners = new ObjectList();
   this.frameTimer2 = new GameTimer(0);
   this.levelSelector = CyclicIndex.create();
   this.stateTracker = new ScoreListPanel();
@@ -123,7 +123,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.addKeyEventName = "addGameKeyEvent";
   this.removeKeyEventName = "removeGameKeyEvent";
   this.unmappedKey = GameActionKeys.getInstance().unmapped;
-  this.keyEventFactory = KeyTable2.getInstance();
+  this.keyEventFactory = GameKeyEventTable.getInstance();
   this.frameLimit = 100;
   this.levelBuilder = null;
  }
@@ -138,8 +138,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.spriteRenderer = SpriteRenderer.getInstance();
   this.loadingIndicator = new LoadingIndicator();
   this.bindings = new EndMessage();
-  this.keyListeners = new ButtonList();
-  this.touchListeners = new ButtonList();
+  this.keyListeners = new ObjectList();
+  this.touchListeners = new ObjectList();
   this.frameTimer2 = new GameTimer(0);
   this.levelSelector = CyclicIndex.create();
   this.stateTracker = new ScoreListPanel();
@@ -167,7 +167,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.addKeyEventName = "addGameKeyEvent";
   this.removeKeyEventName = "removeGameKeyEvent";
   this.unmappedKey = GameActionKeys.getInstance().unmapped;
-  this.keyEventFactory = KeyTable2.getInstance();
+  this.keyEventFactory = GameKeyEventTable.getInstance();
   this.frameLimit = 100;
   this.configParams = configParams;
   this.frameTimer2.reset();
@@ -208,7 +208,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
    this.gameModel.getLeft();
    final Color right = this.gameModel.getRight();
    this.titleLayer = new MenuTitleLayer(sidePanel, right);
-   final ButtonList list = new ButtonList();
+   final ObjectList list = new ObjectList();
    this.menuRelay = new MenuBarRelay(list, this, sidePanel);
   }
   // A failure while building the menu is logged, and the scene keeps the empty relays and screens
@@ -225,7 +225,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
     final LayoutItem menuLayout = this.menuLayout;
     if (FeatureChecker.getInstance().isEnabled(FeatureFlags.getInstance().menuBar)) {
      // The cast holds because the same menuBar flag made menuRelay a MenuBarRelay above.
-     this.playRelay = new PlayMenuRelay(new ButtonList(), this, menuLayout, (MenuBarRelay)this.menuRelay);
+     this.playRelay = new PlayMenuRelay(new ObjectList(), this, menuLayout, (MenuBarRelay)this.menuRelay);
     }
     this.activeRelay = this.menuRelay;
     // With an empty menu, playingScreen stays empty.
@@ -417,11 +417,11 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   return this.finished;
  }
 
- public final ButtonList getKeyListeners() {
+ public final ObjectList getKeyListeners() {
   return this.keyListeners;
  }
 
- public final ButtonList getTouchListeners() {
+ public final ObjectList getTouchListeners() {
   return this.touchListeners;
  }
 
@@ -593,7 +593,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  /**
   * The old listener is unregistered here, but the new one is registered only in buildGame.
   */
- protected final void setPlayerInput(final MotionEventListener playerInput) {
+ protected final void setPlayerInput(final QueuingKeyListener playerInput) {
   if (this.playerInput != null) {
    KeyEventBus.getInstance();
    KeyEventBus.unregister(this.playerInput);
@@ -844,7 +844,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   try {
    final GameKey keyAt = this.keyMap.map(n);
    if (keyAt != this.unmappedKey) {
-    final KeyEvent2 event = this.keyEventFactory.createEvent(this, keyAt);
+    final GameKeyEvent event = this.keyEventFactory.createEvent(this, keyAt);
     KeyUpDispatcher.getInstance().fireEvent(event);
    }
    else {
@@ -869,7 +869,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  @Override
- public final int getKeyId() {
+ public final int getInputTypeId() {
   return 0;
  }
 
@@ -1155,7 +1155,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
    if (!checker.isEnabled(flags.showButtons) && !checker.isEnabled(flags.showButtonsOnce) && !checker.isEnabled(flags.hideButtons)) {
     final Hashtable inputs = InputSources.getInstance().getInputs();
     OrientationLabels.getInstance();
-    showOrientation = ((ButtonList)inputs.get("Orientation Sensor Input") != null);
+    showOrientation = ((ObjectList)inputs.get("Orientation Sensor Input") != null);
    }
    else {
     showOrientation = true;
@@ -1179,7 +1179,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  /**
   * The player's key queue, which holds the keys down now.
   */
- public final MotionEventListener getInput() {
+ public final QueuingKeyListener getInput() {
   return this.playerInput;
  }
 

@@ -40,7 +40,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 	}
 
 	public GameScreen(final String name, final int id, final TankKind tanks,
-			final GameScene gs, final TankSprite health, final InputMap imap,
+			final GameScene gs, final TankSprite health, final ActorGroup imap,
 			final Rectangle imageSize) {
 
 		super(name, id, tanks, gs, health, imap, imageSize, new MutablePosition());
@@ -133,7 +133,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 		// Only slot 0 is filled, and fireWeapon reads slot 0.
 		final Part[] weapons = new Part[2];
 
-		final ButtonList targetLists = new ButtonList();
+		final ObjectList targetLists = new ObjectList();
 
 		final ActorBinding vui = new ActorBinding(this);
 
@@ -342,7 +342,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 
 	@Override
 	public final void fireWeapon(final ActionContext r,
-			final KeyEvent2 e) {
+			final GameKeyEvent e) {
 
 		// The shot starts at the muzzle of the current scene. Slot 0 must be a FiringWeapon.
 		if (this.actionTimer

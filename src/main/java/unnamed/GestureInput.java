@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * This class will maintain a <code>KeyEvent2</code> that
+ * This class will maintain a <code>GameKeyEvent</code> that
  * depends on the <code>KeyMap</code> configured for the input.
  */
 public class GestureInput extends KeyInputEvent implements KeyIdentified {
 
   /** The gesture event */
-  private KeyEvent2 event;
+  private GameKeyEvent event;
 
   /** The keymap for the input */
   private KeyMap keyMap;
@@ -19,8 +19,8 @@ public class GestureInput extends KeyInputEvent implements KeyIdentified {
    * Constructor for <code>GestureInput</code>
    *
    */
-  public GestureInput(final String name, final TrackballButton handler, final KeyMap map) {
-    super(name, handler);
+  public GestureInput(final String name, final TrackballButton button, final KeyMap map) {
+    super(name, button);
 
     // The map is set before registering and refreshing, since refresh reads it; this is published
     // to the registry before subclass constructors finish.
@@ -43,9 +43,9 @@ public class GestureInput extends KeyInputEvent implements KeyIdentified {
   /**
    * Sets event for gesture
    *
-   * @param event <code>KeyEvent2</code> for input
+   * @param event <code>GameKeyEvent</code> for input
    */
-  protected final void setEvent(final KeyEvent2 event) {
+  protected final void setEvent(final GameKeyEvent event) {
     this.event = event;
   }
 
@@ -55,11 +55,11 @@ public class GestureInput extends KeyInputEvent implements KeyIdentified {
    */
   public void refresh() {
     try {
-      // Key comes from the handler's slot, then the event from row 2 at that key's column; a
+      // Key comes from the button's slot, then the event from row 2 at that key's column; a
       // failure is logged and the event keeps its old value.
-      this.key = this.keyMap.getKeyAtSlot(getHandler().getKeyId2());
+      this.key = this.keyMap.getKeyAtSlot(getButton().getKeyId());
       // Set event
-      this.event = KeyTable2.getInstance().createEvent(this, key);
+      this.event = GameKeyEventTable.getInstance().createEvent(this, key);
     } catch (Exception e) {
       ConfigStore
           .log(ExceptionInfo.format("Exception",
@@ -72,16 +72,16 @@ public class GestureInput extends KeyInputEvent implements KeyIdentified {
   /**
    * Gets current event
    *
-   * @return <code>KeyEvent2</code>
+   * @return <code>GameKeyEvent</code>
    */
-  public final KeyEvent2 getEvent() {
+  public final GameKeyEvent getEvent() {
     return event;
   }
 
-  /** Row of this input type in <code>KeyTable2</code> */
+  /** Row of this input type in <code>GameKeyEventTable</code> */
   @Override
-  public final int getKeyId() {
-    // Fixed row 2 of the three KeyTable2 rows.
+  public final int getInputTypeId() {
+    // Fixed row 2 of the three GameKeyEventTable rows.
     return 2;
   }
 }

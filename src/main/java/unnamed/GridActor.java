@@ -7,7 +7,7 @@ public class GridActor extends NamedActor {
 	 */
 	protected final InputHandler[] slots=new InputHandler[KeyTable.getInstance().size];
 
-    protected GridActor(String name, int slot, GameScene parent, InputMap model,
+    protected GridActor(String name, int slot, GameScene parent, ActorGroup model,
     		Rectangle pos, Position z) {
         super(name, slot, model, pos, z);
         this.parent = parent;
@@ -40,9 +40,9 @@ public class GridActor extends NamedActor {
 	 * The keys held for the actor: the queue of its driver (the player's keys or a computer
 	 * driver) fills it, and processInput hands each to its slot.
 	 */
-	private final ButtonList events = new ButtonList();
+	private final ObjectList events = new ObjectList();
 
-	public final ButtonList getEvents() {
+	public final ObjectList getEvents() {
 		return events;
 	}
 

@@ -45,7 +45,7 @@ public class InputMapping {
      * save leaves the map as it was, with a count of 0; only an unreadable one is logged.
      */
     public void initialize() throws IOException, AppException {
-        KeyTable2.getInstance().fillTable();
+        GameKeyEventTable.getInstance().fillTable();
         DataInputStream in = null;
         try {
             in = new DataInputStream(FileStore.getInstance().openInput(this.name));
@@ -76,7 +76,7 @@ public class InputMapping {
         int count = 0;
         final Enumeration lists = this.keyMap.getTable().elements();
         while (lists.hasMoreElements()) {
-            count += ((ButtonList) lists.nextElement()).size();
+            count += ((ObjectList) lists.nextElement()).size();
         }
         return count;
     }
@@ -89,11 +89,11 @@ public class InputMapping {
         DataOutputStream out = null;
         try {
             out = new DataOutputStream(FileStore.getInstance().openOutput(this.name));
-            final ButtonList pairs = new ButtonList();
+            final ObjectList pairs = new ObjectList();
             final Enumeration froms = this.keyMap.getTable().keys();
             while (froms.hasMoreElements()) {
                 final KeyBase from = (KeyBase) froms.nextElement();
-                final ButtonList tos = this.keyMap.getLinks(from);
+                final ObjectList tos = this.keyMap.getLinks(from);
                 for (int i = 0; i < tos.size(); i++) {
                     pairs.add(from);
                     pairs.add(tos.get(i));
@@ -101,7 +101,7 @@ public class InputMapping {
             }
             out.writeInt(pairs.size() / 2);
             for (int i = 0; i < pairs.size(); i++) {
-                out.writeShort(((KeyBase) pairs.get(i)).getKeyId2());
+                out.writeShort(((KeyBase) pairs.get(i)).getKeyId());
             }
             out.flush();
         } catch (Exception e) {

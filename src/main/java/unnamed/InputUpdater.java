@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class InputUpdater extends MotionEventListener {
+public final class InputUpdater extends QueuingKeyListener {
 
-    public InputUpdater(InputConsumer inputconsumer) {
-        super(new ButtonList());
-        consumer = inputconsumer;
+    public InputUpdater(InputConsumer consumer) {
+        super(new ObjectList());
+        this.consumer = consumer;
     }
 
     /**
@@ -14,7 +14,7 @@ public final class InputUpdater extends MotionEventListener {
     @Override
     public final synchronized void flushBuffer() {
         try {
-            ButtonList queue = getQueue();
+            ObjectList queue = getQueue();
             consumer.consume(queue);
         } catch (Exception e) {
             Tracer.getInstance().getClass();

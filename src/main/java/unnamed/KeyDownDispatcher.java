@@ -10,7 +10,7 @@ public final class KeyDownDispatcher extends EventDispatcher {
   private static final KeyDownDispatcher instance = new KeyDownDispatcher();
 
   /** Listeners for event */
-  private final ButtonList listeners = new ButtonList();
+  private final ObjectList listeners = new ObjectList();
 
   /**
    * Private constructor
@@ -29,11 +29,11 @@ public final class KeyDownDispatcher extends EventDispatcher {
   public final void fireEvent(final InputEvent event) {
     // Call own listeners directly, then hand the event to the base dispatcher
     int i = listeners.size();
-    // Walks listeners last to first, each cast to MotionEventListener; one failure is logged and
+    // Walks listeners last to first, each cast to QueuingKeyListener; one failure is logged and
     // the rest still run.
     while (--i >= 0) {
       try {
-        ((MotionEventListener) listeners.get(i)).onKeyDown((KeyEvent2) event);
+        ((QueuingKeyListener) listeners.get(i)).onKeyDown((GameKeyEvent) event);
       } catch (Exception e) {
         ConfigStore.log(ExceptionInfo.format("Exception", this, "fireEvent", e));
       }
@@ -44,7 +44,7 @@ public final class KeyDownDispatcher extends EventDispatcher {
 
   @Override
   protected final void notifyListener(final InputEvent event, final InputEventListener handler) {
-    ((KeyDownHandler) handler).onKeyDown((KeyEvent2) event);
+    ((KeyDownHandler) handler).onKeyDown((GameKeyEvent) event);
   }
 
   @Override

@@ -48,19 +48,19 @@ public final class KeyMap extends KeyLinkTable {
    * Gets all keys that are mapped to a key index
    *
    */
-  public final ButtonList getKeysByRow(final int idx) {
+  public final ObjectList getKeysByRow(final int idx) {
 
-    ButtonList linkedKeys = new ButtonList();
-    KeyTable kt = KeyTable.getInstance();
+    ObjectList linkedKeys = new ObjectList();
+    KeyTable keyTable = KeyTable.getInstance();
 
     for (int c = 0; c < columnKeys.length; c++) {
 
       GameKey key = columnKeys[c];
       // Collects KeyTable keys whose column holds a game key with this id; null keys are skipped.
-      if (key.getKeyId2() == idx) {
-        KeyBase pk = kt.getKey(c);
-        if (pk != null) {
-          linkedKeys.add(pk);
+      if (key.getKeyId() == idx) {
+        KeyBase linkedKey = keyTable.getKey(c);
+        if (linkedKey != null) {
+          linkedKeys.add(linkedKey);
         }
       }
     }
@@ -87,7 +87,7 @@ public final class KeyMap extends KeyLinkTable {
     super.link(from, to);
     // A target id outside the columns still links but leaves the slots unchanged; a later link to
     // the same column overwrites it, and from must be a GameKey.
-    int c = to.getKeyId2();
+    int c = to.getKeyId();
 
     if (c >= 0 && c < columnKeys.length) {
       columnKeys[c] = (GameKey) from;
@@ -107,7 +107,7 @@ public final class KeyMap extends KeyLinkTable {
     while (--c >= 0) {
       GameKey from = m.getKeyAtSlot(c);
       if (from != keySet.none) {
-        ButtonList to = m.getLinks(from);
+        ObjectList to = m.getLinks(from);
         int s = to.size();
          while (--s >= 0) {
           link(from, (KeyBase) to.get(s));
@@ -182,7 +182,7 @@ public final class KeyMap extends KeyLinkTable {
       // zero; otherwise the old array stays.
       while (--l >= 0) {
         final GameKey key = rowKeys[l];
-        int slot = KeyCodeMap.mapKey(key.getKeyId2());
+        int slot = KeyCodeMap.mapKey(key.getKeyId());
         if (slot < min) {
           min = slot;
         }
@@ -193,21 +193,21 @@ public final class KeyMap extends KeyLinkTable {
         // One extra slot is added and the size capped at 256, e.g. a lowest slot of -3 gives 4
         // entries with index 0 unused.
         int lim = -256;
-        if (--min < -256) {
+        if (--min < lim) {
           min = lim;
         }
-        final GameKey[] kf = new GameKey[-min];
-        int f = kf.length;
+        final GameKey[] fallbacks = new GameKey[-min];
+        int f = fallbacks.length;
          while (--f >= 0) {
-          kf[f] = keySet.none;
+          fallbacks[f] = keySet.none;
         }
-        fallbackKeys = kf;
+        fallbackKeys = fallbacks;
       }
       // Place row keys into their slots
       l = rowKeys.length;
        while (--l >= 0) {
         final GameKey key = rowKeys[l];
-        int slot = KeyCodeMap.mapKey(key.getKeyId2());
+        int slot = KeyCodeMap.mapKey(key.getKeyId());
         // Slots beyond the cap and slot 0 are skipped; a positive slot is taken only if its column
         // is still none.
         if (slot < 0 && -slot < fallbackKeys.length) {

@@ -10,7 +10,7 @@ public final class KeyUpDispatcher extends EventDispatcher {
     private static final KeyUpDispatcher instance = new KeyUpDispatcher();
 
     /** Listeners for event */
-    private final ButtonList listeners = new ButtonList();
+    private final ObjectList listeners = new ObjectList();
 
 
     /**
@@ -34,11 +34,11 @@ public final class KeyUpDispatcher extends EventDispatcher {
     {
         // Call own listeners directly, then hand the event to the base dispatcher
         int i = listeners.size();
-        // Walks listeners last to first, each cast to MotionEventListener; a failing listener is
+        // Walks listeners last to first, each cast to QueuingKeyListener; a failing listener is
         // logged and the others still run.
         while (--i >= 0) {
             try {
-                ((MotionEventListener) listeners.get(i)).onKeyUp((KeyEvent2) event);
+                ((QueuingKeyListener) listeners.get(i)).onKeyUp((GameKeyEvent) event);
             } catch (Exception e) {
                 ConfigStore.log(ExceptionInfo.format("Exception", this, "fireEvent", e));
             }
@@ -49,12 +49,12 @@ public final class KeyUpDispatcher extends EventDispatcher {
 
 
     /**
-     * Handlers must implement KeyUpHandler and events must be KeyEvent2, or the cast throws.
+     * Handlers must implement KeyUpHandler and events must be GameKeyEvent, or the cast throws.
      */
     @Override
     protected final void notifyListener(final InputEvent event, final InputEventListener handler)
     {
-        ((KeyUpHandler) handler).onKeyUp((KeyEvent2) event);
+        ((KeyUpHandler) handler).onKeyUp((GameKeyEvent) event);
     }
 
 

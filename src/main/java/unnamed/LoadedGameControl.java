@@ -220,7 +220,7 @@ public final class LoadedGameControl extends GameScene implements Game {
         final SessionSetup world = getSessionSetup();
         final Object[] old = world.getActors();
         for (int i = 0; i < old.length; i++) {
-            world.remove((KeyboardComponent) old[i]);
+            world.remove((Actor) old[i]);
         }
         ActorRegistry.getInstance().open(this, world);
         new TankAction(world).applyTo();
@@ -241,7 +241,7 @@ public final class LoadedGameControl extends GameScene implements Game {
             world.add(player);
         }
         if (!demo) {
-            setPlayerInput(new MotionEventListener(player.getEvents()));
+            setPlayerInput(new QueuingKeyListener(player.getEvents()));
         }
         final int enemies = online ? 0 : ENEMIES + world.getSettings().getLevel() - 1;
         for (int i = 0; i < enemies; i++) {
@@ -322,9 +322,9 @@ public final class LoadedGameControl extends GameScene implements Game {
     private static final class WorldLayer extends Renderable2 {
 
         private final SessionSetup world;
-        private final KeyboardComponent player;
+        private final Actor player;
 
-        WorldLayer(final SessionSetup world, final KeyboardComponent player) {
+        WorldLayer(final SessionSetup world, final Actor player) {
             this.world = world;
             this.player = player;
         }

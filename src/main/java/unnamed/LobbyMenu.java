@@ -22,12 +22,12 @@ public final class LobbyMenu extends ScreenForm {
      * @param attachedItems attached items.
      */
     @Override
-    public void consume(ButtonList attachedItems) {
+    public void consume(ObjectList attachedItems) {
         int sizeOfAttachedItems = attachedItems.size();
         for(int i = 0; i < sizeOfAttachedItems; i++) {
             Object item =
                 attachedItems.get(i);
-            KeyEvent2 event = (KeyEvent2) item;
+            GameKeyEvent event = (GameKeyEvent) item;
             int action = event.getColumn();
             handleKey(action);
         }
@@ -55,7 +55,7 @@ public final class LobbyMenu extends ScreenForm {
 
                 // 0 for random Session
                 int selectedIndex = menu.getSelectedIndex();
-                ButtonList sessions = session.getInstances();
+                ObjectList sessions = session.getInstances();
                 int numberOfSessions = sessions.size();
 
                 if(numberOfSessions > 0) {

@@ -51,7 +51,7 @@ public final class LobbyMenuFactory {
     public static ScreenForm createLobbyWithSessions(Game game, FormOverlay overlay) {
 
         GameSession session = ServiceLocator.getInstance().getRegistry();
-        ButtonList games = session.getInstances();
+        ObjectList games = session.getInstances();
         int numberOfGames = games.size();
 
         int instanceIds[] = new int[numberOfGames];
@@ -59,7 +59,7 @@ public final class LobbyMenuFactory {
 
         if(numberOfGames != 0) {
             StringBuilder label = new StringBuilder();
-            ButtonList allGames = new ButtonList();
+            ObjectList allGames = new ObjectList();
             allGames.add("Random session");
 
             for(int index = 0; index < games.size(); index++) {

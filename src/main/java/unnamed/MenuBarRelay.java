@@ -9,7 +9,7 @@ public final class MenuBarRelay extends EventRelay {
     private final GameScene scene;
     private Rectangle bounds;
 
-    public MenuBarRelay(final ButtonList list, final GameScene scene, final Rectangle bounds) {
+    public MenuBarRelay(final ObjectList list, final GameScene scene, final Rectangle bounds) {
         super(list, scene);
         this.scene = scene;
         this.bounds = bounds;
@@ -39,8 +39,8 @@ public final class MenuBarRelay extends EventRelay {
             return true;
         }
         if (event.getType() != types.pointerPressed && event.getType() != types.swipeEnd) {
-            this.scene.onKeyDown(event.getType().getKeyId2());
-            this.scene.onKeyUp(event.getType().getKeyId2());
+            this.scene.onKeyDown(event.getType().getKeyId());
+            this.scene.onKeyUp(event.getType().getKeyId());
         }
         return false;
     }

@@ -18,7 +18,7 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
     private final String addKeyEventName = "addGameKeyEvent";
     private final String removeKeyEventName = "removeGameKeyEvent";
     private final GameActionKeys keyCodes = GameActionKeys.getInstance();
-    private final KeyTable2 keyEventFactory = KeyTable2.getInstance();
+    private final GameKeyEventTable keyEventFactory = GameKeyEventTable.getInstance();
     protected final Color primarySize;
     protected final Color secondarySize;
     protected int primaryLength;
@@ -58,7 +58,7 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
         try {
             GameKey code = map(keyCode);
             if (code != this.keyCodes.unmapped) {
-                KeyEvent2 event = this.keyEventFactory.createEvent(this, code);
+                GameKeyEvent event = this.keyEventFactory.createEvent(this, code);
                 KeyPressDispatcher.getInstance().fireEvent(event);
             } else {
                 String exception = "Key Code Not Mapped For Game: " + keyCode;
@@ -130,7 +130,7 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
         try {
             GameKey code = map(keyCode);
             if (code != this.keyCodes.unmapped) {
-                KeyEvent2 event = this.keyEventFactory.createEvent(this, code);
+                GameKeyEvent event = this.keyEventFactory.createEvent(this, code);
                 KeyUpDispatcher.getInstance().fireEvent(event);
             } else {
                 String exception = "Key Code Not Mapped For Game: " + keyCode;
@@ -157,7 +157,7 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
     }
 
     @Override
-    public final int getKeyId() {
+    public final int getInputTypeId() {
         return 0;
     }
 
@@ -185,7 +185,7 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
         this.layout = menu;
         // For the default layout, the idle relay and null renderer stay in place.
         if (menu != DefaultLayoutHolder.getDefault()) {
-            ButtonList buttons = new ButtonList();
+            ObjectList buttons = new ObjectList();
             this.controller = new SelectionController(buttons, this, menu);
             this.handler = new ActionWrapper(menu);
         }

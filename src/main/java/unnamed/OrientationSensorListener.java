@@ -4,7 +4,7 @@ package unnamed;
  * Turns one sensor's readings into fixed-point Orientation values, which subclasses receive
  * through onOrientationChanged.
  */
-public class OrientationSensorListener extends SensorBase2 {
+public class OrientationSensorListener extends FilteredSensor {
     protected boolean secondaryFilterEnabled;
     protected boolean primaryFilterEnabled;
     protected boolean tertiaryFilterEnabled;
@@ -27,7 +27,7 @@ public class OrientationSensorListener extends SensorBase2 {
         final int firstValue = axisConfig[0];
         final int secondValue = axisConfig[1];
         final String message = new StringBuilder("Start: With Orientation Config Value: ").append(configIndex).append(" values: ").append(firstValue).append(", ").append(secondValue).append(", ").append(axisConfig[2]).toString();
-        Logger.log(message, (Object) this, "Constructor");
+        Logger.log(message, this, "Constructor");
     }
 
     @Override

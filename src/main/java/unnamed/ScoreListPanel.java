@@ -34,7 +34,7 @@ public final class ScoreListPanel extends Renderable2 implements DataListener {
 
     // Find width of biggest value string
     int row = 4;
-    ButtonList entries = scores.getEntries();
+    ObjectList entries = scores.getEntries();
     int size = entries.size();
     // Uses the same row limit as the drawing loop, so only visible values widen the column. wMax
     // starts at the header width, so the column is never narrower than its label.

@@ -5,7 +5,7 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 	private final FormOverlay handler;
 	private final Game owner;
 	private final GameState2 model;
-	private final MotionEventListener listener;
+	private final QueuingKeyListener listener;
 	private FormCommand[] items;
 	
 	public ScreenForm(Game owner, GameState2 model, String caption, FormEntry[] em, FormCommand[] items, FormOverlay handler)
@@ -27,7 +27,7 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 	{
 		if(!item.isValid())
 		{
-			ButtonList nap=item.getErrors();
+			ObjectList nap=item.getErrors();
 			for(int i=nap.size()-1; i>=0; i--)
 			{
 				String message=(String)nap.get(i);
@@ -64,7 +64,7 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 	}
 	
 	@Override
-	public final MotionEventListener getListener()
+	public final QueuingKeyListener getListener()
   {
   return listener;
   }
@@ -86,13 +86,13 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 	}
 	
 	@Override
-	public void consume(ButtonList napictar)
+	public void consume(ObjectList napictar)
 	{
 		// The overlay is reset once per batch, before any event is handled.
 		handler.reset();
 		for(int i=0, l=napictar.size(); i<l; i++)
 		{
-			KeyEvent2 key=(KeyEvent2)napictar.get(i);
+			GameKeyEvent key=(GameKeyEvent)napictar.get(i);
 			String keyString="Source ID: "+key.getRow();
 			ConfigStore.write(null);
 			int code=key.getColumn();

@@ -6,22 +6,22 @@ package unnamed;
 public final class SelectionState {
 
     private static final SelectionState instance = new SelectionState();
-    private ButtonList selectedTiles;
-    private ButtonList selectedUnits;    
+    private ObjectList selectedTiles;
+    private ObjectList selectedUnits;    
 
     public static SelectionState getInstance() {
         return instance;
     }
 
     public SelectionState() {
-        selectedTiles = new ButtonList();
-        selectedUnits = new ButtonList();
+        selectedTiles = new ObjectList();
+        selectedUnits = new ObjectList();
     }
 
     /**
      * Adds to both lists together, so their entries stay paired by position.
      */
-    public final void select(CellScale scale, KeyboardComponent cursor) {
+    public final void select(CellScale scale, Actor cursor) {
         this.selectedTiles.add(scale);
         this.selectedUnits.add(cursor);
     }

@@ -20,9 +20,9 @@ final class SensorPoller implements PollerTask
 
     final SensorClient owner;
 
-    SensorPoller(SensorClient thiz)
+    SensorPoller(SensorClient client)
     {
-        owner = thiz;
+        owner = client;
     }
 
     /**
@@ -159,7 +159,7 @@ final class SensorPoller implements PollerTask
                                             try
                                             {
                                                 owner.enableSensor(sensorName);
-                                            } catch (IllegalArgumentException exx2)
+                                            } catch (IllegalArgumentException unsupported)
                                             {
                                                 // there is no such sensor, so it cannot be enabled
                                                 Log.d("SensorHardware", "Sensor not supported.");

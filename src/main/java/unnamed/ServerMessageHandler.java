@@ -6,14 +6,14 @@ package unnamed;
  */
 public final class ServerMessageHandler extends NoOpTask {
 
-    private ButtonList pendingMessages;
+    private ObjectList pendingMessages;
     private final GameObjectManager gameManager;
-    private ButtonList sentMessages;
-    private final ButtonList newPlayers;
-    private final ButtonList newPlayerUpdates;
+    private ObjectList sentMessages;
+    private final ObjectList newPlayers;
+    private final ObjectList newPlayerUpdates;
     private final ObjectPool listPool;
-    private ButtonList outgoingMessages;
-    private final ButtonList receivedMessages;
+    private ObjectList outgoingMessages;
+    private final ObjectList receivedMessages;
     private final Game game;
     private final String treatMessageTag = "treatReceivedMessage";
     private final String newPrefix = "New: ";
@@ -22,12 +22,12 @@ public final class ServerMessageHandler extends NoOpTask {
 
     public ServerMessageHandler(Game game) {
         gameManager = GameObjectManager.getInstance();
-        sentMessages = new ButtonList();
-        newPlayers = new ButtonList();
-        newPlayerUpdates = new ButtonList();
+        sentMessages = new ObjectList();
+        newPlayers = new ObjectList();
+        newPlayerUpdates = new ObjectList();
         listPool = new ObjectPool(new ListFactory());
-        outgoingMessages = (ButtonList) listPool.acquire();
-        receivedMessages = new ButtonList();
+        outgoingMessages = (ObjectList) listPool.acquire();
+        receivedMessages = new ObjectList();
         Tracer.getInstance().getClass();
         Tracer.getInstance().getClass();
         Logger.log("Start", this, "Constructor");
@@ -89,7 +89,7 @@ public final class ServerMessageHandler extends NoOpTask {
      *
      * @param messages
      */
-    public synchronized void enqueueMessages(ButtonList messages) {
+    public synchronized void enqueueMessages(ObjectList messages) {
         int curSize = messages.size();
         for(int i = 0; i < curSize; i++) {
             Object nextObject = messages.get(i);
@@ -167,8 +167,8 @@ public final class ServerMessageHandler extends NoOpTask {
      * and swaps in a fresh list from the pool.
      * @return All outgoing messages not yet sent.
      */
-    public ButtonList drainOutgoing() {
-        ButtonList output = null;
+    public ObjectList drainOutgoing() {
+        ObjectList output = null;
         if(this.newPlayers.size() != 0) {
             int toAdd = this.newPlayers.size();
             for(int i = toAdd - 1; i >= 0; i--) {
@@ -183,7 +183,7 @@ public final class ServerMessageHandler extends NoOpTask {
             listPool.releaseAll(this.sentMessages);
             output = this.outgoingMessages;
             this.sentMessages.add(output);
-            this.outgoingMessages = (ButtonList)listPool.acquire();
+            this.outgoingMessages = (ObjectList)listPool.acquire();
         } else {
             //return the empty default here;
             output = EmptyButtonListProvider.getInstance().getList();
@@ -195,7 +195,7 @@ public final class ServerMessageHandler extends NoOpTask {
      * Queue of player infos to be sent to server.
      * @return new players.
      */
-    public ButtonList getNewPlayers() {
+    public ObjectList getNewPlayers() {
         return this.newPlayers;
     }
 

@@ -7,19 +7,19 @@ public final class SpecialPlayerTank extends PlayerTank implements AiControlled 
 	private final int rewardsBounty;
 
 
-	private final MotionEventListener aiController;
+	private final QueuingKeyListener aiController;
 
 	public SpecialPlayerTank(String name, int game, TankKind themeProvider, GameScene gameScene,
-			TankSprite healthSprite, InputMap behavior, Rectangle e) {
+			TankSprite healthSprite, ActorGroup behavior, Rectangle e) {
 		// This tank is always placed at depth 3.
 		super(name, game, themeProvider, gameScene, healthSprite, behavior, e, new PositionFactory().create(3));
 		this.effect = ScoreSoundPlayer.getInstance();
 		this.rewards = ScoreBankProvider.getInstance();
 		this.rewardsBounty = ConfigRegistry.getInstance().scoreStep.getId() * 100;
-		this.aiController = new MotionEventListener(getEvents());
+		this.aiController = new QueuingKeyListener(getEvents());
 
 		setCollisionBehavior(new BounceBehavior(this));
-		setInputHandler(new InputRouter(ListenerBase.getInstance(), new TankListener(this)));
+		setInputHandler(new HitRouter(ListenerBase.getInstance(), new TankListener(this)));
 	}
 
 	@Override
@@ -31,7 +31,7 @@ public final class SpecialPlayerTank extends PlayerTank implements AiControlled 
 	}
 
 	@Override
-	public final MotionEventListener getAiController() {
+	public final QueuingKeyListener getAiController() {
 		return aiController;
 	}
 

@@ -17,13 +17,13 @@ public final class SpriteBatchPass extends BatchPass {
      */
     @Override
     public final void execute(ActionContext context) {
-        ButtonList sprites = this.getQueue();
+        ObjectList sprites = this.getQueue();
         int i, g;
         ItemHolder sprite;
         for(i = 0, g = sprites.size(); i < g; i++) {
             // Every queued element must be an ItemHolder whose actor is also an Actor.
             sprite = (ItemHolder)sprites.get(i);
-            context.add((KeyboardComponent) sprite.getActor());
+            context.add((Actor) sprite.getActor());
         }
 
         sprites.clear();

@@ -8,7 +8,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
      * Null until setInputHandler is called. setState, getFrame, setFireEnabled and
      * isControllerLocked all dereference it.
      */
-    private InputRouter inputHandler;
+    private HitRouter inputHandler;
     private Widget backgroundLayer;
     private Color owner;
     private final TileSelection pickupTracker;
@@ -38,7 +38,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
         this.inputHandler.getCounter().setValue(e);
     }
 
-    public TankActor(String name, int id, TankKind themeProvider, GameScene gameScene, TankSprite tankSprite, InputMap behavior, Rectangle e, Position position) {
+    public TankActor(String name, int id, TankKind themeProvider, GameScene gameScene, TankSprite tankSprite, ActorGroup behavior, Rectangle e, Position position) {
         super(name, id, gameScene, behavior, e, position);
         this.owner = themeProvider.getColor();
 
@@ -57,7 +57,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
         this.drawer = DrawerFactory.getInstance().create(themeProvider);
         this.drawer.setState(DirectionSet.getInstance().up);
         Part[] parts = new Part[1];
-        ButtonList bindings = new ButtonList();
+        ObjectList bindings = new ObjectList();
         ActorBinding binding = new ActorBinding(this);
         bindings.add(binding);
         // Called from the constructor, so overrides must not rely on subclass fields, which are
@@ -155,7 +155,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
      * Computer tanks route what they take through their state: its listener hears their score.
      */
     public final void setTankState(TankState state) {
-        this.setInputHandler(new InputRouter(state.getListener(), new TankListener(this)));
+        this.setInputHandler(new HitRouter(state.getListener(), new TankListener(this)));
     }
 
     /**
@@ -199,7 +199,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
         this.dying = dying;
     }
 
-    public final void setInputHandler(InputRouter inputHandler) {
+    public final void setInputHandler(HitRouter inputHandler) {
         this.inputHandler = inputHandler;
     }
 
@@ -225,7 +225,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
     }
 
     @Override
-    public void fireWeapon(ActionContext tick, KeyEvent2 event) {
+    public void fireWeapon(ActionContext tick, GameKeyEvent event) {
 
         if(shotTimer.isReady(Clock.getInstance().now())){
         // Part 0 must be a WeaponPart, or the cast below fails.

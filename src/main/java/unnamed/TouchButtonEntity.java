@@ -10,7 +10,7 @@ implements KeyIdentified
 
 	private GameKey		action;
 
-	private KeyEvent2	listener;
+	private GameKeyEvent	event;
 
 
 
@@ -19,7 +19,7 @@ implements KeyIdentified
 
 		super( keyCodeId, keyTitle );
 
-		keyTable.setKey( this.getKeyId2(), this );
+		keyTable.setKey( this.getKeyId(), this );
 
 	}
 
@@ -34,10 +34,10 @@ implements KeyIdentified
 
 
 
-	public final void setListener( final KeyEvent2 l )
+	public final void setEvent( final GameKeyEvent event )
 	{
 
-		this.listener = l;
+		this.event = event;
 
 	}
 
@@ -51,19 +51,19 @@ implements KeyIdentified
 
 
 
-	public final KeyEvent2 getListener()
+	public final GameKeyEvent getEvent()
 	{
 
-		return this.listener;
+		return this.event;
 	}
 
 
 
 	@Override
-	public final int getKeyId()
+	public final int getInputTypeId()
 	{
 
-		// Every touch button reports key id 2.
+		// Every touch button reports input type id 2.
 		return 2;
 	}
 

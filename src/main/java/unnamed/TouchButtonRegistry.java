@@ -9,13 +9,13 @@ public final class TouchButtonRegistry
 	private static final TouchButtonRegistry	instance	= new TouchButtonRegistry();
 
 	/** the empty list */
-	private final ButtonList					emptyList;
+	private final ObjectList					emptyList;
 
 	/** the active list */
-	private ButtonList							activeButtonList;
+	private ObjectList							activeButtonList;
 
 	/** the temporary list */
-	private ButtonList							temporaryList;
+	private ObjectList							temporaryList;
 
 	/** have we stacked */
 	private boolean								stacked;
@@ -30,7 +30,7 @@ public final class TouchButtonRegistry
 	private TouchButtonRegistry()
 	{
 
-		this.emptyList = new ButtonList();
+		this.emptyList = new ObjectList();
 		this.activeButtonList = this.emptyList;
 		this.temporaryList = this.emptyList;
 		this.stacked = false;
@@ -50,15 +50,15 @@ public final class TouchButtonRegistry
 	/**
 	 * Rejects null. Replaces the active list even while a list is stacked.
 	 */
-	public final void setButtonList( final ButtonList l ) throws Exception
+	public final void setButtonList( final ObjectList list ) throws Exception
 	{
 
-		if ( null == l )
+		if ( null == list )
 		{
 			throw new Exception( "Null List" );
 		}
 
-		this.activeButtonList = l;
+		this.activeButtonList = list;
 
 	}
 
@@ -71,18 +71,18 @@ public final class TouchButtonRegistry
 	 *            used when no List is given: if true, the active list is saved
 	 *            and an empty list is shown. If false, the saved list will be
 	 *            reinstated.
-	 * @param l
+	 * @param list
 	 *            the List to display
 	 */
 	public final synchronized void setTemporaryList( final boolean stack,
-			final ButtonList l )
+			final ObjectList list )
 	{
 
 		// A given list becomes the temporary list. It is shown at once only when nothing is
 		// stacked; otherwise it shows on unstack.
-		if ( null != l )
+		if ( null != list )
 		{
-			this.temporaryList = l;
+			this.temporaryList = list;
 
 			if ( false == this.stacked )
 			{
@@ -121,7 +121,7 @@ public final class TouchButtonRegistry
 
 
 
-	protected final ButtonList getCurrentList()
+	protected final ObjectList getCurrentList()
 	{
 
 		return this.activeButtonList;

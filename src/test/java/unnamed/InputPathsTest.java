@@ -38,7 +38,7 @@ public class InputPathsTest {
     private final GameActionKeys keys = GameActionKeys.getInstance();
 
     // The held-key queue, registered on the key bus as GameScene.buildGame does for the player.
-    private final MotionEventListener held = new MotionEventListener(new ButtonList());
+    private final QueuingKeyListener held = new QueuingKeyListener(new ObjectList());
 
     @Before
     public void setUp() {
@@ -56,7 +56,7 @@ public class InputPathsTest {
 
     private int heldColumn() {
         assertEquals(1, held.getQueue().size());
-        return ((KeyEvent2) held.getQueue().get(0)).getColumn();
+        return ((GameKeyEvent) held.getQueue().get(0)).getColumn();
     }
 
     @Test
@@ -65,14 +65,14 @@ public class InputPathsTest {
         final MenuScreen screen = OptionsScreens.get();
 
         screen.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT);
-        assertEquals(keys.left.getKeyId2(), heldColumn());
+        assertEquals(keys.left.getKeyId(), heldColumn());
         screen.onKeyUp(KeyEvent.KEYCODE_DPAD_LEFT);
         held.flushBuffer();
         assertTrue(held.isIdle());
 
         // On a menu the centre key confirms; in a game, by the keypad's map, it fires.
         screen.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER);
-        assertEquals(keys.select.getKeyId2(), heldColumn());
+        assertEquals(keys.select.getKeyId(), heldColumn());
         assertEquals(keys.fire, KeypadProvider.getInstance().getKeypad().getKeyMap().map(KeyEvent.KEYCODE_DPAD_CENTER));
     }
 
@@ -82,7 +82,7 @@ public class InputPathsTest {
         GameInitializer.getInstance().initialize();
         GameInitializer.getInstance().load();
         KeypadProvider.getInstance().getKeypad();
-        final ButtonList buttons = new ArrowTouchButtonList().getList();
+        final ObjectList buttons = new ArrowTouchButtonList().getList();
         try {
             TouchButtonRegistry.getInstance().setButtonList(buttons);
         } catch (Exception e) {
@@ -101,7 +101,7 @@ public class InputPathsTest {
 
         final TouchButtonController controller = new TouchButtonController();
         assertTrue(controller.onTouchDown(x, y));
-        assertEquals(keys.up.getKeyId2(), heldColumn());
+        assertEquals(keys.up.getKeyId(), heldColumn());
         controller.onTouchUp(x, y);
         held.flushBuffer();
         assertTrue(held.isIdle());
@@ -122,13 +122,13 @@ public class InputPathsTest {
         // The first reading sizes the buffer; the second tilts the x axis by 45 degrees.
         hub.onSensorChanged(orientation, new float[] {45, 0, 0});
         hub.onSensorChanged(orientation, new float[] {45, 0, 0});
-        assertEquals(keys.strafeRight.getKeyId2(), heldColumn());
+        assertEquals(keys.strafeRight.getKeyId(), heldColumn());
     }
 
     @Test
     public void aSwipeUpReachesTheMenuRelayAsTheUpAction() {
-        final ButtonList received = new ButtonList();
-        final EventRelay relay = new EventRelay(new ButtonList(), null) {
+        final ObjectList received = new ObjectList();
+        final EventRelay relay = new EventRelay(new ObjectList(), null) {
             @Override
             public void onTouchCommand(final TouchCommand command) {
                 received.add(command);
@@ -150,7 +150,7 @@ public class InputPathsTest {
         final TouchCommand move = (TouchCommand) received.get(1);
         assertEquals(types.up, move.getType());
         // The keypad's map turns that action into the game's up key.
-        assertEquals(keys.up, KeypadProvider.getInstance().getKeypad().getKeyMap().map(types.up.getKeyId2()));
+        assertEquals(keys.up, KeypadProvider.getInstance().getKeypad().getKeyMap().map(types.up.getKeyId()));
     }
 
     /** A sensor simulator on this machine, at a free port, as the client's settings name it. */

@@ -4,12 +4,12 @@ package unnamed;
  * Handler for 'logic' key presses
  *
  */
-public interface KeyPressHandler2 extends InputEventListener {
+public interface GameKeyPressHandler extends InputEventListener {
 
     /**
      * On key press
      *
      * @param event
      */
-    public void onKeyPress(KeyEvent2 event);
+    public void onKeyPress(GameKeyEvent event);
 }

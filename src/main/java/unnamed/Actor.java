@@ -1,16 +1,16 @@
 package unnamed;
 
 /** 
- * Base component for keyboard implementations
+ * Base component for the actors of the world
  *
  */
-public class KeyboardComponent extends UiComponent
+public class Actor extends UiComponent
 {
 
     /**
      * Starts empty and is handed out directly, so callers change it in place.
      */
-    private final ButtonList children;
+    private final ObjectList children;
     protected final SpriteRenderer renderer;
 
     private final Color palette;
@@ -23,14 +23,14 @@ public class KeyboardComponent extends UiComponent
     protected int y;
     protected int depth;
 
-    /** Where the actor is drawn; a movable one follows the actor (setPosition3). */
+    /** Where the actor is drawn; a movable one follows the actor (setPositionNow). */
     private Position position;
 
 
-    public KeyboardComponent(final Rectangle bounds, Position info)
+    public Actor(final Rectangle bounds, Position info)
     {
         super(bounds, info);
-        this.children = new ButtonList();
+        this.children = new ObjectList();
         this.renderer = SpriteRenderer.getInstance();
         // Renderer and palette references are taken once; later scheme changes are not picked up.
         this.palette = ColorPalette.getInstance()
@@ -143,14 +143,14 @@ public class KeyboardComponent extends UiComponent
      */
     public void setPosition(final int x, final int y, final int z)
     {
-        this.setPosition3(x, y, z);
+        this.setPositionNow(x, y, z);
     }
 
 
     /**
      * Places the actor at once, and where it is drawn too when that can move.
      */
-    public void setPosition3(final int x, final int y, final int z)
+    public void setPositionNow(final int x, final int y, final int z)
     {
         this.x = x;
         this.y = y;
@@ -258,7 +258,7 @@ public class KeyboardComponent extends UiComponent
      * 
      * @return list of children
      */
-    public final ButtonList getChildren()
+    public final ObjectList getChildren()
     {
         return children;
     }
