@@ -105,7 +105,7 @@ public final class AdjacentTileVisitor
 
 			} else if (dir == 5) {
 
-				if (c.getColumn() + 1 < map.getTileFactoryMap()
+				if (c.getColumn() + 1 < map.getMapGrid()
 						.getColumns()) {
 
 					final MapTile headedRight =
@@ -152,7 +152,7 @@ public final class AdjacentTileVisitor
 
 			} else if (dir == 6) {
 
-				if (c.getRow() + 1 < map.getTileFactoryMap()
+				if (c.getRow() + 1 < map.getMapGrid()
 						.getRows()) {
 
 					final MapTile headedDown =

@@ -7,13 +7,13 @@ package unnamed;
 public final class BoundedPosition extends MutablePosition
 {
     /** Shared by all bounded positions, since they all lie on the one track being played. */
-    private static TileGrid2 bounds;
+    private static MapGrid bounds;
 
     public BoundedPosition()
     {
     }
 
-    public static void setBounds(final TileGrid2 newBounds)
+    public static void setBounds(final MapGrid newBounds)
     {
         bounds = newBounds;
     }
@@ -24,7 +24,7 @@ public final class BoundedPosition extends MutablePosition
     @Override
     public final void setLocation(final int x, final int y)
     {
-        final TileGrid2 map = bounds;
+        final MapGrid map = bounds;
         if (map == null)
         {
             super.setLocation(x, y);

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Hands path-based requests to the delegate only when GL is enabled. Otherwise it builds a
- * TileMap2-backed grid itself.
+ * ImageTileMap-backed grid itself.
  */
 public final class CachingMapFactory implements MapFactory
 {
@@ -16,12 +16,12 @@ public final class CachingMapFactory implements MapFactory
     }
 
     @Override
-    public final TileGrid2 createMap(TrackData data)
+    public final MapGrid createMap(TrackData data)
     {
-    		final TileGrid2 grid;
+    		final MapGrid grid;
     		final IntegerPool ctx = IntegerPool.getInstance();
     		// Uses the alternate tile set and alternate tile sizes, unlike the path variant.
-    		final TileMap2 arriba = new TileMap2(
+    		final ImageTileMap arriba = new ImageTileMap(
                     data.getTiles()[0].length,
                     data.getTiles().length, 
                     data.getAltTileSet(), 
@@ -36,13 +36,13 @@ public final class CachingMapFactory implements MapFactory
     }
     
     @Override
-    public final TileGrid2 createMap(MapPath path,TrackData data)
+    public final MapGrid createMap(MapPath path,TrackData data)
     {
 	if(RenderSettings.getInstance().isGlEnabled())
     return delegate.createMap(path,data);
     else{
-    final TileGrid2 grid;
-    final TileMap2 arriba = new TileMap2(
+    final MapGrid grid;
+    final ImageTileMap arriba = new ImageTileMap(
                     data.getTiles()[0].length,
                     data.getTiles().length,
                     data.getTileSet(), 

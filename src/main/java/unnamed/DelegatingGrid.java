@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Adapts a TileMap2 to the TileGrid2 interface. Size, tiles and painting all come from the wrapped
+ * Adapts an ImageTileMap to the MapGrid interface. Size, tiles and painting all come from the wrapped
  * grid.
  */
-public final class DelegatingGrid extends TileGrid2 {
-    private final TileMap2 grid;
+public final class DelegatingGrid extends MapGrid {
+    private final ImageTileMap grid;
 
     public DelegatingGrid(Integer mapId,
-                          TileMap2 grid,
+                          ImageTileMap grid,
                           int[][] tiles) {
         // super() runs before grid is assigned, which is why the parent constructor calls
         // super.setPosition3 rather than the override below.

@@ -14,13 +14,13 @@ public final class GlContextHolder2 {
     /**
      * Textures are reloaded only when a different GL object arrives, so repeated calls in a frame
      * cost one comparison; a GL is kept only once its reload has run, so a failed one is tried
-     * again. res's tile map image must be a TileMap3.
+     * again. res's tile map image must be a GlMapGrid.
      */
     public final void setGl(GL glToUse) {
         try{
         if (gl != glToUse) {
         	if(res != null)
-        		((TileMap3)res.getTileMap().getTileFactoryMap()).reload(glToUse);
+        		((GlMapGrid)res.getTileMap().getMapGrid()).reload(glToUse);
         	gl = glToUse;
         }}catch(Exception e)
         {final String uri = "Exception";

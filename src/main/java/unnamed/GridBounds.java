@@ -6,13 +6,13 @@ package unnamed;
  */
 public final class GridBounds extends Position
 {
-    private TileGrid2 grid;
+    private MapGrid grid;
 
     public GridBounds()
     {
     }
 
-    public final void setGrid(final TileGrid2 grid)
+    public final void setGrid(final MapGrid grid)
     {
         this.grid = grid;
     }

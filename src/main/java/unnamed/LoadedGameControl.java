@@ -274,7 +274,7 @@ public final class LoadedGameControl extends GameScene implements Game {
         ActionQueue.getInstance().clear();
         ActionQueue.getInstance().add(BonusBoxIcon.getInstance());
         // At most one item for each tile the spawner visits.
-        final TileGrid2 grid = map.getTileFactoryMap();
+        final MapGrid grid = map.getMapGrid();
         SpritePool.getInstance().schedule(new PoolFactory(), grid.getRows() * grid.getColumns() / 8);
         ObstacleSpawner.getInstance().visit(world, map);
     }
@@ -331,7 +331,7 @@ public final class LoadedGameControl extends GameScene implements Game {
 
         @Override
         public final void paint(final Graphics g) {
-            ((TileMapOwner) this.world).getTileMap().getTileFactoryMap().paint(g);
+            ((TileMapOwner) this.world).getTileMap().getMapGrid().paint(g);
             final int dx = this.player.getPosition().getX() - this.player.getX();
             final int dy = this.player.getPosition().getY() - this.player.getY();
             final Object[] actors = this.world.getActors();

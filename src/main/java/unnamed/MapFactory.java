@@ -6,8 +6,8 @@ package unnamed;
 public interface MapFactory {
 
     /** The small overview grid, drawn from the alternate tile set. */
-    public abstract TileGrid2 createMap(TrackData data);
+    public abstract MapGrid createMap(TrackData data);
 
     /** The play grid, drawn from the tile set the path names or from the data's tile image. */
-    public abstract TileGrid2 createMap(MapPath path, TrackData data);
+    public abstract MapGrid createMap(MapPath path, TrackData data);
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class MapLayer extends KeyboardComponent implements TileSelectionListener {
 
-    protected final TileGrid2 tileGrid;
+    protected final MapGrid tileGrid;
     private final TileGrid index;
     private ArcRenderer renderer;
     /**
@@ -17,8 +17,8 @@ public final class MapLayer extends KeyboardComponent implements TileSelectionLi
     private final ButtonList activeCells;
 
     public MapLayer(TileMap map, Position parent) {
-        super(new Rectangle(PointFactory.createPoint(0, 13), map.getTileFactoryMap().getBoundsWidth(), map.getTileFactoryMap().getBoundsHeight()), parent);
-        this.tileGrid = map.getTileFactoryMap();
+        super(new Rectangle(PointFactory.createPoint(0, 13), map.getMapGrid().getBoundsWidth(), map.getMapGrid().getBoundsHeight()), parent);
+        this.tileGrid = map.getMapGrid();
         this.index = map.getGrid();
 
         int w, h;

@@ -32,7 +32,7 @@ public final class NeighborFinder {
     public final ButtonList findNeighbors(TileMap tileMap, MapTile mapTile, ButtonList list) {
         list.clear();
         final TileGrid tileGrid = tileMap.getGrid();
-        TileGrid2 mapSize = tileMap.getTileFactoryMap();
+        MapGrid mapSize = tileMap.getMapGrid();
         int neighborX = 0;
         int neighborY = 0;
 

@@ -112,7 +112,7 @@ public final class ObstacleSpawner
 
 					sprite
 							.setGrid(map
-									.getTileFactoryMap());
+									.getMapGrid());
 
 					seq.add(sprite);
 				}

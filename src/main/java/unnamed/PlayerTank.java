@@ -68,7 +68,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 
 			TileMapOwner tileMapOwner = (TileMapOwner) super.getParent().getGameModel();
 
-			TileGrid2 pixelGrid = tileMapOwner.getTileMap().getTileFactoryMap();
+			MapGrid pixelGrid = tileMapOwner.getTileMap().getMapGrid();
 
 			x = ClampUtil.getInstance().clampX(pixelGrid, x, this.getWidth());
 			y = ClampUtil.clampY(pixelGrid, y, this.getHeight());

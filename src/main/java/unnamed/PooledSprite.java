@@ -13,7 +13,7 @@ public final class PooledSprite extends FloatingSprite {
     /**
      * The cast relies on the GridBounds passed in the constructor.
      */
-    public final void setGrid(TileGrid2 newGrid) {
+    public final void setGrid(MapGrid newGrid) {
         ((GridBounds) this.getBounds()).setGrid(newGrid);
         this.renderer2.register((KeyboardComponent) this);
     }

@@ -19,7 +19,7 @@ public final class SceneFactory extends SceneFactoryBase {
 	@Override
 	protected final GridActor createArtyLevel() {
 
-		TileGrid2 grid = ((TileMapOwner) context.getGameModel()).getTileMap().getTileFactoryMap();
+		MapGrid grid = ((TileMapOwner) context.getGameModel()).getTileMap().getMapGrid();
 		// Half the grid size less 30. With a 640-wide grid x is 290, and the spawn point below
 		// lands at 260.
 		int x = (grid.getBoundsWidth() >> 1) - 30;
@@ -66,7 +66,7 @@ public final class SceneFactory extends SceneFactoryBase {
 	protected final Point findSpawnPoint() {
 
 		TileMap tileMap = ((TileMapOwner) context.getGameModel()).getTileMap();
-		TileGrid2 grid = tileMap.getTileFactoryMap();
+		MapGrid grid = tileMap.getMapGrid();
 
 		int xsr = ServiceLocator.getInstance().getRegistry().getLocalSessionId();
 		// Seeded from the player id plus a random offset under 10000, so different players and

@@ -33,7 +33,7 @@ public final class SpawnArea {
      * @throws IllegalStateException when no free tile turns up, as on a map without any
      */
     public final Point nextCentre() {
-        final TileGrid2 grid = this.map.getTileFactoryMap();
+        final MapGrid grid = this.map.getMapGrid();
         final int width = grid.getBoundsWidth();
         final int height = grid.getBoundsHeight();
         final int tries = Math.max(1, grid.getRows() * grid.getColumns()) * TRIES_PER_TILE;

@@ -25,7 +25,7 @@ public final class TankAction {
 		// Bounds follow the new tile map, so positions clamp to the current track.
 		BoundedPosition.setBounds(
 				((TrackBase) scene.getTileMap())
-						.getTileFactoryMap());
+						.getMapGrid());
 	}
 
 }

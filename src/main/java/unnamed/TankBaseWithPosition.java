@@ -52,10 +52,10 @@ public class TankBaseWithPosition extends CombatUnit {
 		// Clamping needs the parent's tile map. Without a parent the position is set unclamped.
 		if (this.getParent() != null) {
 
-			final TileGrid2 cd = ((TileMapOwner) this.getParent()
+			final MapGrid cd = ((TileMapOwner) this.getParent()
 					.getGameModel())
 					.getTileMap()
-					.getTileFactoryMap();
+					.getMapGrid();
 
 			ClampUtil.getInstance();
 

@@ -7,7 +7,7 @@ public final class TileGrid {
 
     protected final TileMap map;
     protected final TileFactory tileFactory;
-    private final TileGrid2 mapSize;
+    private final MapGrid mapSize;
     protected final int width;
     protected final int height;
     protected final MapTile[][] tiles;
@@ -15,7 +15,7 @@ public final class TileGrid {
     protected TileGrid(TileMap map) {
         this.map = map;
         this.tileFactory = this.map.getTileFactory();
-        this.mapSize = this.map.getTileFactoryMap();
+        this.mapSize = this.map.getMapGrid();
         // width comes from the map's row count and height from its column count.
         this.width = this.mapSize.getRows();
         this.height = this.mapSize.getColumns();
@@ -28,7 +28,7 @@ public final class TileGrid {
      */
     private void buildTiles() {
 
-        final TileGrid2 tileFactoryMap = this.mapSize;
+        final MapGrid tileFactoryMap = this.mapSize;
         final int tilesWide = this.width;
         final int tilesHigh = this.height;
         final int grid = tileFactoryMap.getWidth();

@@ -11,11 +11,11 @@ public class TileLayer {
     private final String name;
     private final UnitRegistry registry;
     protected final int[] tileIndexes;
-    private final TileGrid2 tileMapSize;
+    private final MapGrid tileMapSize;
     private Color sourceA;
     private Color sourceB;
 
-    public TileLayer(Integer id, String name, int[] tileIndexes, TileGrid2 tileMapSize, Color sourceA, Color sourceB) {
+    public TileLayer(Integer id, String name, int[] tileIndexes, MapGrid tileMapSize, Color sourceA, Color sourceB) {
 
         this.registry = UnitRegistry.getInstance();
         this.id = id;
@@ -37,7 +37,7 @@ public class TileLayer {
         return registry.getUnit(tileIndexes[mapValue]);
     }
 
-    public final TileGrid2 getTileFactoryMap() {
+    public final MapGrid getMapGrid() {
         return this.tileMapSize;
     }    
 }

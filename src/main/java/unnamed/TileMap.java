@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Tile layer with a grid of MapTiles built once, at construction, by the given factory.
  */
-public class TileMap extends TileLayer implements HasTileFactory {
+public class TileMap extends TileLayer implements HasMapGrid {
 
     private final TileFactory tileFactory;
     private final TileGrid tileGrid;
 
-    public TileMap(Integer mapId, String name, int[] tileIndexes, TileGrid2 randomTileMapSize, Color colorA, Color colorB, TileFactory trackTileFactory) {
+    public TileMap(Integer mapId, String name, int[] tileIndexes, MapGrid randomTileMapSize, Color colorA, Color colorB, TileFactory trackTileFactory) {
         super(mapId, name, tileIndexes, randomTileMapSize, colorA, colorB);
 
         this.tileFactory = trackTileFactory;
@@ -25,7 +25,7 @@ public class TileMap extends TileLayer implements HasTileFactory {
      * divisor 8 gives -1, then 1.
      */
     public final MapTile getTile(int x, int y) {
-        final TileGrid2 tileFactoryMap = getTileFactoryMap();
+        final MapGrid tileFactoryMap = getMapGrid();
         int gridX = Math.abs(x / tileFactoryMap.getHeight());
         int gridY = Math.abs(y / tileFactoryMap.getWidth());        
 
@@ -36,7 +36,7 @@ public class TileMap extends TileLayer implements HasTileFactory {
      * Same mapping as getTile, but returns null when either index falls outside the map.
      */
     public final MapTile getTileIfInBounds(int x, int y) {
-        final TileGrid2 tileFactoryMap = getTileFactoryMap();
+        final MapGrid tileFactoryMap = getMapGrid();
         int gridX = Math.abs(x / tileFactoryMap.getHeight());
         int gridY = Math.abs(y / tileFactoryMap.getWidth());
         

@@ -3,11 +3,11 @@ package unnamed;
 public final class TileMapFactory implements MapFactory
 {
    @Override
-   public final TileGrid2 createMap(TrackData data)
+   public final MapGrid createMap(TrackData data)
    {return null;}
 
    @Override
-   public final TileGrid2 createMap(MapPath path,TrackData data)
+   public final MapGrid createMap(MapPath path,TrackData data)
    {
 		Drawable2[]images =
 		TileSetRegistry.getInstance().get(
@@ -18,7 +18,7 @@ public final class TileMapFactory implements MapFactory
    		final int record = data.getTiles().length;
    		final int ki = size * data.getTileWidth();
    		final int kj = record * data.getTileHeight();
-   		return new TileMap3(data.getId(),
+   		return new GlMapGrid(data.getId(),
    	     data.getTiles(),images,size,record,
    	        ki,kj,data.getTileWidth(),data.getTileHeight());
    }

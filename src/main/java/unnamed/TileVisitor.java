@@ -18,7 +18,7 @@ public class TileVisitor extends TileFilter {
         this.visited.clear();
         final TileGrid tileGrid = map.getGrid();
         final RandomSource instance = RandomSource.getInstance();
-        final TileGrid2 mapSize = map.getTileFactoryMap();
+        final MapGrid mapSize = map.getMapGrid();
 
         // Draws rows times columns positions with replacement, so some tiles repeat and others are
         // never drawn.

@@ -15,7 +15,7 @@ public abstract class TrackBase extends TileMap {
     /**
      * The data takes the images first, since the factory reads the tile set from it.
      */
-    private static TileGrid2 createGrid(final TrackInfo info, final TileImages images,
+    private static MapGrid createGrid(final TrackInfo info, final TileImages images,
             final MapFactory mapFactory) {
         final TrackData data = info.getData();
         data.setImages(images);

@@ -107,7 +107,7 @@ public class WorldRulesTest {
     public void aHeldUpKeyDrivesThePlayerUpUntilReleased() throws Exception {
         // The spawn point is random; the tank is put on open ground so the drive is not blocked.
         final TileMap map = ((TileMapOwner) world).getTileMap();
-        final TileGrid2 grid = map.getTileFactoryMap();
+        final MapGrid grid = map.getMapGrid();
         Point open = null;
         for (int y = 80; y < grid.getBoundsHeight() - 64 && open == null; y += 32) {
             for (int x = 48; x < grid.getBoundsWidth() - 64 && open == null; x += 32) {

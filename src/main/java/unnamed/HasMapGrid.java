@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Gives access to the size grid that tiles are sized and bounded by.
  */
-public interface HasTileFactory {
+public interface HasMapGrid {
 
-    public TileGrid2 getTileFactoryMap();
+    public MapGrid getMapGrid();
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * This class provides simple tiled maps for games.
  */
-public final class TileMap2 extends Box
+public final class ImageTileMap extends Box
 {
   private final int columns; //< Number of columns
   private final int rows;// < Number of rows
@@ -23,7 +23,7 @@ public final class TileMap2 extends Box
   private final int tilesPerRow;
 
   /**
-   * Creates a new TileMap object.
+   * Creates a new ImageTileMap object.
    *
    * @param columns the number of columns.
    * @param rows the number of rows.
@@ -36,7 +36,7 @@ public final class TileMap2 extends Box
    * zero or below. The tileImage width and height should be divisible
    * by parameters tileWidth and tileHeight respectively.
    */
-  public TileMap2 (int columns, int rows, Image tileImage, int tileWidth, int tileHeight)
+  public ImageTileMap (int columns, int rows, Image tileImage, int tileWidth, int tileHeight)
   {
     // Box checks the pixel size first, so zero columns or rows throw there before the checks
     // below.

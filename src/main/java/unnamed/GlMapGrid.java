@@ -8,13 +8,13 @@ import javax.microedition.khronos.opengles.GL;
  * GL tile grid that draws ground[row][column] through tileImages. record counts columns (x) and
  * size counts rows (y), as paint uses them.
  */
-public final class TileMap3 extends TileGrid2 implements GlReloadable
+public final class GlMapGrid extends MapGrid implements GlReloadable
 {
         protected final int record;
         protected final int size;
         protected final int[][] ground;
         protected final Drawable2[] tileImages;
-        public TileMap3(Integer id,int[][]items,Drawable2[]images, 
+        public GlMapGrid(Integer id,int[][]items,Drawable2[]images, 
                    int col,int row,int i,int j,int h,int w)
         {
         super(id,i,j,h,w);

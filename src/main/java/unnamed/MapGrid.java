@@ -4,7 +4,7 @@ package unnamed;
  * Base tile grid. getRows, getColumns and getTile return -1 and setTile does nothing until a
  * subclass overrides them.
  */
-public class TileGrid2 extends Node implements Paintable {
+public class MapGrid extends Node implements Paintable {
 
     private final Integer mapId;
     private int width;
@@ -14,7 +14,7 @@ public class TileGrid2 extends Node implements Paintable {
     private final int halfWidth;
     private final int halfHeight;
 
-    public TileGrid2(Integer mapId, int posX, int posY, int width, int height) {
+    public MapGrid(Integer mapId, int posX, int posY, int width, int height) {
         super(0, 0);
 
         this.mapId = mapId;
