@@ -67,7 +67,7 @@ public final class AdjacentTileVisitor
 						map, this.getOwner(),
 						this.visited);
 
-		final TileGrid cd = map.getGrid();
+		final TileGrid tileGrid = map.getGrid();
 
 		int i = this.visited.size();
 
@@ -81,7 +81,7 @@ public final class AdjacentTileVisitor
 				if (c.getColumn() - 1 >= 0) {
 
 					final MapTile headedLeft =
-							cd.getTile(
+							tileGrid.getTile(
 									c.getColumn() - 1,
 									c.getRow());
 
@@ -109,7 +109,7 @@ public final class AdjacentTileVisitor
 						.getColumns()) {
 
 					final MapTile headedRight =
-							cd.getTile(
+							tileGrid.getTile(
 									c.getColumn() + 1,
 									c.getRow());
 
@@ -131,7 +131,7 @@ public final class AdjacentTileVisitor
 				if (c.getRow() - 1 >= 0) {
 
 					final MapTile headedUp =
-							cd.getTile(c.getColumn(),
+							tileGrid.getTile(c.getColumn(),
 									c.getRow() - 1);
 
 					final int nextDown =
@@ -156,7 +156,7 @@ public final class AdjacentTileVisitor
 						.getRows()) {
 
 					final MapTile headedDown =
-							cd.getTile(c.getColumn(),
+							tileGrid.getTile(c.getColumn(),
 									c.getRow() + 1);
 
 					if (this.getOwner().getBottom() > headedDown

@@ -21,7 +21,7 @@ public final class CachingMapFactory implements MapFactory
     		final MapGrid grid;
     		final IntegerPool ctx = IntegerPool.getInstance();
     		// Uses the alternate tile set and alternate tile sizes, unlike the path variant.
-    		final ImageTileMap arriba = new ImageTileMap(
+    		final ImageTileMap imageMap = new ImageTileMap(
                     data.getTiles()[0].length,
                     data.getTiles().length, 
                     data.getAltTileSet(), 
@@ -30,7 +30,7 @@ public final class CachingMapFactory implements MapFactory
           // The grid id comes from IntegerPool at the map id plus 101. The path variant uses the
           // map id unchanged.
           grid = new DelegatingGrid(
-          ctx.valueOf(data.getId()+100+1),arriba,data.getTiles());
+          ctx.valueOf(data.getId()+100+1),imageMap,data.getTiles());
           grid.loadTiles(data.getTiles());
     return grid;
     }
@@ -42,13 +42,13 @@ public final class CachingMapFactory implements MapFactory
     return delegate.createMap(path,data);
     else{
     final MapGrid grid;
-    final ImageTileMap arriba = new ImageTileMap(
+    final ImageTileMap imageMap = new ImageTileMap(
                     data.getTiles()[0].length,
                     data.getTiles().length,
                     data.getTileSet(), 
                     data.getTileWidth(),
                     data.getTileHeight());
-          grid = new DelegatingGrid(data.getId(),arriba,data.getTiles());                
+          grid = new DelegatingGrid(data.getId(),imageMap,data.getTiles());                
           grid.loadTiles(data.getTiles());
     return grid;}
     }

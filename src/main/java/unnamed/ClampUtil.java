@@ -7,9 +7,9 @@ public final class ClampUtil {
      * Limits val to the range 0 to boundsWidth - offset. For example, width 100 and offset 10 turn
      * 120 into 90 and -5 into 0.
      */
-    public static int clampX(MapGrid actor, int val, int offset) {
+    public static int clampX(MapGrid grid, int val, int offset) {
 
-        final int max = actor.getBoundsWidth() - offset;
+        final int max = grid.getBoundsWidth() - offset;
 
         if(val < 0) {
             return 0;
@@ -27,8 +27,8 @@ public final class ClampUtil {
     /**
      * Works like clampX, but on the height.
      */
-    public static int clampY(MapGrid actor, int val, int offset) {
-        final int max = actor.getBoundsHeight() - offset;
+    public static int clampY(MapGrid grid, int val, int offset) {
+        final int max = grid.getBoundsHeight() - offset;
         if(val < 0) {
             return 0;
         }

@@ -32,14 +32,14 @@ public final class NeighborFinder {
     public final ButtonList findNeighbors(TileMap tileMap, MapTile mapTile, ButtonList list) {
         list.clear();
         final TileGrid tileGrid = tileMap.getGrid();
-        MapGrid mapSize = tileMap.getMapGrid();
+        MapGrid mapGrid = tileMap.getMapGrid();
         int neighborX = 0;
         int neighborY = 0;
 
         for (int i = 0; i < 8; i++) {
             neighborX = mapTile.getColumn() + this.offsets[i][0];
             neighborY = mapTile.getRow() + this.offsets[i][1];
-            if (mapSize.inBounds(neighborX, neighborY)) {
+            if (mapGrid.inBounds(neighborX, neighborY)) {
                 list.add(tileGrid.getTile(neighborX, neighborY));
             }
         }

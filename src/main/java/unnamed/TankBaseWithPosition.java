@@ -52,7 +52,7 @@ public class TankBaseWithPosition extends CombatUnit {
 		// Clamping needs the parent's tile map. Without a parent the position is set unclamped.
 		if (this.getParent() != null) {
 
-			final MapGrid cd = ((TileMapOwner) this.getParent()
+			final MapGrid mapGrid = ((TileMapOwner) this.getParent()
 					.getGameModel())
 					.getTileMap()
 					.getMapGrid();
@@ -60,8 +60,8 @@ public class TankBaseWithPosition extends CombatUnit {
 			ClampUtil.getInstance();
 
 			super.setPosition(
-					ClampUtil.clampX(cd, x, this.getWidth()),
-					ClampUtil.clampY(cd, y, this.getHeight()), z);
+					ClampUtil.clampX(mapGrid, x, this.getWidth()),
+					ClampUtil.clampY(mapGrid, y, this.getHeight()), z);
 
 		} else {
 

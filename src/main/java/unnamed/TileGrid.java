@@ -7,7 +7,7 @@ public final class TileGrid {
 
     protected final TileMap map;
     protected final TileFactory tileFactory;
-    private final MapGrid mapSize;
+    private final MapGrid mapGrid;
     protected final int width;
     protected final int height;
     protected final MapTile[][] tiles;
@@ -15,10 +15,10 @@ public final class TileGrid {
     protected TileGrid(TileMap map) {
         this.map = map;
         this.tileFactory = this.map.getTileFactory();
-        this.mapSize = this.map.getMapGrid();
+        this.mapGrid = this.map.getMapGrid();
         // width comes from the map's row count and height from its column count.
-        this.width = this.mapSize.getRows();
-        this.height = this.mapSize.getColumns();
+        this.width = this.mapGrid.getRows();
+        this.height = this.mapGrid.getColumns();
         this.tiles = new MapTile[this.height][this.width];
         buildTiles();
     }
@@ -28,23 +28,15 @@ public final class TileGrid {
      */
     private void buildTiles() {
 
-        final MapGrid tileFactoryMap = this.mapSize;
-        final int tilesWide = this.width;
-        final int tilesHigh = this.height;
-        final int grid = tileFactoryMap.getWidth();
-        final int compareOp = tileFactoryMap.getHeight();
-        final MapTile[][] temp = this.tiles;
+        final int cellWidth = this.mapGrid.getWidth();
+        final int cellHeight = this.mapGrid.getHeight();
 
-        for (int i = 0; i < tilesWide; i++) {
-            for (int x = 0; x < tilesHigh; x++) {
-                if (temp[x][i] == null) {
-                    final TileFactory factory = this.tileFactory;
-                    final TileMap map = this.map;
-                    final int tilesToCreate = this.width;
-                    final int tileWidth = this.height;
+        for (int i = 0; i < this.width; i++) {
+            for (int x = 0; x < this.height; x++) {
+                if (this.tiles[x][i] == null) {
                     // The factory receives column i, row x, the tile count across, and the grid's
                     // cell width and height.
-                    temp[x][i] = factory.createTile(i, x, tilesToCreate, grid, compareOp);
+                    this.tiles[x][i] = this.tileFactory.createTile(i, x, this.width, cellWidth, cellHeight);
                 }
             }
         }

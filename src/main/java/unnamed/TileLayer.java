@@ -11,17 +11,17 @@ public class TileLayer {
     private final String name;
     private final UnitRegistry registry;
     protected final int[] tileIndexes;
-    private final MapGrid tileMapSize;
+    private final MapGrid mapGrid;
     private Color sourceA;
     private Color sourceB;
 
-    public TileLayer(Integer id, String name, int[] tileIndexes, MapGrid tileMapSize, Color sourceA, Color sourceB) {
+    public TileLayer(Integer id, String name, int[] tileIndexes, MapGrid mapGrid, Color sourceA, Color sourceB) {
 
         this.registry = UnitRegistry.getInstance();
         this.id = id;
         this.name = name;
         this.tileIndexes = tileIndexes;
-        this.tileMapSize = tileMapSize;
+        this.mapGrid = mapGrid;
         this.sourceB = sourceB;
         this.sourceA = sourceA;
     }
@@ -33,11 +33,11 @@ public class TileLayer {
     public final Unit getUnitAt(MapTile tile) {
         final int gridX = tile.getColumn();
         final int gridY = tile.getRow();        
-        final int mapValue = tileMapSize.getTile(gridX, gridY);
+        final int mapValue = mapGrid.getTile(gridX, gridY);
         return registry.getUnit(tileIndexes[mapValue]);
     }
 
     public final MapGrid getMapGrid() {
-        return this.tileMapSize;
+        return this.mapGrid;
     }    
 }

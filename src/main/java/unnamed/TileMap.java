@@ -8,8 +8,8 @@ public class TileMap extends TileLayer implements HasMapGrid {
     private final TileFactory tileFactory;
     private final TileGrid tileGrid;
 
-    public TileMap(Integer mapId, String name, int[] tileIndexes, MapGrid randomTileMapSize, Color colorA, Color colorB, TileFactory trackTileFactory) {
-        super(mapId, name, tileIndexes, randomTileMapSize, colorA, colorB);
+    public TileMap(Integer mapId, String name, int[] tileIndexes, MapGrid mapGrid, Color colorA, Color colorB, TileFactory trackTileFactory) {
+        super(mapId, name, tileIndexes, mapGrid, colorA, colorB);
 
         this.tileFactory = trackTileFactory;
         // Built last, because the grid reads this map's factory and size.
@@ -25,9 +25,9 @@ public class TileMap extends TileLayer implements HasMapGrid {
      * divisor 8 gives -1, then 1.
      */
     public final MapTile getTile(int x, int y) {
-        final MapGrid tileFactoryMap = getMapGrid();
-        int gridX = Math.abs(x / tileFactoryMap.getHeight());
-        int gridY = Math.abs(y / tileFactoryMap.getWidth());        
+        final MapGrid mapGrid = getMapGrid();
+        int gridX = Math.abs(x / mapGrid.getHeight());
+        int gridY = Math.abs(y / mapGrid.getWidth());        
 
         return this.tileGrid.getTile(gridX, gridY);
     }
@@ -36,11 +36,11 @@ public class TileMap extends TileLayer implements HasMapGrid {
      * Same mapping as getTile, but returns null when either index falls outside the map.
      */
     public final MapTile getTileIfInBounds(int x, int y) {
-        final MapGrid tileFactoryMap = getMapGrid();
-        int gridX = Math.abs(x / tileFactoryMap.getHeight());
-        int gridY = Math.abs(y / tileFactoryMap.getWidth());
+        final MapGrid mapGrid = getMapGrid();
+        int gridX = Math.abs(x / mapGrid.getHeight());
+        int gridY = Math.abs(y / mapGrid.getWidth());
         
-        if (tileFactoryMap.getRows() > gridX && tileFactoryMap.getColumns() > gridY) {
+        if (mapGrid.getRows() > gridX && mapGrid.getColumns() > gridY) {
             return this.tileGrid.getTile(gridX, gridY);
         } else {
             return null;

@@ -18,12 +18,12 @@ public class TileVisitor extends TileFilter {
         this.visited.clear();
         final TileGrid tileGrid = map.getGrid();
         final RandomSource instance = RandomSource.getInstance();
-        final MapGrid mapSize = map.getMapGrid();
+        final MapGrid mapGrid = map.getMapGrid();
 
         // Draws rows times columns positions with replacement, so some tiles repeat and others are
         // never drawn.
-        for (int i = mapSize.getRows() * mapSize.getColumns(); --i >= 0;) {
-            final MapTile tile = tileGrid.getTile(instance.nextInt(mapSize.getRows()), instance.nextInt(mapSize.getColumns()));
+        for (int i = mapGrid.getRows() * mapGrid.getColumns(); --i >= 0;) {
+            final MapTile tile = tileGrid.getTile(instance.nextInt(mapGrid.getRows()), instance.nextInt(mapGrid.getColumns()));
             if (accept(tile)) {
                 this.visited.add(tile);
             }
