@@ -5,28 +5,28 @@ import java.lang.reflect.Array;
 import javax.microedition.khronos.opengles.GL;
 
 /**
- * GL tile grid that draws ground[row][column] through tileImages. record counts columns (x) and
- * size counts rows (y), as paint uses them.
+ * GL tile grid that draws ground[row][column] through tileImages. columns counts columns (x) and
+ * rows counts rows (y), as paint uses them.
  */
 public final class GlMapGrid extends MapGrid implements GlReloadable
 {
-        protected final int record;
-        protected final int size;
+        protected final int columns;
+        protected final int rows;
         protected final int[][] ground;
         protected final Drawable2[] tileImages;
-        public GlMapGrid(Integer id,int[][]items,Drawable2[]images, 
-                   int col,int row,int i,int j,int h,int w)
+        public GlMapGrid(Integer id,int[][]tiles,Drawable2[]images, 
+                   int columns,int rows,int pixelWidth,int pixelHeight,int tileWidth,int tileHeight)
         {
-        super(id,i,j,h,w);
-        record = col;
-        size = row;
+        super(id,pixelWidth,pixelHeight,tileWidth,tileHeight);
+        this.columns = columns;
+        this.rows = rows;
         final int [] dims = new int[2];
-        dims[0] = items.length;
-        dims[1] = items[0].length;
-        // Given the same shape as items, then filled by loadTiles.
+        dims[0] = tiles.length;
+        dims[1] = tiles[0].length;
+        // Given the same shape as tiles, then filled by loadTiles.
         ground = (int[][]) Array.newInstance(int.class,dims);
         this.tileImages = images;
-        loadTiles(items);
+        loadTiles(tiles);
         }
 
   @Override
@@ -45,19 +45,19 @@ public final class GlMapGrid extends MapGrid implements GlReloadable
   @Override
   public final void paint(Graphics g)
         {
-        final GlContextHolder graph = (GlContextHolder)g;
-       final GL gl = graph.getGl();
+        final GlContextHolder holder = (GlContextHolder)g;
+       final GL gl = holder.getGl();
        // Passes this frame's GL to the holder, which reloads textures when the context changes.
        GlContextHolder2.getInstance().setGl(gl);
-        final int WIDTH = getWidth();
-        final int HEIGHT = getHeight();
-        for(int x = 0;x < record;x++)
-        for(int y = 0;y < size;y++)
+        final int tileWidth = getWidth();
+        final int tileHeight = getHeight();
+        for(int x = 0;x < columns;x++)
+        for(int y = 0;y < rows;y++)
          {
           // Example: getWidth() 16 and posX 0 put column 2 at x 56, which includes the fixed 24
           // offset.
-          final int i = x * WIDTH - posX + 24;
-          final int j = y * HEIGHT - posY + 24;
+          final int i = x * tileWidth - posX + 24;
+          final int j = y * tileHeight - posY + 24;
           tileImages[ground[y][x]].draw(g,i,j,0);}
         }
 
@@ -70,16 +70,15 @@ public final void reload(GL gl)
 
 @Override
 public final int getTile(int x,int y)
-   {int i = ground[y][x];
-   return i;}
+   {return ground[y][x];}
 
 @Override
 public final void setTile(int x,int y,int id)
 {ground[y][x] = id;}
 
 @Override
-public final int getRows(){return record;}
+public final int getRows(){return columns;}
 
 @Override
-public final int getColumns(){return size;}
+public final int getColumns(){return rows;}
 }

@@ -14,13 +14,13 @@ public class MapGrid extends Node implements Paintable {
     private final int halfWidth;
     private final int halfHeight;
 
-    public MapGrid(Integer mapId, int posX, int posY, int width, int height) {
+    public MapGrid(Integer mapId, int pixelWidth, int pixelHeight, int width, int height) {
         super(0, 0);
 
         this.mapId = mapId;
 
-        setX(posX);
-        setY(posY);
+        setX(pixelWidth);
+        setY(pixelHeight);
 
         // Calls the parent's version directly so that subclass overrides, which may use fields not
         // yet set, are not run.

@@ -12,14 +12,14 @@ public final class TileMapFactory implements MapFactory
 		Drawable2[]images =
 		TileSetRegistry.getInstance().get(
                 path.getName()).getTiles();
-   		// size counts columns and record counts rows. Example: 20 columns of 16 px tiles give ki =
+   		// Example: 20 columns of 16 px tiles give pixelWidth =
    		// 320.
-   		final int size = data.getTiles()[0].length;
-   		final int record = data.getTiles().length;
-   		final int ki = size * data.getTileWidth();
-   		final int kj = record * data.getTileHeight();
+   		final int columns = data.getTiles()[0].length;
+   		final int rows = data.getTiles().length;
+   		final int pixelWidth = columns * data.getTileWidth();
+   		final int pixelHeight = rows * data.getTileHeight();
    		return new GlMapGrid(data.getId(),
-   	     data.getTiles(),images,size,record,
-   	        ki,kj,data.getTileWidth(),data.getTileHeight());
+   	     data.getTiles(),images,columns,rows,
+   	        pixelWidth,pixelHeight,data.getTileWidth(),data.getTileHeight());
    }
 }
