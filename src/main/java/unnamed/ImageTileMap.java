@@ -14,7 +14,7 @@ public final class ImageTileMap extends Box
   private int[][] tiles;
 
   private int spacesX = 20;
-  private int spacesY = 0;
+  private int transform = 0;
   
   //tileLimit and recentTiles support
   int recentTiles[];
@@ -177,7 +177,7 @@ public final class ImageTileMap extends Box
         final int sx = (ti % tilesPerRow) * tileWidth;
         final int sy = (ti / tilesPerRow) * tileHeight;
         
-        g.drawRegion (tileImage, sx, sy, tileWidth, tileHeight, spacesY, tx, ty);      
+        g.drawRegion (tileImage, sx, sy, tileWidth, tileHeight, transform, tx, ty);      
       }
 
       ty += tileHeight;
