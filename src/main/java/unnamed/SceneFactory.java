@@ -29,7 +29,7 @@ public final class SceneFactory extends SceneFactoryBase {
 		Rectangle e = new Rectangle(point, 32, 32);
 		// A new spec factory per call, so each level draws its own random tank name and kind.
 		TankSpec pair = new TankSpecFactory().createRandomTank();
-		return new ArtyLevel(pair.getName(), pair.getKind(), context,
+		return new DemoTank(pair.getName(), pair.getKind(), context,
 				new TankSprite(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetC, e);
 	}
 
@@ -47,7 +47,7 @@ public final class SceneFactory extends SceneFactoryBase {
 		Point point = findSpawnPoint();
 		Rectangle e = new Rectangle(point, 32, 32);
 		TankSpec pair = new TankSpecFactory().createRandomTank();
-		return new MegaLevel(pair.getName(), pair.getKind(), context,
+		return new EnemyTank(pair.getName(), pair.getKind(), context,
 				new TankSprite(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetD, e);
 	}
 

@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.Hashtable;
 
-public final class ArtyLevel extends TankBase {
+public final class DemoTank extends TankBase {
 
-	public ArtyLevel(final String name, final TankKind kind,
-			final GameScene g, final TankSprite health,
-			final InputMap i, final Rectangle imageSize) {
+	public DemoTank(final String name, final TankKind kind,
+			final GameScene scene, final TankSprite health,
+			final InputMap group, final Rectangle imageSize) {
 
 		// Starts at start slot 3.
-		super(name, kind, g, health, i, imageSize,
+		super(name, kind, scene, health, group, imageSize,
 				new PositionFactory().create(3));
 
 		super.setCollisionBehavior(new BlockingBehavior(this));
@@ -18,17 +18,17 @@ public final class ArtyLevel extends TankBase {
 				new ScoreTierListener(this),
 				new ExhaustionFlag(this)));
 
-		final BehaviorFactory fa = new VisitorFactory();
+		final BehaviorFactory behaviorFactory = new VisitorFactory();
 
-		final RuleTable rt = new RuleTable();
+		final RuleTable ruleTable = new RuleTable();
 
-		final Hashtable settings = rt.buildRuleTable();
+		final Hashtable settings = ruleTable.buildRuleTable();
 
 		// VisitorFactory throws when this key is absent, so a null visitor fills it.
 		settings.put(DirectionRule.VISITOR_KEY, RuleVisitor.getInstance());
 
 		super.setController(
-				fa.create(settings, this,
+				behaviorFactory.create(settings, this,
 						new InputQueue(
 								this.getEvents())));
 	}

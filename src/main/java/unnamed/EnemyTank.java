@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.Hashtable;
 
-public final class MegaLevel extends TankBaseWithPosition {
+public final class EnemyTank extends TankBaseWithPosition {
 
-	public MegaLevel(final String name, final TankKind kind,
-			final GameScene g, final TankSprite health,
-			final InputMap i, final Rectangle imageSize) {
+	public EnemyTank(final String name, final TankKind kind,
+			final GameScene scene, final TankSprite health,
+			final InputMap group, final Rectangle imageSize) {
 
 		// Position comes from PositionPlacer, not a start slot.
-		super(name, kind, g, health, i, imageSize);
+		super(name, kind, scene, health, group, imageSize);
 
 		super.setCollisionBehavior(new BlockingBehavior(this));
 
@@ -17,17 +17,17 @@ public final class MegaLevel extends TankBaseWithPosition {
 				new ScoreTierListener(this),
 				new ExhaustionFlag(this)));
 
-		final BehaviorFactory fa = new VisitorFactory();
+		final BehaviorFactory behaviorFactory = new VisitorFactory();
 
-		final RuleTable rt = new RuleTable();
+		final RuleTable ruleTable = new RuleTable();
 
-		final Hashtable settings = rt.buildRuleTable();
+		final Hashtable settings = ruleTable.buildRuleTable();
 
 		// VisitorFactory throws when this key is absent, so a null visitor fills it.
 		settings.put(DirectionRule.VISITOR_KEY, RuleVisitor.getInstance());
 
 		super.setController(
-				fa.create(settings, this,
+				behaviorFactory.create(settings, this,
 						new InputQueue(
 								this.getEvents())));
 	}
