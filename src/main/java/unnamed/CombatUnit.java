@@ -7,19 +7,19 @@ public class CombatUnit extends TankActor implements GameEventListener
 	/**
 	 * Throttles the move sound to once per 900 ms, however often a move method runs.
 	 */
-	private final CooldownTimer tickTimer = new CooldownTimer(900);
+	private final CooldownTimer moveSoundTimer = new CooldownTimer(900);
 	private final UnitPlacer placer = UnitPlacer.getInstance();
 
-	public CombatUnit(String name, int game, TankKind themeProvider, GameScene gameScene, TankSprite healthSprite,
-			InputMap behavior, Rectangle e, Position position) {
-		super(name, game, themeProvider, gameScene, healthSprite, behavior, e, position);
+	public CombatUnit(String name, int id, TankKind kind, GameScene gameScene, TankSprite healthSprite,
+			InputMap group, Rectangle bounds, Position position) {
+		super(name, id, kind, gameScene, healthSprite, group, bounds, position);
 
 	}
 
 
 	private void playMoveSound() {
 
-		if (tickTimer.isReady(Clock.getInstance().now())) {
+		if (moveSoundTimer.isReady(Clock.getInstance().now())) {
 
 			SoundPlayer.getInstance().play(TankMovementSound.getInstance());
 		}
@@ -61,25 +61,25 @@ public class CombatUnit extends TankActor implements GameEventListener
 	public final void onEvent(DestroyEvent event) {
 		try {
 
-			KeyboardComponent healthSprite = event.getSource();
+			KeyboardComponent destroyed = event.getSource();
 			GameScene gameScene = event.getScene();
 			// The unit's own destruction ends the game and unregisters it. Destructions on team 0
 			// are ignored.
-			if (this == healthSprite) {
+			if (this == destroyed) {
 				Logger.log("Game Over From Death", this, "onDestroyed");
 				ActorRegistry.getInstance().removeListener((GameEventListener) this);
 
 				gameScene.setGameOver();
-			} else if (healthSprite.getTeam() != 0)
+			} else if (destroyed.getTeam() != 0)
 			{
 				// When the roster reaches 0, the team is reported defeated before the game is
 				// marked over.
-				int tank = TeamRoster.getInstance().getSize();
+				int teamSize = TeamRoster.getInstance().getSize();
 
-				String sectionOption = "Team Size: " + tank;
+				String sectionOption = "Team Size: " + teamSize;
 				ConfigStore.setError(null);
-				onTeamSizeChanged(tank);
-				if (tank == 0) {
+				onTeamSizeChanged(teamSize);
+				if (teamSize == 0) {
 					ConfigStore.setError(null);
 					ActorRegistry.getInstance().removeListener((GameEventListener) this);
 
@@ -107,8 +107,8 @@ public class CombatUnit extends TankActor implements GameEventListener
 			// skipped, and the error is recorded.
 			for (int i = 0; i < slotsCount; i++) {
 				KeyEvent2 event = (KeyEvent2) slots.get(i);
-				int x = event.getColumn();
-				this.slots[x].onInput(tick, event);
+				int slot = event.getColumn();
+				this.slots[slot].onInput(tick, event);
 			}
 			this.getMotion().end();
 		} catch (Exception exception) {
@@ -162,7 +162,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 	/**
 	 * Empty hook; PlayerTank overrides it to update its enemy counter.
 	 */
-	public void onTeamSizeChanged(int tank) {
+	public void onTeamSizeChanged(int teamSize) {
 	}
 
 	@Override
@@ -173,7 +173,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 	}
 
 	@Override
-	public final void onStart() {
+	public final void moveUp() {
 		try {
 			playMoveSound();
 			Movement mover = this.getMotion();
@@ -182,9 +182,9 @@ public class CombatUnit extends TankActor implements GameEventListener
 			TileMap map = ((TileMapOwner) super.getParent().getGameModel()).getTileMap();
 			// Both corners of the leading edge must be on the map and placeable. Otherwise the
 			// unit stays put, but it still turns to face the direction.
-			MapTile tile2 = map.getTileIfInBounds(x, y);
-			MapTile tile3 = map.getTileIfInBounds(x + getWidth(), y);
-			if ((tile2 != null && tile3 != null) && (placer.canPlace(map, tile2)) && (placer.canPlace(map, tile3))) {
+			MapTile firstCorner = map.getTileIfInBounds(x, y);
+			MapTile secondCorner = map.getTileIfInBounds(x + getWidth(), y);
+			if ((firstCorner != null && secondCorner != null) && (placer.canPlace(map, firstCorner)) && (placer.canPlace(map, secondCorner))) {
 				setPosition(x, y, super.depth);
 
 				markChanged();
@@ -198,16 +198,16 @@ public class CombatUnit extends TankActor implements GameEventListener
 	}
 
 	@Override
-	public final void onEnd() {
+	public final void moveDown() {
 		try {
 			playMoveSound();
 			Movement mover = this.getMotion();
 			int y = (int) (super.y + mover.getSpeed());
 			TileMap map = ((TileMapOwner) super.getParent().getGameModel()).getTileMap();
 			// Moving down tests the bottom edge, at the new y plus the height.
-			MapTile tile2 = map.getTileIfInBounds(x, y + getHeight());
-			MapTile tile3 = map.getTileIfInBounds(x + getWidth(), y + getHeight());
-			if ((tile2 != null && tile3 != null) && (placer.canPlace(map, tile2)) && (placer.canPlace(map, tile3))) {
+			MapTile firstCorner = map.getTileIfInBounds(x, y + getHeight());
+			MapTile secondCorner = map.getTileIfInBounds(x + getWidth(), y + getHeight());
+			if ((firstCorner != null && secondCorner != null) && (placer.canPlace(map, firstCorner)) && (placer.canPlace(map, secondCorner))) {
 				setPosition(x, y, super.depth);
 
 				markChanged();
@@ -221,7 +221,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 	}
 
 	@Override
-	public final void onUpdate() {
+	public final void moveRight() {
 		try {
 
 			playMoveSound();
@@ -229,9 +229,9 @@ public class CombatUnit extends TankActor implements GameEventListener
 			int x = (int) (super.x + mover.getSpeed());
 			TileMap map = ((TileMapOwner) super.getParent().getGameModel()).getTileMap();
 			// Moving right tests the right edge, at the new x plus the width.
-			MapTile tile2 = map.getTileIfInBounds(x + getWidth(), y);
-			MapTile tile3 = map.getTileIfInBounds(x + getWidth(), y + getHeight());
-			if ((tile2 != null && tile3 != null) && (placer.canPlace(map, tile2)) && (placer.canPlace(map, tile3))) {
+			MapTile firstCorner = map.getTileIfInBounds(x + getWidth(), y);
+			MapTile secondCorner = map.getTileIfInBounds(x + getWidth(), y + getHeight());
+			if ((firstCorner != null && secondCorner != null) && (placer.canPlace(map, firstCorner)) && (placer.canPlace(map, secondCorner))) {
 				setPosition(x, y, super.depth);
 				markChanged();
 			}
@@ -244,15 +244,15 @@ public class CombatUnit extends TankActor implements GameEventListener
 	}
 
 	@Override
-	public final void onTick() {
+	public final void moveLeft() {
 		try {
 			playMoveSound();
 			Movement mover = this.getMotion();
 			int x = (int) (super.x + -mover.getSpeed());
 			TileMap map = ((TileMapOwner) super.getParent().getGameModel()).getTileMap();
-			MapTile tile2 = map.getTileIfInBounds(x, y);
-			MapTile tile3 = map.getTileIfInBounds(x, y + getHeight());
-			if ((tile2 != null && tile3 != null) && (placer.canPlace(map, tile2)) && (placer.canPlace(map, tile3))) {
+			MapTile firstCorner = map.getTileIfInBounds(x, y);
+			MapTile secondCorner = map.getTileIfInBounds(x, y + getHeight());
+			if ((firstCorner != null && secondCorner != null) && (placer.canPlace(map, firstCorner)) && (placer.canPlace(map, secondCorner))) {
 				setPosition(x, y, super.depth);
 
 				markChanged();
@@ -265,7 +265,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 	}
 
 	@Override
-	public final void onLateUpdate() {
+	public final void onActionKey() {
 	}
 
 }

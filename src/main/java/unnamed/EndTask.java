@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Input handler that calls the entity's onTick hook.
+ * Input handler that calls the entity's moveLeft hook.
  */
 public final class EndTask extends EntityTask {
     public EndTask(Entity entity2) {
@@ -10,7 +10,7 @@ public final class EndTask extends EntityTask {
 
     @Override
     public final void onInput(ActionContext context, KeyEvent2 input) {
-        this.entity.onTick();
+        this.entity.moveLeft();
     }
 
 }

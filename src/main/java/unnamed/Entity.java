@@ -84,13 +84,13 @@ public class Entity extends ContentContainer implements GlReloadable {
     }
 
     /**
-     * Only stores the position, with targetX kept as depth. Where the entity is drawn follows
+     * Only stores the position. Where the entity is drawn follows
      * when applyPosition runs.
      */
-    public void  setPosition(int posX, int posY, int targetX) {
-        this.x = posX;
-        this.y = posY;
-        this.depth = targetX;
+    public void  setPosition(int x, int y, int depth) {
+        this.x = x;
+        this.y = y;
+        this.depth = depth;
     }
 
     /**
@@ -108,22 +108,22 @@ public class Entity extends ContentContainer implements GlReloadable {
         return this.readyForExplosion;
     }
 
-    public void  onStart() {
+    public void  moveUp() {
 
     }
 
-    public void  onEnd() {
+    public void  moveDown() {
     }
 
-    public void  onUpdate() {
-
-    }
-
-    public void  onTick() {
+    public void  moveRight() {
 
     }
 
-    public void  onLateUpdate() {
+    public void  moveLeft() {
+
+    }
+
+    public void  onActionKey() {
 
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Input handler that calls the entity's onLateUpdate hook.
+ * Input handler that calls the entity's onActionKey hook.
  */
 public final class LateUpdateTask extends EntityTask {
     public LateUpdateTask(Entity entity2) {
@@ -10,7 +10,7 @@ public final class LateUpdateTask extends EntityTask {
 
     @Override
     public final void onInput(ActionContext context, KeyEvent2 input) {
-        this.entity.onLateUpdate();
+        this.entity.onActionKey();
     }
 
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Input handler that calls the entity's onStart hook.
+ * Input handler that calls the entity's moveUp hook.
  */
 public final class StartTask extends EntityTask {
     public StartTask(Entity entity2) {
@@ -10,7 +10,7 @@ public final class StartTask extends EntityTask {
 
     @Override
     public final void onInput(ActionContext context, KeyEvent2 input) {
-        this.entity.onStart();
+        this.entity.moveUp();
     }
 
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Input handler that calls the entity's onUpdate hook.
+ * Input handler that calls the entity's moveRight hook.
  */
 public final class TickTask extends EntityTask {
     public TickTask(Entity entity2) {
@@ -10,7 +10,7 @@ public final class TickTask extends EntityTask {
 
     @Override
     public final void onInput(ActionContext context, KeyEvent2 input) {
-        this.entity.onUpdate();
+        this.entity.moveRight();
     }
 
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Input handler that calls the entity's onEnd hook.
+ * Input handler that calls the entity's moveDown hook.
  */
 public final class UpdateTask extends EntityTask {
     public UpdateTask(Entity entity2) {
@@ -10,7 +10,7 @@ public final class UpdateTask extends EntityTask {
 
     @Override
     public final void onInput(ActionContext context, KeyEvent2 input) {
-        this.entity.onEnd();
+        this.entity.moveDown();
     }
 
 }
