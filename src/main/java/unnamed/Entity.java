@@ -11,8 +11,8 @@ public class Entity extends ContentContainer implements GlReloadable {
     private PickupHandler pickupHandler;
     private InputMap behavior;
 
-    public Entity(InputMap behavior, Rectangle position, Position parent) {
-        super(position, parent);
+    public Entity(InputMap behavior, Rectangle bounds, Position position) {
+        super(bounds, position);
         this.behavior = behavior;
     }
 

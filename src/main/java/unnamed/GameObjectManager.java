@@ -26,7 +26,7 @@ public final class GameObjectManager {
     public final synchronized GameScreen findPlayer(final int id) {
         for (int i = this.players.size() - 1; i >= 0; i--) {
             final GameScreen player = (GameScreen) this.players.get(i);
-            if (player.getSlot() == id) {
+            if (player.getSessionId() == id) {
                 return player;
             }
         }

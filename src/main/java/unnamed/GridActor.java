@@ -7,9 +7,9 @@ public class GridActor extends NamedActor {
 	 */
 	protected final InputHandler[] slots=new InputHandler[KeyTable.getInstance().size];
 
-    protected GridActor(String name, int slot, GameScene parent, InputMap model,
-    		Rectangle pos, Position z) {
-        super(name, slot, model, pos, z);
+    protected GridActor(String name, int sessionId, GameScene parent, InputMap group,
+    		Rectangle bounds, Position position) {
+        super(name, sessionId, group, bounds, position);
         this.parent = parent;
         // Read once at construction, so later feature changes do not update it.
         flagged = FeatureChecker.getInstance().isEnabled(ActorFeatures.getInstance().primary)
@@ -69,7 +69,7 @@ public class GridActor extends NamedActor {
      * sentinel goes back to its initial value.
      */
     public TankUpdateMessage copyStateTo(final TankUpdateMessage msg) {
-        msg.setActorSessionId(getSlot());
+        msg.setActorSessionId(getSessionId());
         msg.setX(getX());
         msg.setY(getY());
         msg.setSpeedX(0);

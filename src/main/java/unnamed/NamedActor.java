@@ -6,10 +6,10 @@ public class NamedActor extends Entity implements ToggleListener {
      * Name, tag and normal renderer all use the same label. The nameTags feature only chooses the
      * first renderer; later onStateChanged calls replace it.
      */
-    public NamedActor(final String nameLabel, final int slot, InputMap model,
-            Rectangle pos, Position z) {
-        super(model, pos, z);
-        this.slot = slot;
+    public NamedActor(final String nameLabel, final int sessionId, InputMap group,
+            Rectangle bounds, Position position) {
+        super(group, bounds, position);
+        this.sessionId = sessionId;
         this.nameTag = new NameLabel(nameLabel);
         this.name = nameLabel;
         this.normalRenderer = new NameWidget(nameLabel);
@@ -24,8 +24,8 @@ public class NamedActor extends Entity implements ToggleListener {
     public void refresh() {
     }
 
-    public final int getSlot() {
-        return slot;
+    public final int getSessionId() {
+        return sessionId;
     }
 
     public final NameLabel getNameTag() {
@@ -108,7 +108,7 @@ public class NamedActor extends Entity implements ToggleListener {
     }
 
     /** Slot ID for the owning entity. */
-    private final int slot;
+    private final int sessionId;
     private String name;
 
     /** Rendered nametag display widget. */

@@ -13,9 +13,9 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 	 */
 	private final CooldownTimer respawnTimer = new CooldownTimer(12000);
 
-	public PlayerTank(String name, int game, TankKind themeProvider, GameScene gameScene, TankSprite healthSprite,
-			InputMap behavior, Rectangle e, Position position) {
-		super(name, game, themeProvider, gameScene, healthSprite, behavior, e, position);
+	public PlayerTank(String name, int id, TankKind kind, GameScene gameScene, TankSprite healthSprite,
+			InputMap group, Rectangle bounds, Position position) {
+		super(name, id, kind, gameScene, healthSprite, group, bounds, position);
 
 		this.healthBar = new HealthBar(
 				TextureManager.getInstance().load("/hud_health_10_by_10.png").build(),

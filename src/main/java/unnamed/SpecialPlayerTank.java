@@ -9,10 +9,10 @@ public final class SpecialPlayerTank extends PlayerTank implements AiControlled 
 
 	private final MotionEventListener aiController;
 
-	public SpecialPlayerTank(String name, int game, TankKind themeProvider, GameScene gameScene,
-			TankSprite healthSprite, InputMap behavior, Rectangle e) {
+	public SpecialPlayerTank(String name, int id, TankKind kind, GameScene gameScene,
+			TankSprite healthSprite, InputMap group, Rectangle bounds) {
 		// This tank is always placed at depth 3.
-		super(name, game, themeProvider, gameScene, healthSprite, behavior, e, new PositionFactory().create(3));
+		super(name, id, kind, gameScene, healthSprite, group, bounds, new PositionFactory().create(3));
 		this.effect = ScoreSoundPlayer.getInstance();
 		this.rewards = ScoreBankProvider.getInstance();
 		this.rewardsBounty = ConfigRegistry.getInstance().scoreStep.getId() * 100;

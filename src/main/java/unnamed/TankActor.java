@@ -10,7 +10,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
      */
     private InputRouter inputHandler;
     private Widget backgroundLayer;
-    private Color owner;
+    private Color color;
     private final TileSelection pickupTracker;
     private final CollisionResolver collisionResolver;
     private final TankSprite tankSprite;
@@ -38,9 +38,9 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
         this.inputHandler.getCounter().setValue(e);
     }
 
-    public TankActor(String name, int id, TankKind themeProvider, GameScene gameScene, TankSprite tankSprite, InputMap behavior, Rectangle e, Position position) {
-        super(name, id, gameScene, behavior, e, position);
-        this.owner = themeProvider.getColor();
+    public TankActor(String name, int id, TankKind kind, GameScene gameScene, TankSprite tankSprite, InputMap group, Rectangle bounds, Position position) {
+        super(name, id, gameScene, group, bounds, position);
+        this.color = kind.getColor();
 
         // Called from the constructor, so an override must not rely on its own fields, still unset.
         if(FeatureChecker.getInstance().isEnabled(FeatureFlags.getInstance().hudEnabled)){
@@ -54,7 +54,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
         this.collisionResolver = new CollisionResolver(this);
 
         this.tankSprite = tankSprite;
-        this.drawer = DrawerFactory.getInstance().create(themeProvider);
+        this.drawer = DrawerFactory.getInstance().create(kind);
         this.drawer.setState(DirectionSet.getInstance().up);
         Part[] parts = new Part[1];
         ButtonList bindings = new ButtonList();
@@ -117,9 +117,9 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
         this.drawer.render(graphics, position.getX() + this.getOffsetX(), position.getY() + this.getOffsetY(), getOffsetY());
     }
 
-    protected final void setFireEnabled(boolean disobject) {
+    protected final void setFireEnabled(boolean enabled) {
 
-        this.inputHandler.getController().setEnabled(disobject);
+        this.inputHandler.getController().setEnabled(enabled);
     }
 
     public final boolean isControllerLocked() {
@@ -142,8 +142,8 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
     }
 
     @Override
-    public final void setSprite(Color owner) {
-        this.owner = owner;
+    public final void setSprite(Color color) {
+        this.color = color;
     }
 
     @Override
@@ -241,7 +241,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
 
     @Override
     public final Color getSprite() {
-        return this.owner;
+        return this.color;
     }
 
     @Override

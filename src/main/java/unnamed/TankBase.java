@@ -9,11 +9,11 @@ public class TankBase extends PlayerTank {
 
 	public TankBase(final String name,
 			final TankKind kind,
-			final GameScene g, final TankSprite health,
-			final InputMap i, final Rectangle imageSize,
+			final GameScene scene, final TankSprite health,
+			final InputMap group, final Rectangle imageSize,
 			final Position pos) {
 
-		super(name, -1, kind, g, health, i,
+		super(name, -1, kind, scene, health, group,
 				imageSize, pos);
 
 		this.behavior = IdleBehavior.getInstance();

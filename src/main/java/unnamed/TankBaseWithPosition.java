@@ -9,17 +9,17 @@ public class TankBaseWithPosition extends CombatUnit {
 
 	public TankBaseWithPosition(final String name,
 			final TankKind kind,
-			final GameScene g, final TankSprite health,
-			final InputMap i, final Rectangle imageSize) {
+			final GameScene scene, final TankSprite health,
+			final InputMap group, final Rectangle imageSize) {
 
-		super(name, -1, kind, g, health, i,
+		super(name, -1, kind, scene, health, group,
 				imageSize, new MutablePosition());
 
 		this.behavior = IdleBehavior.getInstance();
 
 		final Position worldPosition = this.getPosition();
 
-		PositionPlacer.place(g, (MutablePosition) worldPosition);
+		PositionPlacer.place(scene, (MutablePosition) worldPosition);
 
 		// The placed point becomes the centre by shifting half the width and height.
 		this.setPosition(worldPosition.getX() - getOffsetX(), (worldPosition.getY() - getOffsetY()), depth);
