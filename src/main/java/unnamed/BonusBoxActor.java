@@ -34,7 +34,7 @@ public final class BonusBoxActor extends EntityLayer {
 	}
 
 	@Override
-	public final void processTick(final ActionContext activited) {
+	public final void processTick(final ActionContext world) {
 
 	}
 

@@ -25,7 +25,7 @@ public final class BonusBoxIcon
 						.build());
 
 		this.spawner = BonusBoxSpawner
-				.getSpawner();
+				.getPool();
 
 		// Fixed offset; not read by the code here.
 		this.spawnPoint = new Offset(

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class BonusBoxSpawner {
 
-	private static ExplosionPool spawner = new ExplosionPool();
+	private static ExplosionPool pool = new ExplosionPool();
 
-	public static ExplosionPool getSpawner() {
+	public static ExplosionPool getPool() {
 
-		return spawner;
+		return pool;
 	}
 
 	public static void spawnAt(final SpawnArea body) {
@@ -14,6 +14,6 @@ public final class BonusBoxSpawner {
 		// Recreates the icon singleton on every call before scheduling.
 		BonusBoxIcon.init();
 
-		spawner.schedule(new BonusBoxFactory(body), 20);
+		pool.schedule(new BonusBoxFactory(body), 20);
 	}
 }

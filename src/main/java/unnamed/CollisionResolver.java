@@ -32,11 +32,11 @@ public final class CollisionResolver {
 
     /**
      * One contact between a tank and another actor of the world. Only content can be met, so an
-     * actor without any is passed by, and so is a shot that cannot hit the tank (Tank.canHit).
+     * actor without any is passed by, and so is a shot that cannot hit the tank (Shot.canHit).
      */
     public static void meet(final TankActor tank, final Entity other) {
         final Content theirs = other.getContent();
-        if (theirs == null || other instanceof Tank && !((Tank) other).canHit(tank)) {
+        if (theirs == null || other instanceof Shot && !((Shot) other).canHit(tank)) {
             return;
         }
         final Content ours = tank.getContent();

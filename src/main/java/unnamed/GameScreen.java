@@ -142,7 +142,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 		this.effects = NullScoreCounter.getInstance();
 
 		weapons[0] = new ControlPart(ResourceHub.getInstance().getSheet(),
-				this, LargeTankSpawner.getSpawner(),
+				this, ShotPool.getPool(),
 				MissionConfig.getInstance().mission, this.effects, vui);
 
 		setParts(PartFactory.combine(weapons));

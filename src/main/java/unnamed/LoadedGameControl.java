@@ -224,7 +224,7 @@ public final class LoadedGameControl extends GameScene implements Game {
         }
         ActorRegistry.getInstance().open(this, world);
         new TankAction(world).applyTo();
-        LargeTankSpawner.scheduleSpawn();
+        ShotPool.scheduleSpawn();
         final boolean demo = world.getSettings().getMode() == this.constants.menuOnly;
         final GridActor player =
                 demo ? this.playerFactory.createArtyLevel() : this.playerFactory.createSpecialTank();

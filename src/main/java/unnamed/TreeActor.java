@@ -29,6 +29,6 @@ public final class TreeActor extends
 	 */
 	@Override
 	public final void processTick(
-			final ActionContext activited) {
+			final ActionContext world) {
 	}
 }

@@ -200,11 +200,11 @@ public class WorldRulesTest {
         game.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER);
         game.stepComponents();
         game.onKeyUp(KeyEvent.KEYCODE_DPAD_CENTER);
-        Tank shell = null;
+        Shot shell = null;
         final Object[] actors = world.getActors();
         for (int i = 0; i < actors.length; i++) {
-            if (actors[i] instanceof Tank) {
-                shell = (Tank) actors[i];
+            if (actors[i] instanceof Shot) {
+                shell = (Shot) actors[i];
             }
         }
         assertNotNull("no shell was fired", shell);

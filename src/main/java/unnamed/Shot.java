@@ -1,13 +1,13 @@
 package unnamed;
 
-public class Tank extends EntityLayer {
+public class Shot extends EntityLayer {
 
 	/** Steps a shot spent by a hit shows its explosion before it leaves. */
 	private static final int BLAST_STEPS = 2;
 
 	private int blast;
 
-	public Tank(final SceneViewBase view,
+	public Shot(final SceneViewBase view,
 			final Drawable2 image,
 			final Rectangle imageProps,
 			final Position start) {
@@ -33,7 +33,7 @@ public class Tank extends EntityLayer {
 
 		super.setActive(value);
 
-		// Finished tanks go back to the registry on every setActive call.
+		// Finished shots go back to the registry on every setActive call.
 		if (this.isFinished()) {
 
 			ActorRegistry.getInstance().recycle(this);
@@ -110,10 +110,10 @@ public class Tank extends EntityLayer {
 	protected final void applyEffect(
 			final int rate) {
 
-		final int q = GameSettings.getInstance().getDifficulty();
+		final int difficulty = GameSettings.getInstance().getDifficulty();
 
 		// Integer division truncates: level 3 with rate 25 gives 7.
-		final int damage = q * rate / 10;
+		final int damage = difficulty * rate / 10;
 
 		this.speedController.add(damage);
 	}

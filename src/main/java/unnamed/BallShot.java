@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LargeTank extends Tank {
+public final class BallShot extends Shot {
 
 	/**
 	 * Projectile lifetime, 12000 ms, also used as both ends of the fade range.
@@ -8,7 +8,7 @@ public final class LargeTank extends Tank {
 	public static final Duration DURATION = new Duration(
 			12000l);
 
-	public LargeTank() {
+	public BallShot() {
 
 		super(new FadingView(
 				DURATION,
@@ -47,19 +47,19 @@ public final class LargeTank extends Tank {
 	}
 
 	@Override
-	public final void processTick(final ActionContext activited) {
+	public final void processTick(final ActionContext world) {
 
-		super.processTick(activited);
+		super.processTick(world);
 
 		final TileMap map =
-				((TileMapOwner) activited).getTileMap();
+				((TileMapOwner) world).getTileMap();
 
-		final MapTile t =
+		final MapTile tile =
 				map.getTileIfInBounds(x,
 						y);
 
 		// Entering a nonzero cell pushes hits past the maximum, which exhausts the shot.
-		if (t != null && map.getUnitAt(t).getId()
+		if (tile != null && map.getUnitAt(tile).getId()
 				.intValue() != 0) {
 
 			this.hits = this.getMaxHits() + 1;
