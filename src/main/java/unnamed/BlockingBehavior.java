@@ -13,7 +13,6 @@ public final class BlockingBehavior extends SolverBase {
     public final void resolve(final ContentContainer source) {
         ContentTypes types = ContentTypes.getInstance();
         Content content=source.getContent();
-        ContentContainer own=owner;
         ContentType type = content.getType();
         // Unlike BounceBehavior, every non-pickup type reaches the base solver. Only non-standard
         // types are pushed out first.

@@ -2,15 +2,15 @@ package unnamed;
 
 public final class BonusBoxFactory implements ActorFactory {
 
-	private SpawnArea spawnPoint;
+	private SpawnArea spawnArea;
 
 	private static final Duration moveDescription = new Duration(
 			2200L);
 
 	public BonusBoxFactory(
-			final SpawnArea startPosition) {
+			final SpawnArea spawnArea) {
 
-		this.spawnPoint = startPosition;
+		this.spawnArea = spawnArea;
 	}
 
 	/**
@@ -19,9 +19,8 @@ public final class BonusBoxFactory implements ActorFactory {
 	@Override
 	public final KeyboardComponent create() {
 
-		final Position startPosition = this.spawnPoint.nextPosition();
+		final Position startPosition = this.spawnArea.nextPosition();
 
-		final Duration description = BonusBoxFactory.moveDescription;
 
 		return new BonusBoxActor(startPosition);
 	}

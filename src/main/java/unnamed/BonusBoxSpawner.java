@@ -9,11 +9,11 @@ public final class BonusBoxSpawner {
 		return pool;
 	}
 
-	public static void spawnAt(final SpawnArea body) {
+	public static void spawnAt(final SpawnArea area) {
 
 		// Recreates the icon singleton on every call before scheduling.
 		BonusBoxIcon.init();
 
-		pool.schedule(new BonusBoxFactory(body), 20);
+		pool.schedule(new BonusBoxFactory(area), 20);
 	}
 }

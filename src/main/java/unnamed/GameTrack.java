@@ -24,7 +24,7 @@ public final class GameTrack extends TrackBase
           loadImage("/tiles_64_by_64_transparent.png"),
           loadImage("/tiles_4_by_4_transparent.png")
         ),
-      new CachingMapFactory (new TileMapFactory()),
+      new ImageMapFactory (new GlMapFactory()),
       createTileFactory()
     );
   }

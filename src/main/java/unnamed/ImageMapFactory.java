@@ -4,12 +4,12 @@ package unnamed;
  * Hands path-based requests to the delegate only when GL is enabled. Otherwise it builds a
  * ImageTileMap-backed grid itself.
  */
-public final class CachingMapFactory implements MapFactory
+public final class ImageMapFactory implements MapFactory
 {
     private final MapFactory delegate;
 
     
-    public CachingMapFactory(MapFactory delegate)
+    public ImageMapFactory(MapFactory delegate)
     {
         super();
         this.delegate = delegate; 
@@ -19,7 +19,7 @@ public final class CachingMapFactory implements MapFactory
     public final MapGrid createMap(TrackData data)
     {
     		final MapGrid grid;
-    		final IntegerPool ctx = IntegerPool.getInstance();
+    		final IntegerPool integers = IntegerPool.getInstance();
     		// Uses the alternate tile set and alternate tile sizes, unlike the path variant.
     		final ImageTileMap imageMap = new ImageTileMap(
                     data.getTiles()[0].length,
@@ -30,7 +30,7 @@ public final class CachingMapFactory implements MapFactory
           // The grid id comes from IntegerPool at the map id plus 101. The path variant uses the
           // map id unchanged.
           grid = new DelegatingGrid(
-          ctx.valueOf(data.getId()+100+1),imageMap,data.getTiles());
+          integers.valueOf(data.getId()+100+1),imageMap,data.getTiles());
           grid.loadTiles(data.getTiles());
     return grid;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TileMapFactory implements MapFactory
+public final class GlMapFactory implements MapFactory
 {
    @Override
    public final MapGrid createMap(TrackData data)
