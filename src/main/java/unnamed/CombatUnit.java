@@ -101,12 +101,12 @@ public class CombatUnit extends TankActor implements GameEventListener
 
 			Movement move = this.getMotion();
 			move.begin();
-			ButtonList slots = getEvents();
-			int slotsCount = slots.size();
+			ButtonList events = getEvents();
+			int eventCount = events.size();
 			// A column with no task throws. The remaining events and the motion end are then
 			// skipped, and the error is recorded.
-			for (int i = 0; i < slotsCount; i++) {
-				KeyEvent2 event = (KeyEvent2) slots.get(i);
+			for (int i = 0; i < eventCount; i++) {
+				KeyEvent2 event = (KeyEvent2) events.get(i);
 				int slot = event.getColumn();
 				this.slots[slot].onInput(tick, event);
 			}

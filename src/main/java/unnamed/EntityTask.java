@@ -6,8 +6,8 @@ package unnamed;
 public class EntityTask extends InputHandler {
     protected final Entity entity;
 
-    public EntityTask(Entity entity2) {
-        this.entity = entity2;
+    public EntityTask(Entity entity) {
+        this.entity = entity;
     }
 
 }

@@ -8,7 +8,7 @@ public final class FloatRange
 	/**
 	 * Evaluates to 1.0. Min is 0, which Light uses as its starting shininess.
 	 */
-	public final float max = (float)1/(float)1;
+	public final float max = 1f;
 		
 	public FloatRange(){}
 		

@@ -42,7 +42,6 @@ public final class GameTrack extends TrackBase
   // Creates the tile factory
   private static DefaultTileFactory createTileFactory ()
   {
-    DefaultTileFactory factory = new DefaultTileFactory();
-    return factory;
+    return new DefaultTileFactory();
   }
 }

@@ -60,9 +60,9 @@ public final class Lives implements LivesHolder
 	public final void loseLife()
 	{
 		// Counts outside 0 to maxLives are left unchanged by loseLife, and a count of 0 stays 0.
-		boolean storageCoalescing = ( this.lives > this.maxLives || this.lives < 0 );
+		boolean outOfRange = ( this.lives > this.maxLives || this.lives < 0 );
 		
-		if( !storageCoalescing )
+		if( !outOfRange )
 			if( this.lives - 1 >= 0 ) this.lives--;
 			else this.lives = 0;
 	}

@@ -5,37 +5,37 @@ package unnamed;
  */
 public final class MapLayer extends KeyboardComponent implements TileSelectionListener {
 
-    protected final MapGrid tileGrid;
-    private final TileGrid index;
+    protected final MapGrid mapGrid;
+    private final TileGrid tileGrid;
     private ArcRenderer renderer;
     /**
-     * activeSprites, activeTiles and activeCells are parallel lists. Index i of each describes the
+     * activeSprites, activeColors and activeCells are parallel lists. Index i of each describes the
      * same sprite, so they must always be added to and removed from together.
      */
     private final ButtonList activeSprites;
-    private final ButtonList activeTiles;
+    private final ButtonList activeColors;
     private final ButtonList activeCells;
 
     public MapLayer(TileMap map, Position parent) {
         super(new Rectangle(PointFactory.createPoint(0, 13), map.getMapGrid().getBoundsWidth(), map.getMapGrid().getBoundsHeight()), parent);
-        this.tileGrid = map.getMapGrid();
-        this.index = map.getGrid();
+        this.mapGrid = map.getMapGrid();
+        this.tileGrid = map.getGrid();
 
-        int w, h;
-        w = this.tileGrid.getWidth();
-        h = this.tileGrid.getHeight();
+        int cellWidth, cellHeight;
+        cellWidth = this.mapGrid.getWidth();
+        cellHeight = this.mapGrid.getHeight();
 
         Color color = ColorPalette.getInstance().arcColor;
 
-        this.renderer = new ArcRenderer(w, h, color);
+        this.renderer = new ArcRenderer(cellWidth, cellHeight, color);
         this.activeSprites = new ButtonList();
-        this.activeTiles = new ButtonList();
+        this.activeColors = new ButtonList();
         this.activeCells = new ButtonList();
 
         // Registers itself while still being constructed, so selection events can arrive before
         // the grid position below is set.
         TileSelectionBus.getInstance().register(this);
-        this.tileGrid.setPosition3(this.x, this.y, this.depth);
+        this.mapGrid.setPosition3(this.x, this.y, this.depth);
     }
 
     @Override
@@ -48,18 +48,17 @@ public final class MapLayer extends KeyboardComponent implements TileSelectionLi
 
         if(index >= 0) {
             this.activeSprites.removeAt(index);
-            this.activeTiles.removeAt(index);
+            this.activeColors.removeAt(index);
             this.activeCells.removeAt(index);
         }
     }
 
     @Override
     public final synchronized void paint(Graphics g) {
-        this.tileGrid.paint(g);
+        this.mapGrid.paint(g);
 
-        ArcRenderer renderer2 = this.renderer;
         ButtonList points = this.activeCells;
-        ButtonList tiles = this.activeTiles;
+        ButtonList colors = this.activeColors;
 
         Point point;
         Color color;
@@ -68,11 +67,11 @@ public final class MapLayer extends KeyboardComponent implements TileSelectionLi
         // to this layer, so its x and y are added.
         for(int i = points.size(); --i >= 0;) {
             point = (Point)points.get(i);
-            color = (Color)tiles.get(i);
+            color = (Color)colors.get(i);
 
             g.setColor(color.getValue());
-            renderer2.setSprite(color);
-            renderer2.draw(g, point.getX() + this.x, point.getY() + this.y);
+            this.renderer.setSprite(color);
+            this.renderer.draw(g, point.getX() + this.x, point.getY() + this.y);
         }
 
     }
@@ -95,11 +94,11 @@ public final class MapLayer extends KeyboardComponent implements TileSelectionLi
         SpriteHolder holder = (SpriteHolder)evt.getSource();
         boolean inserted = false;
 
-        SpriteHolder holder2;
+        SpriteHolder listed;
 
         for(i = 0, l = this.activeSprites.size(); i < l; i++) {
-            holder2 = (SpriteHolder)this.activeSprites.get(i);
-            if(holder2 == holder) {
+            listed = (SpriteHolder)this.activeSprites.get(i);
+            if(listed == holder) {
                 inserted = true;
                 break;
             }
@@ -107,9 +106,8 @@ public final class MapLayer extends KeyboardComponent implements TileSelectionLi
 
         i = inserted ? i : -1;
 
-        TileGrid index = this.index;
         MapTile mapTile = evt.getTile();
-        Point cell = index.getTile(mapTile.getColumn(), mapTile.getRow()).getTopLeftPoint();
+        Point cell = this.tileGrid.getTile(mapTile.getColumn(), mapTile.getRow()).getTopLeftPoint();
 
 
         // A new sprite takes its colour once, at first selection. Later selections only move its
@@ -119,10 +117,10 @@ public final class MapLayer extends KeyboardComponent implements TileSelectionLi
 
             Color color = holder.getSprite();
 
-            this.activeTiles.add(color);
+            this.activeColors.add(color);
             this.activeCells.add(cell);
 
-            l = this.activeTiles.size();
+            l = this.activeColors.size();
         }
         else {
             this.activeCells.put(i, cell);

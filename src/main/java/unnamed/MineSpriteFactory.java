@@ -2,11 +2,11 @@ package unnamed;
 
 public final class MineSpriteFactory implements ActorFactory
 {
-	private SpawnArea source;
+	private SpawnArea spawnArea;
 
-	public MineSpriteFactory( SpawnArea source )
+	public MineSpriteFactory( SpawnArea spawnArea )
 	{
-		this.source = source;
+		this.spawnArea = spawnArea;
 	}
 	
 	
@@ -15,8 +15,8 @@ public final class MineSpriteFactory implements ActorFactory
 	@Override
 	public final KeyboardComponent create()
 	{
-		// Each new mine takes the next position from the source, so creation order sets placement.
-		return new MineSprite( this.source.nextPosition() );
+		// Each new mine takes the next position from the spawnArea, so creation order sets placement.
+		return new MineSprite( this.spawnArea.nextPosition() );
 	}
 
 }

@@ -54,12 +54,12 @@ public class NamedActor extends Entity implements ToggleListener {
     }
 
     /** Entity reacts to pointer position changes */
-    public void onPointerEvent(AngleState pxPos) {
+    public void onPointerEvent(AngleState aim) {
         // by default nothing happens
     }
 
     /** Entity reacts to key activity */
-    public void onKeyEvent(TankDestroyedMessage keyState) {
+    public void onKeyEvent(TankDestroyedMessage message) {
         // by default nothing happens
     }
 
@@ -71,7 +71,7 @@ public class NamedActor extends Entity implements ToggleListener {
     }
 
     @Override
-    public int queryInt(final int g) {
+    public int queryInt(final int qualifier) {
         ConfigStore.log(null);
         return 0;
     }
@@ -107,7 +107,7 @@ public class NamedActor extends Entity implements ToggleListener {
         return -1;
     }
 
-    /** Slot ID for the owning entity. */
+    /** Session id of the actor's player; -1 for the computer's tanks and for effects. */
     private final int sessionId;
     private String name;
 
