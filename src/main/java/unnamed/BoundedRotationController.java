@@ -3,9 +3,9 @@ package unnamed;
 public final class BoundedRotationController extends RotationController 
 {
     public BoundedRotationController(CameraRig target,
-                           Rectangle rect,Position style)
+                           Rectangle bounds,Position position)
     {
-        super(target, rect, style);
+        super(target, bounds, position);
     }
     
     /**
@@ -18,7 +18,7 @@ public final class BoundedRotationController extends RotationController
         Vertex position = target.position;
     	
          position.y = 
-    		loader.sin(getYaw()) * 
+    		trig.sin(getYaw()) * 
     		getDistanceY()/10000f;
     }
     

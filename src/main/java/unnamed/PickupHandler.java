@@ -5,11 +5,11 @@ package unnamed;
  */
 public final class PickupHandler {
 
-    private final Entity state;
+    private final Entity owner;
     private final int slotOffset;
 
-    public PickupHandler(Entity state) {
-        this.state = state;
+    public PickupHandler(Entity owner) {
+        this.owner = owner;
         // Slots are shifted by one, so slot 0 updates parts[1] and parts[0] is never touched here.
         this.slotOffset = 1;
     }
@@ -27,7 +27,7 @@ public final class PickupHandler {
             if(type == types.beam || type == types.mine || type == types.projectile || type == types.enhancement) {
                 SlottedCell typedItem = (SlottedCell)item;
                 int slot = typedItem.getSlot() + this.slotOffset;
-                Counter counter = (Counter)this.state.getParts()[slot];
+                Counter counter = (Counter)this.owner.getParts()[slot];
                 int val = counter.getValue();
                 counter.setValue(typedItem.getLayer() + val);
             }
@@ -36,7 +36,7 @@ public final class PickupHandler {
             }
             else {
                 try {
-                    ((Controllable)this.state).getStatus().isAlive();
+                    ((Controllable)this.owner).getStatus().isAlive();
                 } catch(Exception e) {
                     ConfigStore.write(ExceptionInfo.format("Exception", this, "doPickup", e));
                 }

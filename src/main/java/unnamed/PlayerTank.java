@@ -68,15 +68,15 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 
 			TileMapOwner tileMapOwner = (TileMapOwner) super.getParent().getGameModel();
 
-			MapGrid pixelGrid = tileMapOwner.getTileMap().getMapGrid();
+			MapGrid mapGrid = tileMapOwner.getTileMap().getMapGrid();
 
-			x = ClampUtil.getInstance().clampX(pixelGrid, x, this.getWidth());
-			y = ClampUtil.clampY(pixelGrid, y, this.getHeight());
+			x = ClampUtil.getInstance().clampX(mapGrid, x, this.getWidth());
+			y = ClampUtil.clampY(mapGrid, y, this.getHeight());
 			// Example: a clamped x of 500 with a stored x of 320 moves the grid to -180.
 			Position position = getPosition();
 
 			// Keep the map offset so the tank stays in view
-			pixelGrid.setPosition3(-(x - position.getX()), -(y - position.getY()), depth);
+			mapGrid.setPosition3(-(x - position.getX()), -(y - position.getY()), depth);
 			super.setPosition(x, y, depth);
 		} else {
 			ConfigStore.setError(null);
@@ -114,7 +114,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 	}
 
 	@Override
-	public final void processTick(ActionContext tick) {
+	public final void processTick(ActionContext world) {
 		try {
 			if (respawnTimer.isReady(Clock.getInstance().now())) {
 				markChanged();
@@ -124,16 +124,16 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 			// off. Enabling the controller ends the death cycle.
 			if ((!getTankSprite().hasHealth() || !isAlive()) && (!isControllerLocked())) {
 				if (isAlive()) {
-					Drawable2 timerClone = getDrawer().getActionState();
+					Drawable2 deathAnimation = getDrawer().getActionState();
 					// Death animation: frame 0 plays the sound and frames advance until the last
 					// one. With 8 frames, the outcome is decided at frame 7.
-					int i = timerClone.getCurrentFrame();
-					if (i == 0)
+					int frame = deathAnimation.getCurrentFrame();
+					if (frame == 0)
 					{
 						tickInput();
 					}
-					if (i < timerClone.getFrameCount() - 1) {
-						timerClone.update();
+					if (frame < deathAnimation.getFrameCount() - 1) {
+						deathAnimation.update();
 					} else if (!getTankSprite().hasHealth()) {
 						// With lives left, one is spent and the tank resets. The next tick rewinds
 						// the animation to frame 0 and revives it.

@@ -6,7 +6,7 @@ package unnamed;
  */
 public class RotationController extends KeyboardComponent implements ToggleListener
 {
-    protected final TrigTable loader = TrigTable.getInstance();
+    protected final TrigTable trig = TrigTable.getInstance();
     
     private short rotX = 0;
     private short rotY = 0;
@@ -20,9 +20,9 @@ public class RotationController extends KeyboardComponent implements ToggleListe
     protected int distanceZ;
     private final CameraRig target;
     
-    public RotationController(CameraRig target,Rectangle rect,Position style)
+    public RotationController(CameraRig target,Rectangle bounds,Position position)
     {
-        super(rect,style);
+        super(bounds,position);
         // All three distances start at 300.
         distanceX = 300;
 		distanceY = 300;
@@ -47,15 +47,15 @@ public class RotationController extends KeyboardComponent implements ToggleListe
     	// The divisors assume each table value carries a 10000 scale. Two factors need 100000000
     	// and one factor needs 10000.
     	position.x = 
-    		loader.cos(rotX) * 
-    		loader.sin(rotY) * 
+    		trig.cos(rotX) * 
+    		trig.sin(rotY) * 
     		distanceX/100000000f;
         position.y = 
-    		loader.sin(rotX) * 
-    		loader.sin(rotY) * 
+    		trig.sin(rotX) * 
+    		trig.sin(rotY) * 
     		distanceZ/100000000f;
         position.z =
-        	loader.cos(rotY) * distanceY/10000f;
+        	trig.cos(rotY) * distanceY/10000f;
     }
     
     @Override

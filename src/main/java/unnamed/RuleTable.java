@@ -20,67 +20,67 @@ public final class RuleTable {
 		final Integer[][] ranges = (Integer[][]) Array.newInstance(
 				Integer.class, dimensions);
 
-		final IntegerPool rand = IntegerPool.getInstance();
+		final IntegerPool integers = IntegerPool.getInstance();
 
 		ranges[1][0] =
-				rand.valueOf(0);
+				integers.valueOf(0);
 
 		ranges[1][1] =
-				rand.valueOf(9);
+				integers.valueOf(9);
 
 		ranges[6][0] =
-				rand.valueOf(9);
+				integers.valueOf(9);
 
 		ranges[6][1] =
-				rand.valueOf(19);
+				integers.valueOf(19);
 
 		ranges[2][0] =
-				rand.valueOf(19);
+				integers.valueOf(19);
 
 		ranges[2][1] =
-				rand.valueOf(29);
+				integers.valueOf(29);
 
 		ranges[5][0] =
-				rand.valueOf(29);
+				integers.valueOf(29);
 
 		ranges[5][1] =
-				rand.valueOf(39);
+				integers.valueOf(39);
 
 		ranges[49][0] =
-				rand.valueOf(39);
+				integers.valueOf(39);
 
 		ranges[49][1] =
-				rand.valueOf(50);
+				integers.valueOf(50);
 
 		// Keep-weights: a current direction is kept when its weight is at least the roll.
-		final Integer[] probs =
+		final Integer[] weights =
 				new Integer[58];
 
-		probs[1] =
-				rand.valueOf(15);
+		weights[1] =
+				integers.valueOf(15);
 
-		probs[6] =
-				rand.valueOf(15);
+		weights[6] =
+				integers.valueOf(15);
 
-		probs[2] =
-				rand.valueOf(15);
+		weights[2] =
+				integers.valueOf(15);
 
-		probs[5] =
-				rand.valueOf(15);
+		weights[5] =
+				integers.valueOf(15);
 
-		probs[55] =
-				rand.valueOf(0);
+		weights[55] =
+				integers.valueOf(0);
 
-		probs[57] =
-				rand.valueOf(0);
+		weights[57] =
+				integers.valueOf(0);
 
-		probs[49] =
-				rand.valueOf(4);
+		weights[49] =
+				integers.valueOf(4);
 
-		final DirectionTable rt =
-				new DirectionTable(ranges, probs,
+		final DirectionTable table =
+				new DirectionTable(ranges, weights,
 						RandomRange.MAX);
 
-		return rt.toHashtable();
+		return table.toHashtable();
 	}
 }

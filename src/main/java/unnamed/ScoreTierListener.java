@@ -6,12 +6,12 @@ public final class ScoreTierListener extends ListenerBase {
 	 * Ascending score thresholds, handed to the tier rewards on every score change.
 	 */
 	private final int[] thresholds = { 200, 600, 1800, 6000 };
-	protected final Entity scene;
+	protected final Entity owner;
 
 	@Override
 	public final void onScoreChanged(int score) {
 
-		((CombatUnit) scene).getTankSprite().setFrame(score);
+		((CombatUnit) owner).getTankSprite().setFrame(score);
 		ScoreTierRewards.getInstance().applyScoreTier(score, thresholds);
 	}
 
@@ -20,8 +20,8 @@ public final class ScoreTierListener extends ListenerBase {
 		return 0;
 	}
 
-	public ScoreTierListener(Entity scene) {
+	public ScoreTierListener(Entity owner) {
 
-		this.scene = scene;
+		this.owner = owner;
 	}
 }
