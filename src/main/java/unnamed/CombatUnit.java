@@ -10,9 +10,9 @@ public class CombatUnit extends TankActor implements GameEventListener
 	private final CooldownTimer moveSoundTimer = new CooldownTimer(900);
 	private final UnitPlacer placer = UnitPlacer.getInstance();
 
-	public CombatUnit(String name, int id, TankKind kind, GameScene gameScene, TankSprite healthSprite,
+	public CombatUnit(String name, int id, TankKind kind, GameScene gameScene, TankHealth health,
 			InputMap group, Rectangle bounds, Position position) {
-		super(name, id, kind, gameScene, healthSprite, group, bounds, position);
+		super(name, id, kind, gameScene, health, group, bounds, position);
 
 	}
 

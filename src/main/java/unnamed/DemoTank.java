@@ -5,7 +5,7 @@ import java.util.Hashtable;
 public final class DemoTank extends TankBase {
 
 	public DemoTank(final String name, final TankKind kind,
-			final GameScene scene, final TankSprite health,
+			final GameScene scene, final TankHealth health,
 			final InputMap group, final Rectangle imageSize) {
 
 		// Starts at start slot 3.

@@ -5,7 +5,7 @@ import java.util.Hashtable;
 public final class EnemyTank extends TankBaseWithPosition {
 
 	public EnemyTank(final String name, final TankKind kind,
-			final GameScene scene, final TankSprite health,
+			final GameScene scene, final TankHealth health,
 			final InputMap group, final Rectangle imageSize) {
 
 		// Position comes from PositionPlacer, not a start slot.

@@ -22,7 +22,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 
 	private final TankState stateMachine;
 
-	private final TankSprite health;
+	private final TankHealth health;
 
 	private final Paintable healthView;
 
@@ -40,7 +40,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 	}
 
 	public GameScreen(final String name, final int id, final TankKind tanks,
-			final GameScene gs, final TankSprite health, final InputMap imap,
+			final GameScene gs, final TankHealth health, final InputMap imap,
 			final Rectangle imageSize) {
 
 		super(name, id, tanks, gs, health, imap, imageSize, new MutablePosition());
@@ -224,7 +224,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 		this.targetingController.deselect(this.targeting);
 	}
 
-	public final TankSprite getHealth() {
+	public final TankHealth getHealth() {
 
 		return this.health;
 	}

@@ -13,11 +13,11 @@ public final class HealthBar extends BaseSprite implements Recalculable,
     private final Threshold mediumImage;
     private final Threshold lowImage;
     protected Drawable2 sprite;
-    protected TankSprite source;
+    protected TankHealth source;
     private int step;
     private int[] positions;
 
-    public HealthBar(Drawable2 sprite2, TankSprite source2) {
+    public HealthBar(Drawable2 sprite2, TankHealth source2) {
         super(0, source2.getMax() * 16);
         this.timer = Clock.getInstance();
         this.currentImage = Threshold.NONE;

@@ -13,13 +13,13 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 	 */
 	private final CooldownTimer respawnTimer = new CooldownTimer(12000);
 
-	public PlayerTank(String name, int id, TankKind kind, GameScene gameScene, TankSprite healthSprite,
+	public PlayerTank(String name, int id, TankKind kind, GameScene gameScene, TankHealth health,
 			InputMap group, Rectangle bounds, Position position) {
-		super(name, id, kind, gameScene, healthSprite, group, bounds, position);
+		super(name, id, kind, gameScene, health, group, bounds, position);
 
 		this.healthBar = new HealthBar(
 				TextureManager.getInstance().load("/hud_health_10_by_10.png").build(),
-				getTankSprite());
+				getTankHealth());
 
 		// Four lives with the HUD feature enabled, otherwise one.
 		int lives = (FeatureChecker.getInstance().isEnabled(FeatureKeys.getInstance().hudFeature)) ? 4 : 1;
@@ -52,7 +52,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 		return new WeaponWrapper(new PointsText());
 	}
 
-	protected void tickInput() {
+	protected void onDeath() {
 		SoundPlayer.getInstance().play(DamageSound.getInstance());
 	}
 
@@ -122,7 +122,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 
 			// Runs only while the tank has no health, or has just been reset, and the controller is
 			// off. Enabling the controller ends the death cycle.
-			if ((!getTankSprite().hasHealth() || !isAlive()) && (!isControllerLocked())) {
+			if ((!getTankHealth().hasHealth() || !isAlive()) && (!isControllerLocked())) {
 				if (isAlive()) {
 					Drawable2 deathAnimation = getDrawer().getActionState();
 					// Death animation: frame 0 plays the sound and frames advance until the last
@@ -130,16 +130,16 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 					int frame = deathAnimation.getCurrentFrame();
 					if (frame == 0)
 					{
-						tickInput();
+						onDeath();
 					}
 					if (frame < deathAnimation.getFrameCount() - 1) {
 						deathAnimation.update();
-					} else if (!getTankSprite().hasHealth()) {
+					} else if (!getTankHealth().hasHealth()) {
 						// With lives left, one is spent and the tank resets. The next tick rewinds
 						// the animation to frame 0 and revives it.
 						if (lifeBar.getSegments().hasLives())
 						{
-							getTankSprite().disable();
+							getTankHealth().disable();
 							lifeBar.getSegments().loseLife();
 							onReset();
 							setAlive(false);
@@ -173,8 +173,8 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 	@Override
 	public final void onPlaced(int x, int y, int depth) {
 		super.onPlaced(x, y, depth);
-		if (this.getTankSprite() != null) {
-			getTankSprite().disable();
+		if (this.getTankHealth() != null) {
+			getTankHealth().disable();
 			lifeBar.getSegments().setLives((short) 1);
 			onTeamSizeChanged(TeamRoster.getInstance().getSize());
 		}

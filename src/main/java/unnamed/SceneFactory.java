@@ -30,14 +30,14 @@ public final class SceneFactory extends SceneFactoryBase {
 		// A new spec factory per call, so each level draws its own random tank name and kind.
 		TankSpec pair = new TankSpecFactory().createRandomTank();
 		return new DemoTank(pair.getName(), pair.getKind(), context,
-				new TankSprite(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetC, e);
+				new TankHealth(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetC, e);
 	}
 
 	@Override
 	public final GameScreen createScreen(String playerName, NewPlayerMessage newPlayerMessage) {
 
 		return new GameScreen(playerName, newPlayerMessage.getActorSessionId(), TankKindC.getInstance(), context,
-				new TankSprite(GameSettings.getInstance().getBaseSpeed() * 2), ResourceHub.getInstance().sheetD,
+				new TankHealth(GameSettings.getInstance().getBaseSpeed() * 2), ResourceHub.getInstance().sheetD,
 				rectangle);
 	}
 
@@ -48,7 +48,7 @@ public final class SceneFactory extends SceneFactoryBase {
 		Rectangle e = new Rectangle(point, 32, 32);
 		TankSpec pair = new TankSpecFactory().createRandomTank();
 		return new EnemyTank(pair.getName(), pair.getKind(), context,
-				new TankSprite(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetD, e);
+				new TankHealth(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetD, e);
 	}
 
 	@Override
@@ -59,7 +59,7 @@ public final class SceneFactory extends SceneFactoryBase {
 		GameSession registry = ServiceLocator.getInstance().getRegistry();
 		int id = registry.getLocalSessionId();
 		return new SpecialPlayerTank(registry.getLocalName(), id, TankKindB.getInstance(), context,
-				new TankSprite(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetC, e);
+				new TankHealth(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetC, e);
 	}
 
 	@Override

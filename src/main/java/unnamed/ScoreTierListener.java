@@ -11,7 +11,7 @@ public final class ScoreTierListener extends ListenerBase {
 	@Override
 	public final void onScoreChanged(int score) {
 
-		((CombatUnit) owner).getTankSprite().setFrame(score);
+		((CombatUnit) owner).getTankHealth().setScore(score);
 		ScoreTierRewards.getInstance().applyScoreTier(score, thresholds);
 	}
 

@@ -10,9 +10,9 @@ public final class SpecialPlayerTank extends PlayerTank implements AiControlled 
 	private final MotionEventListener aiController;
 
 	public SpecialPlayerTank(String name, int id, TankKind kind, GameScene gameScene,
-			TankSprite healthSprite, InputMap group, Rectangle bounds) {
+			TankHealth health, InputMap group, Rectangle bounds) {
 		// This tank is always placed at depth 3.
-		super(name, id, kind, gameScene, healthSprite, group, bounds, new PositionFactory().create(3));
+		super(name, id, kind, gameScene, health, group, bounds, new PositionFactory().create(3));
 		this.effect = ScoreSoundPlayer.getInstance();
 		this.rewards = ScoreBankProvider.getInstance();
 		this.rewardsBounty = ConfigRegistry.getInstance().scoreStep.getId() * 100;
@@ -23,8 +23,8 @@ public final class SpecialPlayerTank extends PlayerTank implements AiControlled 
 	}
 
 	@Override
-	protected final void tickInput() {
-		super.tickInput();
+	protected final void onDeath() {
+		super.onDeath();
 		rewards.add(rewardsBounty * 10);
 		effect.playTierFour();
 

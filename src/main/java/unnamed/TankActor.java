@@ -13,7 +13,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
     private Color color;
     private final TileSelection pickupTracker;
     private final CollisionResolver collisionResolver;
-    private final TankSprite tankSprite;
+    private final TankHealth tankHealth;
     private final Drawer drawer;
     private final ValueAccumulator weaponState;
     protected final CooldownTimer shotTimer;
@@ -38,7 +38,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
         this.inputHandler.getCounter().setValue(e);
     }
 
-    public TankActor(String name, int id, TankKind kind, GameScene gameScene, TankSprite tankSprite, InputMap group, Rectangle bounds, Position position) {
+    public TankActor(String name, int id, TankKind kind, GameScene gameScene, TankHealth tankHealth, InputMap group, Rectangle bounds, Position position) {
         super(name, id, gameScene, group, bounds, position);
         this.color = kind.getColor();
 
@@ -53,7 +53,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
         this.pickupTracker = new TileSelection();
         this.collisionResolver = new CollisionResolver(this);
 
-        this.tankSprite = tankSprite;
+        this.tankHealth = tankHealth;
         this.drawer = DrawerFactory.getInstance().create(kind);
         this.drawer.setState(DirectionSet.getInstance().up);
         Part[] parts = new Part[1];
@@ -131,7 +131,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
     @Override
     public void onReset() {
         super.onReset();
-        this.tankSprite.restore();
+        this.tankHealth.restore();
         this.drawer.update();
 
     }
@@ -203,8 +203,8 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
         this.inputHandler = inputHandler;
     }
 
-    public final TankSprite getTankSprite() {
-        return this.tankSprite;
+    public final TankHealth getTankHealth() {
+        return this.tankHealth;
     }
 
     public final ValueAccumulator getWeaponState() {
@@ -216,7 +216,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
     }
 
     public void applyHealthChange(TankDestroyedMessage healthEvent) {
-        this.tankSprite.updateHealth(healthEvent.getHealth());
+        this.tankHealth.updateHealth(healthEvent.getHealth());
         // getNodeState returns null in this class, so this needs a subclass override such as
         // PlayerTank's.
         this.getNodeState().setLives(healthEvent.getLife());

@@ -9,7 +9,7 @@ public class TankBase extends PlayerTank {
 
 	public TankBase(final String name,
 			final TankKind kind,
-			final GameScene scene, final TankSprite health,
+			final GameScene scene, final TankHealth health,
 			final InputMap group, final Rectangle imageSize,
 			final Position pos) {
 

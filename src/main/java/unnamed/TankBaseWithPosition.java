@@ -9,7 +9,7 @@ public class TankBaseWithPosition extends CombatUnit {
 
 	public TankBaseWithPosition(final String name,
 			final TankKind kind,
-			final GameScene scene, final TankSprite health,
+			final GameScene scene, final TankHealth health,
 			final InputMap group, final Rectangle imageSize) {
 
 		super(name, -1, kind, scene, health, group,
@@ -84,7 +84,7 @@ public class TankBaseWithPosition extends CombatUnit {
 	@Override
 	public final void processTick(final ActionContext world) {
 
-		if (!this.getTankSprite().hasHealth()) {
+		if (!this.getTankHealth().hasHealth()) {
 
 			final Drawable2 frames = this.getDrawer().getActionState();
 

@@ -16,7 +16,7 @@ public final class TankListener {
      */
     public final void onHit(final int damage) {
         if (damage > 0) {
-            this.tank.getTankSprite().damage(damage);
+            this.tank.getTankHealth().damage(damage);
         }
     }
 }

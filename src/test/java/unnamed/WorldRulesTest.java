@@ -208,11 +208,11 @@ public class WorldRulesTest {
             }
         }
         assertNotNull("no shell was fired", shell);
-        final int health = player.getTankSprite().getValue();
+        final int health = player.getTankHealth().getValue();
         shell.setPosition(player.getX(), player.getY());
         shell.processTick(world);
         assertFalse(shell.isFinished());
-        assertEquals(health, player.getTankSprite().getValue());
+        assertEquals(health, player.getTankHealth().getValue());
 
         final KeyboardComponent enemy = (KeyboardComponent) actors[1];
         shell.setPosition(enemy.getX(), enemy.getY());
@@ -325,13 +325,13 @@ public class WorldRulesTest {
 
     @Test
     public void aDestroyedPlayerExplodesThenComesBackWhole() {
-        player.getTankSprite().setValue(0);
+        player.getTankHealth().setValue(0);
         final Drawable2 explosion = player.getDrawer().getActionState();
         // The explosion plays a frame a step; at its last the spare life is spent.
-        for (int i = 0; i < 10 && !player.getTankSprite().hasHealth(); i++) {
+        for (int i = 0; i < 10 && !player.getTankHealth().hasHealth(); i++) {
             player.processTick(world);
         }
-        assertTrue(player.getTankSprite().hasHealth());
+        assertTrue(player.getTankHealth().hasHealth());
         assertFalse(player.isAlive());
         // The step after, the explosion is over and the tank plays on.
         player.processTick(world);

@@ -5,7 +5,7 @@ package unnamed;
  * What shows the health (HealthBar) listens for every change. Low health flashes as a warning,
  * which a disabled sprite holds back until its health changes again.
  */
-public final class TankSprite {
+public final class TankHealth {
 
     private final int max;
     private int value;
@@ -14,14 +14,14 @@ public final class TankSprite {
     private boolean warning;
 
     /** The last score reported for the tank (ScoreTierListener). */
-    private int frame;
+    private int score;
 
     private final ButtonList listeners = new ButtonList();
 
     /**
      * Starts full.
      */
-    public TankSprite(final int max) {
+    public TankHealth(final int max) {
         this.max = max;
         this.value = max;
         this.warning = true;
@@ -85,8 +85,8 @@ public final class TankSprite {
         return this.warning && this.value > 0 && this.value * 3 <= this.max;
     }
 
-    public final void setFrame(final int frame) {
-        this.frame = frame;
+    public final void setScore(final int score) {
+        this.score = score;
     }
 
     public final void addListener(final Recalculable listener) {
@@ -101,6 +101,6 @@ public final class TankSprite {
 
     @Override
     public final String toString() {
-        return "Health: " + this.value + "/" + this.max + " score: " + this.frame;
+        return "Health: " + this.value + "/" + this.max + " score: " + this.score;
     }
 }
