@@ -223,7 +223,7 @@ public final class LoadedGameControl extends GameScene implements Game {
             world.remove((KeyboardComponent) old[i]);
         }
         ActorRegistry.getInstance().open(this, world);
-        new TankAction(world).applyTo();
+        new TrackSetup(world).applyTo();
         ShotPool.scheduleSpawn();
         final boolean demo = world.getSettings().getMode() == this.constants.menuOnly;
         final GridActor player =

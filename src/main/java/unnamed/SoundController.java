@@ -26,7 +26,6 @@ public final class SoundController {
         final Tracer tracer = Tracer.getInstance();
 
         final ProgressBarFactory progressBar = ProgressBarFactory.getInstance();
-        final SoundSource soundSource = this.soundSource;
 
         final Sound[] sounds = this.soundSource.getSounds();
         final IntegerPool integerPool = IntegerPool.getInstance();

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SpecialPlayerTank extends PlayerTank implements AiControlled {
 
-	private final ScoreSoundPlayer effect;
+	private final ScoreSoundPlayer sounds;
 	private final ValueAccumulator rewards;
-	private final int rewardsBounty;
+	private final int rewardStep;
 
 
 	private final MotionEventListener aiController;
@@ -13,9 +13,9 @@ public final class SpecialPlayerTank extends PlayerTank implements AiControlled 
 			TankHealth health, InputMap group, Rectangle bounds) {
 		// This tank is always placed at depth 3.
 		super(name, id, kind, gameScene, health, group, bounds, new PositionFactory().create(3));
-		this.effect = ScoreSoundPlayer.getInstance();
+		this.sounds = ScoreSoundPlayer.getInstance();
 		this.rewards = ScoreBankProvider.getInstance();
-		this.rewardsBounty = ConfigRegistry.getInstance().scoreStep.getId() * 100;
+		this.rewardStep = ConfigRegistry.getInstance().scoreStep.getId() * 100;
 		this.aiController = new MotionEventListener(getEvents());
 
 		setCollisionBehavior(new BounceBehavior(this));
@@ -25,8 +25,8 @@ public final class SpecialPlayerTank extends PlayerTank implements AiControlled 
 	@Override
 	protected final void onDeath() {
 		super.onDeath();
-		rewards.add(rewardsBounty * 10);
-		effect.playTierFour();
+		rewards.add(rewardStep * 10);
+		sounds.playTierFour();
 
 	}
 
@@ -36,10 +36,10 @@ public final class SpecialPlayerTank extends PlayerTank implements AiControlled 
 	}
 
 	@Override
-	public final void processInput(ActionContext tick) {
+	public final void processInput(ActionContext world) {
 		try {
 
-			super.processInput(tick);
+			super.processInput(world);
 
 			// The AI controller is started or stopped on every input tick to follow the flag.
 			if (flagged) {

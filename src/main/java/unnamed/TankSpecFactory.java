@@ -9,14 +9,12 @@ public final class TankSpecFactory {
 
 		// One index picks both name and kind, so they stay paired. This relies on both lists
 		// holding eight entries.
-		final int i = RandomSource.getInstance().nextInt(TankNames.getInstance().getCount());
+		final int index = RandomSource.getInstance().nextInt(TankNames.getInstance().getCount());
 
-		final TankKind kind = new TankKinds().getKind(i);
+		final TankKind kind = new TankKinds().getKind(index);
 
-		final String name = TankNames.getInstance().getName(i);
+		final String name = TankNames.getInstance().getName(index);
 
-		final TankSpec spec = new TankSpec(name, kind);
-
-		return spec;
+		return new TankSpec(name, kind);
 	}
 }

@@ -8,30 +8,30 @@ public final class TileCollector {
      * Clears and refills the caller's list, so the list can be reused. It returns 0 to 4 distinct
      * cells, and corners outside the map are skipped.
      */
-    public static ButtonList collectTiles(TileMap map, KeyboardComponent tile, ButtonList list) {
+    public static ButtonList collectTiles(TileMap map, KeyboardComponent actor, ButtonList list) {
 
         list.clear();
 
-        MapTile tile1 = map.getTileIfInBounds(tile.getX(), tile.getY());
+        MapTile topLeft = map.getTileIfInBounds(actor.getX(), actor.getY());
         // The right and bottom corners use x + width and y + height, one past the last covered
         // pixel.
-        MapTile tile2 = map.getTileIfInBounds(tile.getX() + tile.getWidth(), tile.getY());
-        MapTile tile3 = map.getTileIfInBounds(tile.getX(), tile.getY() + tile.getHeight());
-        MapTile tile4 = map.getTileIfInBounds(tile.getX() + tile.getWidth(), tile.getY() + tile.getHeight());
+        MapTile topRight = map.getTileIfInBounds(actor.getX() + actor.getWidth(), actor.getY());
+        MapTile bottomLeft = map.getTileIfInBounds(actor.getX(), actor.getY() + actor.getHeight());
+        MapTile bottomRight = map.getTileIfInBounds(actor.getX() + actor.getWidth(), actor.getY() + actor.getHeight());
 
         //Collect the distinct map cells under the four corners of the rectangle
-        if(tile1 != null) {
-            list.add(tile1);
+        if(topLeft != null) {
+            list.add(topLeft);
         }
-        // At this point the list holds tile1 at most, so an identity check against it is enough.
-        if(tile2 != null && tile1 != tile2) {
-            list.add(tile2);
+        // At this point the list holds topLeft at most, so an identity check against it is enough.
+        if(topRight != null && topLeft != topRight) {
+            list.add(topRight);
         }
-        if(tile3 != null && !list.contains(tile3)) {
-            list.add(tile3);
+        if(bottomLeft != null && !list.contains(bottomLeft)) {
+            list.add(bottomLeft);
         }
-        if(tile4 != null && !list.contains(tile4)) {
-            list.add(tile4);
+        if(bottomRight != null && !list.contains(bottomRight)) {
+            list.add(bottomRight);
         }
 
         return list;

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class TankAction {
+public final class TrackSetup {
 
 	private SessionSetup target;
 
-	public TankAction(final SessionSetup target) {
+	public TrackSetup(final SessionSetup target) {
 
 		this.target = target;
 	}
