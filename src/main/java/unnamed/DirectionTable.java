@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Hashtable;
 
 /**
- * The rules a driver (AdjacentTileVisitor) chooses keys by. On each tick of its ticker it rolls a
+ * The rules a driver (RandomDriver) chooses keys by. On each tick of its ticker it rolls a
  * number in [0, range): it keeps its key while the key's weight is at least the roll, and
  * otherwise takes the key whose range [start, end) holds a new roll. Rows are indexed by key code.
  */

@@ -17,13 +17,13 @@ public final class EnemyTank extends TankBaseWithPosition {
 				new ScoreTierListener(this),
 				new ExhaustionFlag(this)));
 
-		final BehaviorFactory behaviorFactory = new VisitorFactory();
+		final BehaviorFactory behaviorFactory = new RandomDriverFactory();
 
 		final RuleTable ruleTable = new RuleTable();
 
 		final Hashtable settings = ruleTable.buildRuleTable();
 
-		// VisitorFactory throws when this key is absent, so a null visitor fills it.
+		// RandomDriverFactory throws when this key is absent, so a null visitor fills it.
 		settings.put(DirectionRule.VISITOR_KEY, RuleVisitor.getInstance());
 
 		super.setController(

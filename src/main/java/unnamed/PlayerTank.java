@@ -6,7 +6,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 
 	private final HealthBar healthBar;
 	private final SegmentedSprite lifeBar;
-	private final PointsText weapon;
+	private final PointsText points;
 	private final ScrollingText enemyCounter;
 	/**
 	 * Each time this is ready, at most every 12 seconds, processTick marks the tank changed.
@@ -27,7 +27,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 				TextureManager.getInstance().load("/hud_life_10_by_10.png").build(),
 				new Lives((short) lives));
 
-		this.weapon = ((WeaponWrapper) this.getWeaponState()).getWeapon();
+		this.points = ((PointsAccumulator) this.getWeaponState()).getPoints();
 
 		this.enemyCounter = new ScrollingText("Enemies: ", 99, 3,
 				TextMetrics.getInstance().charWidth * 11, ColorPalette.getInstance().textColor);
@@ -49,7 +49,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 
 	@Override
 	public final ValueAccumulator createWeaponState() {
-		return new WeaponWrapper(new PointsText());
+		return new PointsAccumulator(new PointsText());
 	}
 
 	protected void onDeath() {
@@ -89,7 +89,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 		super.renderOverlay(graphics);
 		healthBar.paint(graphics);
 		lifeBar.paint(graphics);
-		weapon.paint(graphics);
+		points.paint(graphics);
 		enemyCounter.paint(graphics);
 	}
 
@@ -103,7 +103,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 			enemyCounter.onEvent(event);
 			healthBar.onEvent(event);
 			lifeBar.onEvent(event);
-			weapon.onEvent(event);
+			points.onEvent(event);
 
 		} catch (Exception exception) {
 			// Failures are recorded in the config store rather than thrown.

@@ -10,7 +10,7 @@ public final class RuleTable {
 	}
 
 	/**
-	 * Rows are [start, end) roll ranges, read half-open by AdjacentTileVisitor. Codes 1, 6, 2, 5
+	 * Rows are [start, end) roll ranges, read half-open by RandomDriver. Codes 1, 6, 2, 5
 	 * take 0–9, 9–19, 19–29 and 29–39, and 49 takes 39–50. Other rows stay null and are skipped.
 	 */
 	public static Hashtable buildRuleTable() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Told each time a driver has made its choice (AdjacentTileVisitor). This one does nothing with
+ * Told each time a driver has made its choice (RandomDriver). This one does nothing with
  * it; a visitor that reacts to the choices extends it.
  */
 public class RuleVisitor {

@@ -2,24 +2,23 @@ package unnamed;
 
 public final class TreeFactory implements ActorFactory {
 
-	private SpawnArea spawnPoint;
+	private SpawnArea spawnArea;
 
 	private static final Duration moveDescription = new Duration(
 			2200L);
 
 	public TreeFactory(
-			final SpawnArea startPosition) {
+			final SpawnArea spawnArea) {
 
-		this.spawnPoint = startPosition;
+		this.spawnArea = spawnArea;
 	}
 
 	@Override
 	public final KeyboardComponent create() {
 
 		// Each call takes the next position from the spawn area.
-		final Position startPosition = this.spawnPoint.nextPosition();
+		final Position startPosition = this.spawnArea.nextPosition();
 
-		final Duration description = TreeFactory.moveDescription;
 
 		return new TreeActor(startPosition);
 	}

@@ -17,11 +17,11 @@ public final class UnitPlacer {
      */
     public UnitPlacer() {
         this.registry = UnitRegistry.getInstance();
-        final IntegerPool instance2 = IntegerPool.getInstance();
+        final IntegerPool integers = IntegerPool.getInstance();
         this.registry.defaultUnit = new Unit(IntegerPool.getInstance().valueOf(0));
 
         for (int i = 1; i < 2; i++) {
-            new Unit(instance2.valueOf(1));
+            new Unit(integers.valueOf(1));
         }
     }
 

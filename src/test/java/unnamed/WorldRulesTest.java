@@ -363,7 +363,7 @@ public class WorldRulesTest {
         table.getTicker().start(0);
         final Hashtable settings = table.toHashtable();
         settings.put(DirectionRule.VISITOR_KEY, RuleVisitor.getInstance());
-        final DirectionRule driver = (DirectionRule) new VisitorFactory().create(settings, enemy,
+        final DirectionRule driver = (DirectionRule) new RandomDriverFactory().create(settings, enemy,
                 new InputQueue(enemy.getEvents()));
         driver.step();
         assertEquals(-1, driver.getDirection());

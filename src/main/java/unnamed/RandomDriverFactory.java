@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Hashtable;
 
-public final class VisitorFactory implements BehaviorFactory {
+public final class RandomDriverFactory implements BehaviorFactory {
 
-	public VisitorFactory() {
+	public RandomDriverFactory() {
 
 	}
 
@@ -12,34 +12,34 @@ public final class VisitorFactory implements BehaviorFactory {
 	public final ContentView create(final Hashtable settings,
 			final KeyboardComponent owner, final InputQueue input) {
 
-		final ContentView adjacentTileVisitor;
+		final ContentView driver;
 
 		try {
 
-			final RuleVisitor visitors = (RuleVisitor) settings
+			final RuleVisitor visitor = (RuleVisitor) settings
 					.get(DirectionRule.VISITOR_KEY);
 
 			// A missing visitor fails creation. The checked exception leaves unwrapped through
 			// sneakyThrow.
-			if (visitors == null) {
+			if (visitor == null) {
 
 				throw new Exception(
 						"No Visitor Provided");
 			}
 
-			final DirectionTable values = (DirectionTable) settings
+			final DirectionTable table = (DirectionTable) settings
 					.get(DirectionTable.KEY);
 
-			adjacentTileVisitor = new AdjacentTileVisitor(
+			driver = new RandomDriver(
 					owner, input,
-					values, visitors);
+					table, visitor);
 
 		} catch (final Exception e) {
 
 			throw sneakyThrow(e);
 		}
 
-		return adjacentTileVisitor;
+		return driver;
 	}
 
 	// Rethrows a checked exception without wrapping it.

@@ -4,16 +4,16 @@ package unnamed;
  * On each ticker tick, keeps the current direction if the weight roll passes and the way is clear.
  * Otherwise it rolls a new direction from the range table, then notifies the visitor.
  */
-public final class AdjacentTileVisitor
+public final class RandomDriver
 		extends DirectionRule {
 
-	private int currentLevel;
+	private int roll;
 
 	private final DirectionTable table;
 
 	private final RuleVisitor visitor;
 
-	private final int[] blockingTiles;
+	private final int[] candidateKeys;
 
 	private final int tileSize;
 
@@ -21,17 +21,17 @@ public final class AdjacentTileVisitor
 
 	private final ButtonList visited;
 
-	public AdjacentTileVisitor(final KeyboardComponent owner,
+	public RandomDriver(final KeyboardComponent owner,
 			final InputQueue queue,
 			final DirectionTable rule,
 			final RuleVisitor onVisit) {
 
 		super(owner, queue);
 
-		this.currentLevel = 0;
+		this.roll = 0;
 
 		// Candidate codes, tried in this order. Only 1, 6, 2 and 5 are checked for blocking.
-		this.blockingTiles = new int[] {
+		this.candidateKeys = new int[] {
 				1,
 				6,
 				2,
@@ -73,22 +73,22 @@ public final class AdjacentTileVisitor
 
 		while (--i >= 0) {
 
-			final MapTile c =
+			final MapTile tile =
 					(MapTile) this.visited.get(i);
 
 			if (dir == 2) {
 
-				if (c.getColumn() - 1 >= 0) {
+				if (tile.getColumn() - 1 >= 0) {
 
 					final MapTile headedLeft =
 							tileGrid.getTile(
-									c.getColumn() - 1,
-									c.getRow());
+									tile.getColumn() - 1,
+									tile.getRow());
 
 					// Tile at x 64 gives 96. An owner left edge of 90 is still inside the tile, so
 					// the left neighbour counts.
 					final int nextRight =
-							c.getTopLeftPoint()
+							tile.getTopLeftPoint()
 									.getX()
 									+ this.tileSize;
 
@@ -105,13 +105,13 @@ public final class AdjacentTileVisitor
 
 			} else if (dir == 5) {
 
-				if (c.getColumn() + 1 < map.getMapGrid()
+				if (tile.getColumn() + 1 < map.getMapGrid()
 						.getColumns()) {
 
 					final MapTile headedRight =
 							tileGrid.getTile(
-									c.getColumn() + 1,
-									c.getRow());
+									tile.getColumn() + 1,
+									tile.getRow());
 
 					if (this.getOwner().getRight() > headedRight
 							.getTopLeftPoint().getX()
@@ -128,14 +128,14 @@ public final class AdjacentTileVisitor
 
 			} else if (dir == 1) {
 
-				if (c.getRow() - 1 >= 0) {
+				if (tile.getRow() - 1 >= 0) {
 
 					final MapTile headedUp =
-							tileGrid.getTile(c.getColumn(),
-									c.getRow() - 1);
+							tileGrid.getTile(tile.getColumn(),
+									tile.getRow() - 1);
 
 					final int nextDown =
-							c.getTopLeftPoint()
+							tile.getTopLeftPoint()
 									.getY()
 									+ this.tileSize;
 
@@ -152,12 +152,12 @@ public final class AdjacentTileVisitor
 
 			} else if (dir == 6) {
 
-				if (c.getRow() + 1 < map.getMapGrid()
+				if (tile.getRow() + 1 < map.getMapGrid()
 						.getRows()) {
 
 					final MapTile headedDown =
-							tileGrid.getTile(c.getColumn(),
-									c.getRow() + 1);
+							tileGrid.getTile(tile.getColumn(),
+									tile.getRow() + 1);
 
 					if (this.getOwner().getBottom() > headedDown
 							.getTopLeftPoint()
@@ -185,18 +185,18 @@ public final class AdjacentTileVisitor
 
 		if (this.table.getTicker().tick()) {
 
-			this.currentLevel =
+			this.roll =
 					this.random.nextInt(this.table.getRange());
 
-			final Integer[] probs =
+			final Integer[] weights =
 					this.table.getWeights();
 
 			final int dir = this.getDirection();
 
 			// -1 means no direction. With weight 15 and roll 12 the direction is kept.
 			if (dir != -1
-					&& probs[dir]
-							.intValue() >= this.currentLevel) {
+					&& weights[dir]
+							.intValue() >= this.roll) {
 
 				if ((dir == 1
 						|| dir == 6
@@ -216,47 +216,47 @@ public final class AdjacentTileVisitor
 
 			if (!keep) {
 
-				final Integer[][] tiers =
+				final Integer[][] ranges =
 						this.table.getRanges();
 
 				// A fresh roll, separate from the keep roll.
-				this.currentLevel =
+				this.roll =
 						this.random.nextInt(this.table.getRange());
 
-				final int bl = this.blockingTiles.length;
+				final int count = this.candidateKeys.length;
 
-				for (int i = 0; i < bl; i++) {
+				for (int i = 0; i < count; i++) {
 
-					final int t = this.blockingTiles[i];
+					final int code = this.candidateKeys[i];
 
-					final Integer[] rng = tiers.length > t ? tiers[t] : null;
+					final Integer[] range = ranges.length > code ? ranges[code] : null;
 
-					if (rng != null
-							&& rng[0] != null
-							&& this.currentLevel >= rng[0]
+					if (range != null
+							&& range[0] != null
+							&& this.roll >= range[0]
 									.intValue()
-							&& this.currentLevel < rng[1]
+							&& this.roll < range[1]
 									.intValue()) {
 
-						if ((t == 1
-								|| t == 6
-								|| t == 2
-								|| t == 5)) {
+						if ((code == 1
+								|| code == 6
+								|| code == 2
+								|| code == 5)) {
 
 							// A blocked pick is skipped. With RuleTable's non-overlapping ranges
 							// no other code matches, so the direction stays as it was.
 							if (!this
 									.isBlockedInDirection(
-											t)) {
+											code)) {
 
-								this.setDirection(t);
+								this.setDirection(code);
 
 								break;
 							}
 
 						} else {
 
-							this.setDirection(t);
+							this.setDirection(code);
 
 							break;
 						}
