@@ -28,9 +28,9 @@ public final class BallShot extends Shot {
 	@Override
 	public final void reset(final KeyboardComponent launcher,
 			final short id, final Offset startingAt,
-			final ValueAccumulator v) {
+			final ValueAccumulator score) {
 
-		super.reset(launcher, id, startingAt, v);
+		super.reset(launcher, id, startingAt, score);
 
 		// The launcher must be a SceneOwner. The shot takes the launcher's current angle.
 		final SceneNode scene =

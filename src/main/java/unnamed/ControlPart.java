@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A tank's gun. Each shot is taken from the pool, starts at the muzzle and flies along the heading
- * for mission steps; what it scores goes to the accumulator. The shots take the gun's group, so
+ * for shotSteps steps; what it scores goes to the accumulator. The shots take the gun's group, so
  * they do not hit each other. Spent shots go back to the pool before the next one is taken.
  */
 public final class ControlPart extends WeaponPart {
@@ -10,22 +10,22 @@ public final class ControlPart extends WeaponPart {
     /** The side of a shot; the muzzle is given for its centre. */
     private static final int SHOT_SIZE = 6;
 
-    private final InputMap sheet;
+    private final InputMap group;
     private final TankActor owner;
     private final ExplosionPool pool;
-    private final int mission;
+    private final int shotSteps;
     private final ValueAccumulator score;
     private final ActorBinding binding;
 
     /** The shots out in the world. */
     private final ButtonList fired = new ButtonList();
 
-    public ControlPart(final InputMap sheet, final TankActor owner, final ExplosionPool pool,
-            final int mission, final ValueAccumulator score, final ActorBinding binding) {
-        this.sheet = sheet;
+    public ControlPart(final InputMap group, final TankActor owner, final ExplosionPool pool,
+            final int shotSteps, final ValueAccumulator score, final ActorBinding binding) {
+        this.group = group;
         this.owner = owner;
         this.pool = pool;
-        this.mission = mission;
+        this.shotSteps = shotSteps;
         this.score = score;
         this.binding = binding;
     }
@@ -54,8 +54,8 @@ public final class ControlPart extends WeaponPart {
         final int x = this.owner.getX() + this.owner.getOffsetX() + muzzle.getX() - half;
         final int y = this.owner.getY() + this.owner.getOffsetY() + muzzle.getY() - half;
         final ExplosionSprite shot = this.pool.obtain(this.binding.getOwner(), x, y, (short) angle,
-                new Offset(x, y, (short) this.mission), this.score);
-        shot.setBehavior(this.sheet);
+                new Offset(x, y, (short) this.shotSteps), this.score);
+        shot.setBehavior(this.group);
         this.fired.add(shot);
         ActorRegistry.getInstance().register(shot);
     }

@@ -3,14 +3,14 @@ package unnamed;
 public final class ExplosionPool extends ObjectPool
 {
 	
-	public final ExplosionSprite obtain( KeyboardComponent source, int x, int y, short target, Offset clock, ValueAccumulator speedController )
+	public final ExplosionSprite obtain( KeyboardComponent source, int x, int y, short target, Offset clock, ValueAccumulator score )
 	{
 		// Pooled sprites carry state from earlier use, so every obtain repositions and fully
 		// resets them.
 		ExplosionSprite e = (ExplosionSprite)super.acquire();
 		
 		e.setPosition(x, y);
-		e.reset(source, target, clock, speedController);
+		e.reset(source, target, clock, score);
 		
 		return e;
 	}

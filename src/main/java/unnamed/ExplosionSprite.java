@@ -17,7 +17,7 @@ public class ExplosionSprite extends NamedActor
 	protected int elapsed;
 	
 	private boolean running;
-	protected ValueAccumulator speedController;
+	protected ValueAccumulator score;
 	
 	// the base sprite used as the initial explosion sprite
 	protected Drawable2 baseSprite;
@@ -38,7 +38,7 @@ public class ExplosionSprite extends NamedActor
 	{
 		super(name, -1, ResourceHub.getInstance().effects, bounds, value);
 		this.running = true;
-		this.speedController = NullScoreCounter.getInstance();
+		this.score = NullScoreCounter.getInstance();
 		
 		// The layer is fixed at -1 for every explosion, and getLayerIndex returns it.
 		this.layer = -1;
@@ -90,7 +90,7 @@ public class ExplosionSprite extends NamedActor
 	}
 	
 	// (Re)set scheduler values, content and state
-	public void reset( KeyboardComponent source, short target, Offset clock, ValueAccumulator speedController )
+	public void reset( KeyboardComponent source, short target, Offset clock, ValueAccumulator score )
 	{
 		this.clock = clock;
 		
@@ -104,7 +104,7 @@ public class ExplosionSprite extends NamedActor
 		setState( this.source.getValue() );
 		
 		// A null controller keeps the previous one rather than clearing it.
-		if(speedController != null) this.speedController = speedController;
+		if(score != null) this.score = score;
 		
 		maxTime = clock.getDuration();
 		
@@ -120,7 +120,7 @@ public class ExplosionSprite extends NamedActor
 		running = value;
 		if( running )
 		{
-			speedController = NullScoreCounter.getInstance();
+			score = NullScoreCounter.getInstance();
 			ActorRegistry.getInstance().register( this );
 		}
 	}
@@ -214,7 +214,7 @@ public class ExplosionSprite extends NamedActor
 	protected void applyEffect( int value )
 	{
 		// Scaled by the configured multiplier, e.g. multiplier 2 with 70 remaining adds 140.
-		speedController.add(ScoreConfig.getInstance().getMultiplier() * value);
+		score.add(ScoreConfig.getInstance().getMultiplier() * value);
 	}
 	
 	

@@ -143,7 +143,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 
 		weapons[0] = new ControlPart(ResourceHub.getInstance().getSheet(),
 				this, ShotPool.getPool(),
-				MissionConfig.getInstance().mission, this.effects, vui);
+				ShotConfig.getInstance().shotSteps, this.effects, vui);
 
 		setParts(PartFactory.combine(weapons));
 

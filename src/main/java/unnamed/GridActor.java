@@ -80,8 +80,8 @@ public class GridActor extends NamedActor {
         }
 
     @Override
-    public void setPosition(int x, int y, int h) {
-        super.setPosition(x, y, h);
+    public void setPosition(int x, int y, int depth) {
+        super.setPosition(x, y, depth);
         dirty = true;
     }
 

@@ -98,12 +98,12 @@ public class Shot extends EntityLayer {
 	 */
 	@Override
 	public void reset(final KeyboardComponent source, final short target,
-			final Offset clock, final ValueAccumulator speedController) {
+			final Offset clock, final ValueAccumulator score) {
 
 		this.hits = 0;
 		this.blast = 0;
 
-		super.reset(source, target, clock, speedController);
+		super.reset(source, target, clock, score);
 	}
 
 	@Override
@@ -115,6 +115,6 @@ public class Shot extends EntityLayer {
 		// Integer division truncates: level 3 with rate 25 gives 7.
 		final int damage = difficulty * rate / 10;
 
-		this.speedController.add(damage);
+		this.score.add(damage);
 	}
 }

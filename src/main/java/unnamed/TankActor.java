@@ -63,7 +63,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
         // Called from the constructor, so overrides must not rely on subclass fields, which are
         // still unset.
         this.weaponState = createWeaponState();
-        parts[0] = new ControlPart(ResourceHub.getInstance().getSheet(), this, ShotPool.getPool(), MissionConfig.getInstance().mission, weaponState, binding);
+        parts[0] = new ControlPart(ResourceHub.getInstance().getSheet(), this, ShotPool.getPool(), ShotConfig.getInstance().shotSteps, weaponState, binding);
         this.setParts(PartFactory.combine(parts));
         this.setPickupHandler(new PickupHandler(this));
         // Shots are allowed at most once per 1000 ms.
