@@ -6,11 +6,11 @@ package unnamed;
 public final class BonusBoxIcon
 		extends CellView {
 
-	private ExplosionPool spawner;
+	private ExplosionPool pool;
 
 	private final Offset spawnPoint;
 
-	private final IntegerPool randomSource;
+	private final IntegerPool integers;
 
 	private static CellData instance;
 
@@ -24,14 +24,14 @@ public final class BonusBoxIcon
 						.load(BonusBoxSprite.getInstance().name)
 						.build());
 
-		this.spawner = BonusBoxSpawner
+		this.pool = BonusBoxSpawner
 				.getPool();
 
 		// Fixed offset; not read by the code here.
 		this.spawnPoint = new Offset(
 				2800, 0, (short) 0);
 
-		this.randomSource = IntegerPool.getInstance();
+		this.integers = IntegerPool.getInstance();
 	}
 
 	static void init() {

@@ -13,9 +13,9 @@ public class CellBase implements CellData
 
         protected CellBase(TypeLabel type, 
         		ImageSprite sprite, 
-        		Drawable2 renderable) {
+        		Drawable2 image) {
                 this.type = type;
-                this.image = renderable;
+                this.image = image;
                 this.sprite = sprite;
         }
 

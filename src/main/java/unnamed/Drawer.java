@@ -36,9 +36,9 @@ public final class Drawer {
 
     public Drawer(final TankKind kind) {
         final TextureManager textures = TextureManager.getInstance();
-        this.shadow = textures.load(kind.layerName).build();
+        this.shadow = textures.load(kind.shadowName).build();
         this.body = textures.load(kind.name).build();
-        this.turret = textures.load(kind.partName).build();
+        this.turret = textures.load(kind.turretName).build();
         this.overlay = textures.load(kind.overlayName).build();
         this.side = ModelCache.getInstance().load(kind.name).getHeight();
         final Image explosion = ModelCache.getInstance().load(EXPLOSION);

@@ -29,32 +29,32 @@ public class ExplosionSprite extends NamedActor
 	private ConditionalSolver state;
 	
 	
-	private ExplosionSprite( SceneViewBase scene, Drawable2 baseSpr, Drawable2 endSpr, Rectangle bounds, Position value )
+	private ExplosionSprite( SceneViewBase scene, Drawable2 baseSprite, Drawable2 endSprite, Rectangle bounds, Position position )
 	{		
-		this(scene, baseSpr, endSpr, bounds, value, "");
+		this(scene, baseSprite, endSprite, bounds, position, "");
 	}
 	
-	private ExplosionSprite( SceneViewBase scene, Drawable2 baseSpr, Drawable2 endSpr, Rectangle bounds, Position value, String name )
+	private ExplosionSprite( SceneViewBase scene, Drawable2 baseSprite, Drawable2 endSprite, Rectangle bounds, Position position, String name )
 	{
-		super(name, -1, ResourceHub.getInstance().effects, bounds, value);
+		super(name, -1, ResourceHub.getInstance().effects, bounds, position);
 		this.running = true;
 		this.score = NullScoreCounter.getInstance();
 		
 		// The layer is fixed at -1 for every explosion, and getLayerIndex returns it.
 		this.layer = -1;
 		
-		this.baseSprite = baseSpr;
+		this.baseSprite = baseSprite;
 		this.currentSprite = this.baseSprite;
-		this.endSprite = endSpr;
+		this.endSprite = endSprite;
 		
 		this.scheduler = scene;
 	}
 	
-	protected ExplosionSprite( SceneViewBase scene, Drawable2 baseSprite, Rectangle bounds, Position point )
+	protected ExplosionSprite( SceneViewBase scene, Drawable2 baseSprite, Rectangle bounds, Position position )
 	{
 		this(scene, baseSprite, 
 			 TextureManager.getInstance().load("/explosion_sprite_15_by_15.png").build(), 
-			 bounds, point
+			 bounds, position
 		);
 	}
 	

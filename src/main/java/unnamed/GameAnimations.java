@@ -24,11 +24,11 @@ public final class GameAnimations extends AnimationManager {
     // used by another object makes putAnimation throw.
     ModelCache s = ModelCache.getInstance();
     putAnimation(aFactory.name, new ModelAnimationFactory(s.load(aFactory.name)));
-    putAnimation(aFactory.partName, new ModelAnimationFactory(s.load(aFactory.partName)));
+    putAnimation(aFactory.turretName, new ModelAnimationFactory(s.load(aFactory.turretName)));
     RenderableFactory[] children = new RenderableFactory[] {
-        new ModelAnimationFactory(s.load(aFactory.layerName))
+        new ModelAnimationFactory(s.load(aFactory.shadowName))
     };
-    putAnimation(aFactory.layerName, new CompositeFactory(children));
+    putAnimation(aFactory.shadowName, new CompositeFactory(children));
 
     RenderableFactory[] r2 = new RenderableFactory[] {
         new ModelAnimationFactory(s.load(aFactory.overlayName))

@@ -10,8 +10,8 @@ public abstract class TankKind {
     private final Color color;
 
     public final String name;
-    public final String partName;
-    public final String layerName;
+    public final String turretName;
+    public final String shadowName;
     public final String overlayName;
     public final String effectName;
 
@@ -23,8 +23,8 @@ public abstract class TankKind {
         final String className = this.getClass().getSimpleName();
         final String base = "/tank_" + Character.toLowerCase(className.charAt(className.length() - 1));
         this.name = base;
-        this.partName = base + "_turret";
-        this.layerName = base + "_shadow";
+        this.turretName = base + "_turret";
+        this.shadowName = base + "_shadow";
         this.overlayName = base + "_overlay";
         this.effectName = base + "_effect";
     }
