@@ -293,7 +293,7 @@ public final class LoadedGameControl extends GameScene implements Game {
      */
     @Override
     protected final void prepareGameOver() {
-        this.points = ((TankActor) this.player).getWeaponState().getCount();
+        this.points = ((TankActor) this.player).getScore().getCount();
         if (this.teamDefeated) {
             getSessionSetup().getSettings().levelUp();
             addCommand(CommandCodes.getInstance().playNext);

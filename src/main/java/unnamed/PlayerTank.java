@@ -27,7 +27,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 				TextureManager.getInstance().load("/hud_life_10_by_10.png").build(),
 				new Lives((short) lives));
 
-		this.points = ((PointsAccumulator) this.getWeaponState()).getPoints();
+		this.points = ((PointsAccumulator) this.getScore()).getPoints();
 
 		this.enemyCounter = new ScrollingText("Enemies: ", 99, 3,
 				TextMetrics.getInstance().charWidth * 11, ColorPalette.getInstance().textColor);
@@ -48,7 +48,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 	}
 
 	@Override
-	public final ValueAccumulator createWeaponState() {
+	public final ValueAccumulator createScore() {
 		return new PointsAccumulator(new PointsText());
 	}
 
@@ -57,7 +57,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 	}
 
 	@Override
-	public final LivesHolder getNodeState() {
+	public final LivesHolder getLives() {
 		return this.lifeBar.getSegments();
 	}
 

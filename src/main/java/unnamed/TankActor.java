@@ -15,7 +15,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
     private final CollisionResolver collisionResolver;
     private final TankHealth tankHealth;
     private final Drawer drawer;
-    private final ValueAccumulator weaponState;
+    private final ValueAccumulator score;
     protected final CooldownTimer shotTimer;
     private final Movement motion = new Movement();
     /** Whether the death animation is ready to play (PlayerTank.processTick). */
@@ -62,19 +62,19 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
         bindings.add(binding);
         // Called from the constructor, so overrides must not rely on subclass fields, which are
         // still unset.
-        this.weaponState = createWeaponState();
-        parts[0] = new ControlPart(ResourceHub.getInstance().getSheet(), this, ShotPool.getPool(), ShotConfig.getInstance().shotSteps, weaponState, binding);
+        this.score = createScore();
+        parts[0] = new ControlPart(ResourceHub.getInstance().getSheet(), this, ShotPool.getPool(), ShotConfig.getInstance().shotSteps, score, binding);
         this.setParts(PartFactory.combine(parts));
         this.setPickupHandler(new PickupHandler(this));
         // Shots are allowed at most once per 1000 ms.
         this.shotTimer = new CooldownTimer(1000);
 	}
 
-    public ValueAccumulator createWeaponState() {
+    public ValueAccumulator createScore() {
         return NullScoreCounter.getInstance();
     }
 
-    public LivesHolder getNodeState() {
+    public LivesHolder getLives() {
         return null;
     }
 
@@ -207,8 +207,8 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
         return this.tankHealth;
     }
 
-    public final ValueAccumulator getWeaponState() {
-        return this.weaponState;
+    public final ValueAccumulator getScore() {
+        return this.score;
     }
 
     public final Drawer getDrawer() {
@@ -217,9 +217,9 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
 
     public void applyHealthChange(TankDestroyedMessage healthEvent) {
         this.tankHealth.updateHealth(healthEvent.getHealth());
-        // getNodeState returns null in this class, so this needs a subclass override such as
+        // getLives returns null in this class, so this needs a subclass override such as
         // PlayerTank's.
-        this.getNodeState().setLives(healthEvent.getLife());
+        this.getLives().setLives(healthEvent.getLife());
         // The controller is enabled exactly when the event reports the tank destroyed.
         this.setFireEnabled(healthEvent.isDestroyed());
     }
