@@ -5,21 +5,21 @@ package unnamed;
  * grid.
  */
 public final class DelegatingGrid extends MapGrid {
-    private final ImageTileMap grid;
+    private final ImageTileMap imageMap;
 
     public DelegatingGrid(Integer mapId,
-                          ImageTileMap grid,
+                          ImageTileMap imageMap,
                           int[][] tiles) {
-        // super() runs before grid is assigned, which is why the parent constructor calls
+        // super() runs before imageMap is assigned, which is why the parent constructor calls
         // super.setPosition3 rather than the override below.
-        super(mapId, grid.getWidth(), grid.getHeight(), grid.getTileWidth(), grid.getTileHeight());
-        this.grid = grid;
+        super(mapId, imageMap.getWidth(), imageMap.getHeight(), imageMap.getTileWidth(), imageMap.getTileHeight());
+        this.imageMap = imageMap;
         loadTiles(tiles);
     }
 
     @Override
     public final int getWidth() {
-        return grid.getTileWidth();
+        return imageMap.getTileWidth();
     }
 
     /**
@@ -28,34 +28,34 @@ public final class DelegatingGrid extends MapGrid {
      */
     @Override
     public final void translate(int x, int y) {
-        grid.translate(x, y);
+        imageMap.translate(x, y);
         super.translate(-x, -y);
     }
 
     @Override
     public final void setPosition3(int x, int y, int z) {
-        grid.setPosition(x, y);
+        imageMap.setPosition(x, y);
         super.setPosition3(-x, -y, z);
     }
 
     @Override
     public final void paint(Graphics g) {
-        grid.paint(g);
+        imageMap.paint(g);
     }
 
     @Override
     public final int getHeight() {
-        return grid.getTileHeight();
+        return imageMap.getTileHeight();
     }
 
     @Override
     public final int getTile(int x, int y) {
-        return grid.getTile(x, y);
+        return imageMap.getTile(x, y);
     }
 
     @Override
     public final void setTile(int x, int y, int tile) {
-        grid.setTile(x, y, tile);
+        imageMap.setTile(x, y, tile);
     }
 
     /**
@@ -64,11 +64,11 @@ public final class DelegatingGrid extends MapGrid {
      */
     @Override
     public final int getRows() {
-        return grid.getColumns();
+        return imageMap.getColumns();
     }
 
     @Override
     public final int getColumns() {
-        return grid.getRows();
+        return imageMap.getRows();
     }
 }

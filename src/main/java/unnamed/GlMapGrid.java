@@ -56,9 +56,9 @@ public final class GlMapGrid extends MapGrid implements GlReloadable
          {
           // Example: getWidth() 16 and posX 0 put column 2 at x 56, which includes the fixed 24
           // offset.
-          final int i = x * tileWidth - posX + 24;
-          final int j = y * tileHeight - posY + 24;
-          tileImages[ground[y][x]].draw(g,i,j,0);}
+          final int drawX = x * tileWidth - posX + 24;
+          final int drawY = y * tileHeight - posY + 24;
+          tileImages[ground[y][x]].draw(g,drawX,drawY,0);}
         }
 
 @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Tracks the tile under the cursor and reports each change once.
+ * Tracks the tile under the actor and reports each change once.
  */
 public final class TileSelection {
 
@@ -25,19 +25,19 @@ public final class TileSelection {
     }
 
     /**
-     * The game model must implement TileMapOwner. A null runner leaves the selection unchanged and
+     * The game model must implement TileMapOwner. A null scene leaves the selection unchanged and
      * returns false.
      */
-    public final boolean updateSelection(GameScene runner, KeyboardComponent cursor) {
-        if (runner != null) {
-            final TileMapOwner owner = (TileMapOwner) runner.getGameModel();
+    public final boolean updateSelection(GameScene scene, KeyboardComponent actor) {
+        if (scene != null) {
+            final TileMapOwner owner = (TileMapOwner) scene.getGameModel();
             final TileMap tileMap = owner.getTileMap();
-            final int gridX = cursor.getOffsetX() + cursor.getX();
-            final int gridY = cursor.getOffsetY() + cursor.getY();
+            final int gridX = actor.getOffsetX() + actor.getX();
+            final int gridY = actor.getOffsetY() + actor.getY();
 
             this.pending = tileMap.getTile(gridX, gridY);
 
-            // True only when the cursor moved onto a different tile.
+            // True only when the actor moved onto a different tile.
             if (this.pending != this.current) {
                 current = this.pending;
                 return true;
