@@ -68,11 +68,11 @@ public class MapGrid extends Node implements Paintable {
 
         ConfigStore.write(null);
 
-        int l = this.getColumns();
+        int columns = this.getColumns();
         int rows = this.getRows();
         for(int i = 0; i < rows; i++) {
             int j = 0;
-            for(; j < l; j++) {
+            for(; j < columns; j++) {
 
                 this.setTile(i, j, tiles[j][i]);
             }
@@ -84,11 +84,11 @@ public class MapGrid extends Node implements Paintable {
         return this.height;
     }
 
-    public int getTile(int i, int j) {
+    public int getTile(int x, int y) {
         return -1;
     }
 
-    public void setTile(int i, int j, int k) {
+    public void setTile(int x, int y, int tile) {
     }
 
     public int getRows() {
@@ -98,8 +98,8 @@ public class MapGrid extends Node implements Paintable {
     /**
      * With the base -1 counts this is always false.
      */
-    public final boolean inBounds(int i, int j) {
-        return this.getRows() > i && this.getColumns() > j && j >= 0 && i >= 0;
+    public final boolean inBounds(int x, int y) {
+        return this.getRows() > x && this.getColumns() > y && y >= 0 && x >= 0;
     }
 
     public int getColumns() {

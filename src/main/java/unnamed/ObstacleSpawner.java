@@ -20,11 +20,11 @@ public final class ObstacleSpawner
 	}
 
 	@Override
-	public final void visit(final SessionSetup seq, final TileMap map) {
+	public final void visit(final SessionSetup world, final TileMap map) {
 
-		super.visit(seq, map);
+		super.visit(world, map);
 
-		final SelectionState map_state = SelectionState.getInstance();
+		final SelectionState selections = SelectionState.getInstance();
 
 		final SpritePool pool = SpritePool.getInstance();
 
@@ -35,7 +35,7 @@ public final class ObstacleSpawner
 		int i = this.visited.size();
 
 		// Selections are cleared before this pass repopulates them.
-		map_state.clear();
+		selections.clear();
 		// So are the floating sprites of the world before, which would still be drawn over this.
 		SpriteRenderer.getInstance().clear();
 
@@ -50,7 +50,7 @@ public final class ObstacleSpawner
 					.get(i);
 
 			// One factory is taken per tile, even when nothing is placed.
-			final ActorFactory create =
+			final ActorFactory factory =
 					sprites.take();
 
 			final Point next =
@@ -87,7 +87,7 @@ public final class ObstacleSpawner
 			// grid sprite is added on even indices of unselected tiles.
 			if (allEmpty) {
 
-				KeyboardComponent sprite = create.create();
+				KeyboardComponent sprite = factory.create();
 
 				sprite.setPosition(x, y, z);
 
@@ -96,13 +96,13 @@ public final class ObstacleSpawner
 								(short) 0, zeroPosition,
 								NullScoreCounter.getInstance());
 
-				map_state.select(tile, sprite);
+				selections.select(tile, sprite);
 
-				seq.add(sprite);
+				world.add(sprite);
 
 			} else {
 
-				if (!map_state.isSelected(tile) && i % 2 == 0) {
+				if (!selections.isSelected(tile) && i % 2 == 0) {
 
 					final PooledSprite sprite =
 							(PooledSprite) pool.obtain(
@@ -114,7 +114,7 @@ public final class ObstacleSpawner
 							.setGrid(map
 									.getMapGrid());
 
-					seq.add(sprite);
+					world.add(sprite);
 				}
 
 			}
