@@ -12,7 +12,7 @@ public final class AngleState {
         super();
         // firing starts at Short.MIN_VALUE (-32768) rather than 0, while angle and firingAngle
         // start at 0.
-        this.firing = -32768;
+        this.firing = Short.MIN_VALUE;
     }
 
     public final short getAngle() {

@@ -123,7 +123,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 	@Override
 	public final void fireWeapon(ActionContext tick, KeyEvent2 event) {
 		// 32767 is the largest short value; the delay is set before the shot is fired.
-		setSentinel((short) 32767);
+		setSentinel(Short.MAX_VALUE);
 		super.fireWeapon(tick, event);
 		markChanged();
 	}

@@ -75,7 +75,7 @@ public class GridActor extends NamedActor {
         msg.setSpeedX(0);
         msg.setSpeedY(0);
         dirty = false;
-        setSentinel((short) -32768);
+        setSentinel(Short.MIN_VALUE);
         return msg;
         }
 

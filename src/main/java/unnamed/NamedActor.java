@@ -117,7 +117,7 @@ public class NamedActor extends Entity implements ToggleListener {
     /**
      * Starts at Short.MIN_VALUE, and GridActor.copyStateTo sets it back to this value.
      */
-    private short sentinel = -32768;
+    private short sentinel = Short.MIN_VALUE;
 
     private Widget normalRenderer;
     private Widget activeRenderer;
