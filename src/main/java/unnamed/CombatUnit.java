@@ -67,7 +67,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 			// are ignored.
 			if (this == destroyed) {
 				Logger.log("Game Over From Death", this, "onDestroyed");
-				ActorRegistry.getInstance().removeListener((GameEventListener) this);
+				ActorRegistry.getInstance().removeListener(this);
 
 				gameScene.setGameOver();
 			} else if (destroyed.getTeam() != 0)
@@ -81,7 +81,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 				onTeamSizeChanged(teamSize);
 				if (teamSize == 0) {
 					ConfigStore.setError(null);
-					ActorRegistry.getInstance().removeListener((GameEventListener) this);
+					ActorRegistry.getInstance().removeListener(this);
 
 					((LoadedGameControl) gameScene).onTeamDefeated();
 					gameScene.setGameOver();

@@ -35,7 +35,7 @@ public final class MineSprite extends EntityLayer implements InputEventListener
 		// true.
 		if( checkDone() )
 		{ 
-			drops.addListener((InputEventListener) this);
+			drops.addListener(this);
 		}
 	}
 	
@@ -57,7 +57,7 @@ public final class MineSprite extends EntityLayer implements InputEventListener
 		// The +5 offsets by half of the 10 by 10 bounds. Every call also registers a drop and
 		// plays a sound.
 		this.moveTo(x + 5, y + 5, this.depth);
-		drops.addDrop((KeyboardComponent)this);
+		drops.addDrop(this);
 			
 		SoundPlayer.getInstance().play(Sounds.drop());
 	}

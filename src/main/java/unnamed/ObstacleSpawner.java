@@ -92,7 +92,7 @@ public final class ObstacleSpawner
 				sprite.setPosition(x, y, z);
 
 				((ExplosionSprite) sprite)
-						.reset((ExplosionSprite) sprite,
+						.reset(sprite,
 								(short) 0, zeroPosition,
 								NullScoreCounter.getInstance());
 
