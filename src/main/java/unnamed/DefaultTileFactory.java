@@ -6,7 +6,7 @@ package unnamed;
 public final class DefaultTileFactory implements TileFactory {
 
     @Override
-    public final MapTile createTile(int x, int y, int scale, int tileWidth, int tileHeight) {
-        return new MapTile(x, y, scale, tileWidth, tileHeight);
+    public final MapTile createTile(int x, int y, int columns, int tileWidth, int tileHeight) {
+        return new MapTile(x, y, columns, tileWidth, tileHeight);
     }
 }

@@ -141,7 +141,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 
 		this.effects = NullScoreCounter.getInstance();
 
-		weapons[0] = new ControlPart(ResourceHub.getInstance().getSheet(),
+		weapons[0] = new GunPart(ResourceHub.getInstance().getSheet(),
 				this, ShotPool.getPool(),
 				ShotConfig.getInstance().shotSteps, this.effects, vui);
 

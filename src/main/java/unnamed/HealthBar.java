@@ -8,10 +8,10 @@ public final class HealthBar extends BaseSprite implements Recalculable,
 
     int visibleCount;
     private final Clock timer;
-    private Threshold currentImage;
-    private final Threshold fullImage;
-    private final Threshold mediumImage;
-    private final Threshold lowImage;
+    private Blink currentImage;
+    private final Blink fullImage;
+    private final Blink mediumImage;
+    private final Blink lowImage;
     protected Drawable2 sprite;
     protected TankHealth source;
     private int step;
@@ -20,10 +20,10 @@ public final class HealthBar extends BaseSprite implements Recalculable,
     public HealthBar(Drawable2 sprite2, TankHealth source2) {
         super(0, source2.getMax() * 16);
         this.timer = Clock.getInstance();
-        this.currentImage = Threshold.NONE;
-        this.fullImage = new Threshold(1280);
-        this.mediumImage = new Threshold(640);
-        this.lowImage = new Threshold(320);
+        this.currentImage = Blink.NONE;
+        this.fullImage = new Blink(1280);
+        this.mediumImage = new Blink(640);
+        this.lowImage = new Blink(320);
         this.sprite = sprite2;
         this.source = source2;
         this.source.addListener(this);
@@ -46,7 +46,7 @@ public final class HealthBar extends BaseSprite implements Recalculable,
     public final void paint(Graphics g) {
         for(int i = 0; i < this.visibleCount; i++) {
             // The image chosen in recalculate decides on which elapsed times the icon is drawn.
-            if(this.currentImage.accepts(this.timer.getElapsed())) {
+            if(this.currentImage.isShownAt(this.timer.getElapsed())) {
                 this.sprite.draw(g, this.positions[i], this.getY());
             }
 
@@ -63,7 +63,7 @@ public final class HealthBar extends BaseSprite implements Recalculable,
     public final void recalculate() {
         this.visibleCount = this.source.getValue() / this.step;
 
-        this.currentImage = Threshold.NONE;
+        this.currentImage = Blink.NONE;
         // When one icon or fewer remain and the source is flashing, the image is picked by how far
         // the value falls below one step. With step 6, a value of 1 picks full, 3 picks medium and
         // 5 picks low.

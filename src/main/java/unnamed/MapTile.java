@@ -8,8 +8,8 @@ public final class MapTile extends CellScale {
     private Point topLeftPoint;
     private Point centerPoint;
 
-    public MapTile(int x, int y, int cellScale, int tileWidth, int tileHeight) {
-        super(x, y, cellScale);
+    public MapTile(int x, int y, int columns, int tileWidth, int tileHeight) {
+        super(x, y, columns);
 
         final int tileX = getColumn() * tileWidth;
         final int tileY = getRow() * tileHeight;

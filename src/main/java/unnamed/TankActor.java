@@ -63,7 +63,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
         // Called from the constructor, so overrides must not rely on subclass fields, which are
         // still unset.
         this.score = createScore();
-        parts[0] = new ControlPart(ResourceHub.getInstance().getSheet(), this, ShotPool.getPool(), ShotConfig.getInstance().shotSteps, score, binding);
+        parts[0] = new GunPart(ResourceHub.getInstance().getSheet(), this, ShotPool.getPool(), ShotConfig.getInstance().shotSteps, score, binding);
         this.setParts(PartFactory.combine(parts));
         this.setPickupHandler(new PickupHandler(this));
         // Shots are allowed at most once per 1000 ms.

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface TileFactory {
 
-    public MapTile createTile(int x, int y, int scale, int tileWidth, int tileHeight);
+    public MapTile createTile(int x, int y, int columns, int tileWidth, int tileHeight);
 }

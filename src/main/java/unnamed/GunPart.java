@@ -5,7 +5,7 @@ package unnamed;
  * for shotSteps steps; what it scores goes to the accumulator. The shots take the gun's group, so
  * they do not hit each other. Spent shots go back to the pool before the next one is taken.
  */
-public final class ControlPart extends WeaponPart {
+public final class GunPart extends WeaponPart {
 
     /** The side of a shot; the muzzle is given for its centre. */
     private static final int SHOT_SIZE = 6;
@@ -20,7 +20,7 @@ public final class ControlPart extends WeaponPart {
     /** The shots out in the world. */
     private final ButtonList fired = new ButtonList();
 
-    public ControlPart(final InputMap group, final TankActor owner, final ExplosionPool pool,
+    public GunPart(final InputMap group, final TankActor owner, final ExplosionPool pool,
             final int shotSteps, final ValueAccumulator score, final ActorBinding binding) {
         this.group = group;
         this.owner = owner;
