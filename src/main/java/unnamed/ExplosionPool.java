@@ -7,12 +7,12 @@ public final class ExplosionPool extends ObjectPool
 	{
 		// Pooled sprites carry state from earlier use, so every obtain repositions and fully
 		// resets them.
-		ExplosionSprite e = (ExplosionSprite)super.acquire();
+		ExplosionSprite effect = (ExplosionSprite)super.acquire();
 		
-		e.setPosition(x, y);
-		e.reset(source, target, clock, score);
+		effect.setPosition(x, y);
+		effect.reset(source, target, clock, score);
 		
-		return e;
+		return effect;
 	}
 	
 }

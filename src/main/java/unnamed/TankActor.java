@@ -34,8 +34,8 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
     }
 
     @Override
-    public void setState(int e) {
-        this.inputHandler.getCounter().setValue(e);
+    public void setState(int state) {
+        this.inputHandler.getCounter().setValue(state);
     }
 
     public TankActor(String name, int id, TankKind kind, GameScene gameScene, TankHealth tankHealth, InputMap group, Rectangle bounds, Position position) {

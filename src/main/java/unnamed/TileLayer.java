@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Map layer that maps each grid cell to a unit through tileIndexes.
+ * Map layer that maps each grid cell to a unit through tileUnits.
  */
 public class TileLayer {
 
@@ -10,31 +10,31 @@ public class TileLayer {
     private final Integer id;
     private final String name;
     private final UnitRegistry registry;
-    protected final int[] tileIndexes;
+    protected final int[] tileUnits;
     private final MapGrid mapGrid;
-    private Color sourceA;
-    private Color sourceB;
+    private Color foreground;
+    private Color background;
 
-    public TileLayer(Integer id, String name, int[] tileIndexes, MapGrid mapGrid, Color sourceA, Color sourceB) {
+    public TileLayer(Integer id, String name, int[] tileUnits, MapGrid mapGrid, Color foreground, Color background) {
 
         this.registry = UnitRegistry.getInstance();
         this.id = id;
         this.name = name;
-        this.tileIndexes = tileIndexes;
+        this.tileUnits = tileUnits;
         this.mapGrid = mapGrid;
-        this.sourceB = sourceB;
-        this.sourceA = sourceA;
+        this.background = background;
+        this.foreground = foreground;
     }
 
     /**
-     * The cell's grid value indexes tileIndexes, and that entry is the unit id looked up in the
+     * The cell's grid value indexes tileUnits, and that entry is the unit id looked up in the
      * registry.
      */
     public final Unit getUnitAt(MapTile tile) {
         final int gridX = tile.getColumn();
         final int gridY = tile.getRow();        
         final int mapValue = mapGrid.getTile(gridX, gridY);
-        return registry.getUnit(tileIndexes[mapValue]);
+        return registry.getUnit(tileUnits[mapValue]);
     }
 
     public final MapGrid getMapGrid() {

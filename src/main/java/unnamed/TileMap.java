@@ -8,8 +8,8 @@ public class TileMap extends TileLayer implements HasMapGrid {
     private final TileFactory tileFactory;
     private final TileGrid tileGrid;
 
-    public TileMap(Integer mapId, String name, int[] tileIndexes, MapGrid mapGrid, Color colorA, Color colorB, TileFactory trackTileFactory) {
-        super(mapId, name, tileIndexes, mapGrid, colorA, colorB);
+    public TileMap(Integer mapId, String name, int[] tileUnits, MapGrid mapGrid, Color foreground, Color background, TileFactory trackTileFactory) {
+        super(mapId, name, tileUnits, mapGrid, foreground, background);
 
         this.tileFactory = trackTileFactory;
         // Built last, because the grid reads this map's factory and size.

@@ -78,7 +78,7 @@ public final class TrackData {
         return this.tiles;
     }
 
-    public final int[] getTileIndexes() {
+    public final int[] getTileUnits() {
         return TILE_UNITS;
     }
 
