@@ -11,7 +11,7 @@ public final class GlMapFactory implements MapFactory
    {
 		Drawable2[]images =
 		TileSetRegistry.getInstance().get(
-                path.getName()).getTiles();
+                path.getTileSetIndex()).getTiles();
    		// Example: 20 columns of 16 px tiles give pixelWidth =
    		// 320.
    		final int columns = data.getTiles()[0].length;

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface MapPath {
 
-    public abstract Integer getName();
+    public abstract Integer getTileSetIndex();
 }

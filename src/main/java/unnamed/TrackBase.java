@@ -7,7 +7,7 @@ public abstract class TrackBase extends TileMap {
 
     protected TrackBase(final TrackInfo info, final TileImages images, final MapFactory mapFactory,
             final TileFactory tileFactory) {
-        super(info.getName(), info.getTitle(), info.getData().getTileUnits(),
+        super(info.getTileSetIndex(), info.getTitle(), info.getData().getTileUnits(),
                 createGrid(info, images, mapFactory), info.getForeground(), info.getBackground(),
                 tileFactory);
     }

@@ -25,7 +25,7 @@ public final class TrackInfo implements MapPath {
      * The theme index of the track's tile set.
      */
     @Override
-    public final Integer getName() {
+    public final Integer getTileSetIndex() {
         return this.id;
     }
 
