@@ -27,10 +27,10 @@ public final class BallShot extends Shot {
 
 	@Override
 	public final void reset(final KeyboardComponent launcher,
-			final short id, final Offset startingAt,
+			final short target, final Offset clock,
 			final ValueAccumulator score) {
 
-		super.reset(launcher, id, startingAt, score);
+		super.reset(launcher, target, clock, score);
 
 		// The launcher must be a SceneOwner. The shot takes the launcher's current angle.
 		final SceneNode scene =
