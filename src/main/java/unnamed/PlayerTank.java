@@ -146,7 +146,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 						} else {
 							// With no lives left, the controller is enabled, which keeps this
 							// branch from running again, and the tank leaves the game.
-							setFireEnabled(true);
+							setControllerLocked(true);
 							ActorRegistry.getInstance().recycle(this);
 						}
 					}

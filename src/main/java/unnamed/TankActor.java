@@ -5,11 +5,11 @@ import javax.microedition.khronos.opengles.GL;
 public class TankActor extends GridActor implements Renderable3, SpriteHolder, SceneOwner {
 
     /**
-     * Null until setInputHandler is called. setState, getFrame, setFireEnabled and
+     * Null until setInputHandler is called. setState, getFrame, setControllerLocked and
      * isControllerLocked all dereference it.
      */
     private InputRouter inputHandler;
-    private Widget backgroundLayer;
+    private Widget hudWidget;
     private Color color;
     private final TileSelection pickupTracker;
     private final CollisionResolver collisionResolver;
@@ -93,9 +93,9 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
 	super.setHudMode(hudMode);
 
         if(hudMode){
-            this.backgroundLayer = LatencyMeter.getInstance();
+            this.hudWidget = LatencyMeter.getInstance();
         }else{
-            this.backgroundLayer = EmptyWidget.getInstance();
+            this.hudWidget = EmptyWidget.getInstance();
         }
 
 	}
@@ -117,9 +117,9 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
         this.drawer.render(graphics, position.getX() + this.getOffsetX(), position.getY() + this.getOffsetY(), getOffsetY());
     }
 
-    protected final void setFireEnabled(boolean enabled) {
+    protected final void setControllerLocked(boolean locked) {
 
-        this.inputHandler.getController().setEnabled(enabled);
+        this.inputHandler.getController().setEnabled(locked);
     }
 
     public final boolean isControllerLocked() {
@@ -221,7 +221,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
         // PlayerTank's.
         this.getLives().setLives(healthEvent.getLife());
         // The controller is enabled exactly when the event reports the tank destroyed.
-        this.setFireEnabled(healthEvent.isDestroyed());
+        this.setControllerLocked(healthEvent.isDestroyed());
     }
 
     @Override
@@ -252,7 +252,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
          g.setColor(0xffcc0000);
          // The counter grows by one per render, pushing the drawing 15 pixels further each time.
          // After 1000 renders the offset is 15000.
-         this.backgroundLayer.draw(g, 15, FrameCounter.getInstance().count++ * 15);
+         this.hudWidget.draw(g, 15, FrameCounter.getInstance().count++ * 15);
          super.renderOverlay(g);
     }
 }
