@@ -11,7 +11,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
     private InputRouter inputHandler;
     private Widget hudWidget;
     private Color color;
-    private final TileSelection pickupTracker;
+    private final TileSelection tileSelection;
     private final CollisionResolver collisionResolver;
     private final TankHealth tankHealth;
     private final Drawer drawer;
@@ -50,7 +50,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
         setHudMode(false);
         }
 
-        this.pickupTracker = new TileSelection();
+        this.tileSelection = new TileSelection();
         this.collisionResolver = new CollisionResolver(this);
 
         this.tankHealth = tankHealth;
@@ -80,11 +80,11 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
 
     protected final void updateCollisions() {
         // Guards against calls made before the constructor assigns the tracker.
-        if (this.pickupTracker != null) {
+        if (this.tileSelection != null) {
         // Every move is resolved, not only one onto a new tile, so tanks cannot drive into each other.
-        this.pickupTracker.updateSelection(this.getParent(), this);
-        this.collisionResolver.resolve(this.pickupTracker);
-        this.pickupTracker.hasChanged();
+        this.tileSelection.updateSelection(this.getParent(), this);
+        this.collisionResolver.resolve(this.tileSelection);
+        this.tileSelection.hasChanged();
         }
     }
 
