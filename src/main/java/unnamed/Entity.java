@@ -66,7 +66,7 @@ public class Entity extends ContentContainer implements GlReloadable {
     /**
      * Always throws unless overridden. SolverBase.attach calls it with 0.
      */
-    public int queryInt(int row) {
+    public int queryInt(int qualifier) {
         try {
             throw new Exception("Not Implemented");
         } catch(Throwable t) {

@@ -26,7 +26,7 @@ public class ExplosionSprite extends NamedActor
 	// the end sprite used to overwrite the explosion
 	private Drawable2 endSprite;
 	
-	private ConditionalSolver state;
+	private ConditionalSolver solver;
 	
 	
 	private ExplosionSprite( SceneViewBase scene, Drawable2 baseSprite, Drawable2 endSprite, Rectangle bounds, Position position )
@@ -65,7 +65,7 @@ public class ExplosionSprite extends NamedActor
 	public final void setContent( Content content )
 	{
 		super.setContent(content);
-		this.state = (ConditionalSolver)this.getContent();
+		this.solver = (ConditionalSolver)this.getContent();
 	}
 	
 	@Override
@@ -99,7 +99,7 @@ public class ExplosionSprite extends NamedActor
 		this.currentSprite = this.baseSprite;
 		
 		this.source = source;
-		state.attach((ContentContainer) this.source);
+		solver.attach((ContentContainer) this.source);
 		elapsed = 0;
 		setState( this.source.getValue() );
 		
