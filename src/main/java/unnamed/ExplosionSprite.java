@@ -17,7 +17,7 @@ public class ExplosionSprite extends NamedActor
 	protected int elapsed;
 	
 	private boolean running;
-	protected ValueAccumulator speedController;
+	protected ValueAccumulator score;
 	
 	// the base sprite used as the initial explosion sprite
 	protected Drawable2 baseSprite;
@@ -26,35 +26,35 @@ public class ExplosionSprite extends NamedActor
 	// the end sprite used to overwrite the explosion
 	private Drawable2 endSprite;
 	
-	private ConditionalSolver state;
+	private ConditionalSolver solver;
 	
 	
-	private ExplosionSprite( SceneViewBase scene, Drawable2 baseSpr, Drawable2 endSpr, Rectangle bounds, Position value )
+	private ExplosionSprite( SceneViewBase scene, Drawable2 baseSprite, Drawable2 endSprite, Rectangle bounds, Position position )
 	{		
-		this(scene, baseSpr, endSpr, bounds, value, "");
+		this(scene, baseSprite, endSprite, bounds, position, "");
 	}
 	
-	private ExplosionSprite( SceneViewBase scene, Drawable2 baseSpr, Drawable2 endSpr, Rectangle bounds, Position value, String name )
+	private ExplosionSprite( SceneViewBase scene, Drawable2 baseSprite, Drawable2 endSprite, Rectangle bounds, Position position, String name )
 	{
-		super(name, -1, ResourceHub.getInstance().effects, bounds, value);
+		super(name, -1, ResourceHub.getInstance().effects, bounds, position);
 		this.running = true;
-		this.speedController = NullScoreCounter.getInstance();
+		this.score = NullScoreCounter.getInstance();
 		
 		// The layer is fixed at -1 for every explosion, and getLayerIndex returns it.
 		this.layer = -1;
 		
-		this.baseSprite = baseSpr;
+		this.baseSprite = baseSprite;
 		this.currentSprite = this.baseSprite;
-		this.endSprite = endSpr;
+		this.endSprite = endSprite;
 		
 		this.scheduler = scene;
 	}
 	
-	protected ExplosionSprite( SceneViewBase scene, Drawable2 baseSprite, Rectangle bounds, Position point )
+	protected ExplosionSprite( SceneViewBase scene, Drawable2 baseSprite, Rectangle bounds, Position position )
 	{
 		this(scene, baseSprite, 
 			 TextureManager.getInstance().load("/explosion_sprite_15_by_15.png").build(), 
-			 bounds, point
+			 bounds, position
 		);
 	}
 	
@@ -65,7 +65,7 @@ public class ExplosionSprite extends NamedActor
 	public final void setContent( Content content )
 	{
 		super.setContent(content);
-		this.state = (ConditionalSolver)this.getContent();
+		this.solver = (ConditionalSolver)this.getContent();
 	}
 	
 	@Override
@@ -90,7 +90,7 @@ public class ExplosionSprite extends NamedActor
 	}
 	
 	// (Re)set scheduler values, content and state
-	public void reset( Actor source, short target, Offset clock, ValueAccumulator speedController )
+	public void reset( Actor source, short target, Offset clock, ValueAccumulator score )
 	{
 		this.clock = clock;
 		
@@ -99,12 +99,12 @@ public class ExplosionSprite extends NamedActor
 		this.currentSprite = this.baseSprite;
 		
 		this.source = source;
-		state.attach((ContentContainer) this.source);
+		solver.attach((ContentContainer) this.source);
 		elapsed = 0;
 		setState( this.source.getValue() );
 		
 		// A null controller keeps the previous one rather than clearing it.
-		if(speedController != null) this.speedController = speedController;
+		if(score != null) this.score = score;
 		
 		maxTime = clock.getDuration();
 		
@@ -120,7 +120,7 @@ public class ExplosionSprite extends NamedActor
 		running = value;
 		if( running )
 		{
-			speedController = NullScoreCounter.getInstance();
+			score = NullScoreCounter.getInstance();
 			ActorRegistry.getInstance().register( this );
 		}
 	}
@@ -214,7 +214,7 @@ public class ExplosionSprite extends NamedActor
 	protected void applyEffect( int value )
 	{
 		// Scaled by the configured multiplier, e.g. multiplier 2 with 70 remaining adds 140.
-		speedController.add(ScoreConfig.getInstance().getMultiplier() * value);
+		score.add(ScoreConfig.getInstance().getMultiplier() * value);
 	}
 	
 	

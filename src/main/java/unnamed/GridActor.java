@@ -7,9 +7,9 @@ public class GridActor extends NamedActor {
 	 */
 	protected final InputHandler[] slots=new InputHandler[KeyTable.getInstance().size];
 
-    protected GridActor(String name, int slot, GameScene parent, ActorGroup model,
-    		Rectangle pos, Position z) {
-        super(name, slot, model, pos, z);
+    protected GridActor(String name, int sessionId, GameScene parent, ActorGroup group,
+    		Rectangle bounds, Position position) {
+        super(name, sessionId, group, bounds, position);
         this.parent = parent;
         // Read once at construction, so later feature changes do not update it.
         flagged = FeatureChecker.getInstance().isEnabled(ActorFeatures.getInstance().primary)
@@ -69,19 +69,19 @@ public class GridActor extends NamedActor {
      * sentinel goes back to its initial value.
      */
     public TankUpdateMessage copyStateTo(final TankUpdateMessage msg) {
-        msg.setActorSessionId(getSlot());
+        msg.setActorSessionId(getSessionId());
         msg.setX(getX());
         msg.setY(getY());
         msg.setSpeedX(0);
         msg.setSpeedY(0);
         dirty = false;
-        setSentinel((short) -32768);
+        setSentinel(Short.MIN_VALUE);
         return msg;
         }
 
     @Override
-    public void setPosition(int x, int y, int h) {
-        super.setPosition(x, y, h);
+    public void setPosition(int x, int y, int depth) {
+        super.setPosition(x, y, depth);
         dirty = true;
     }
 

@@ -6,10 +6,10 @@ public class NamedActor extends Entity implements ToggleListener {
      * Name, tag and normal renderer all use the same label. The nameTags feature only chooses the
      * first renderer; later onStateChanged calls replace it.
      */
-    public NamedActor(final String nameLabel, final int slot, ActorGroup model,
-            Rectangle pos, Position z) {
-        super(model, pos, z);
-        this.slot = slot;
+    public NamedActor(final String nameLabel, final int sessionId, ActorGroup group,
+            Rectangle bounds, Position position) {
+        super(group, bounds, position);
+        this.sessionId = sessionId;
         this.nameTag = new NameLabel(nameLabel);
         this.name = nameLabel;
         this.normalRenderer = new NameWidget(nameLabel);
@@ -24,8 +24,8 @@ public class NamedActor extends Entity implements ToggleListener {
     public void refresh() {
     }
 
-    public final int getSlot() {
-        return slot;
+    public final int getSessionId() {
+        return sessionId;
     }
 
     public final NameLabel getNameTag() {
@@ -54,12 +54,12 @@ public class NamedActor extends Entity implements ToggleListener {
     }
 
     /** Entity reacts to pointer position changes */
-    public void onPointerEvent(AngleState pxPos) {
+    public void onPointerEvent(AngleState aim) {
         // by default nothing happens
     }
 
     /** Entity reacts to key activity */
-    public void onKeyEvent(TankDestroyedMessage keyState) {
+    public void onKeyEvent(TankDestroyedMessage message) {
         // by default nothing happens
     }
 
@@ -71,7 +71,7 @@ public class NamedActor extends Entity implements ToggleListener {
     }
 
     @Override
-    public int queryInt(final int g) {
+    public int queryInt(final int qualifier) {
         ConfigStore.log(null);
         return 0;
     }
@@ -107,8 +107,8 @@ public class NamedActor extends Entity implements ToggleListener {
         return -1;
     }
 
-    /** Slot ID for the owning entity. */
-    private final int slot;
+    /** Session id of the actor's player; -1 for the computer's tanks and for effects. */
+    private final int sessionId;
     private String name;
 
     /** Rendered nametag display widget. */
@@ -117,7 +117,7 @@ public class NamedActor extends Entity implements ToggleListener {
     /**
      * Starts at Short.MIN_VALUE, and GridActor.copyStateTo sets it back to this value.
      */
-    private short sentinel = -32768;
+    private short sentinel = Short.MIN_VALUE;
 
     private Widget normalRenderer;
     private Widget activeRenderer;

@@ -6,20 +6,20 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 
 	private final HealthBar healthBar;
 	private final SegmentedSprite lifeBar;
-	private final PointsText weapon;
+	private final PointsText points;
 	private final ScrollingText enemyCounter;
 	/**
 	 * Each time this is ready, at most every 12 seconds, processTick marks the tank changed.
 	 */
 	private final CooldownTimer respawnTimer = new CooldownTimer(12000);
 
-	public PlayerTank(String name, int game, TankKind themeProvider, GameScene gameScene, TankSprite healthSprite,
-			ActorGroup behavior, Rectangle e, Position position) {
-		super(name, game, themeProvider, gameScene, healthSprite, behavior, e, position);
+	public PlayerTank(String name, int id, TankKind kind, GameScene gameScene, TankHealth health,
+			ActorGroup group, Rectangle bounds, Position position) {
+		super(name, id, kind, gameScene, health, group, bounds, position);
 
 		this.healthBar = new HealthBar(
 				TextureManager.getInstance().load("/hud_health_10_by_10.png").build(),
-				getTankSprite());
+				getTankHealth());
 
 		// Four lives with the HUD feature enabled, otherwise one.
 		int lives = (FeatureChecker.getInstance().isEnabled(FeatureKeys.getInstance().hudFeature)) ? 4 : 1;
@@ -27,7 +27,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 				TextureManager.getInstance().load("/hud_life_10_by_10.png").build(),
 				new Lives((short) lives));
 
-		this.weapon = ((WeaponWrapper) this.getWeaponState()).getWeapon();
+		this.points = ((PointsAccumulator) this.getScore()).getPoints();
 
 		this.enemyCounter = new ScrollingText("Enemies: ", 99, 3,
 				TextMetrics.getInstance().charWidth * 11, ColorPalette.getInstance().textColor);
@@ -48,16 +48,16 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 	}
 
 	@Override
-	public final ValueAccumulator createWeaponState() {
-		return new WeaponWrapper(new PointsText());
+	public final ValueAccumulator createScore() {
+		return new PointsAccumulator(new PointsText());
 	}
 
-	protected void tickInput() {
+	protected void onDeath() {
 		SoundPlayer.getInstance().play(DamageSound.getInstance());
 	}
 
 	@Override
-	public final LivesHolder getNodeState() {
+	public final LivesHolder getLives() {
 		return this.lifeBar.getSegments();
 	}
 
@@ -68,15 +68,15 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 
 			TileMapOwner tileMapOwner = (TileMapOwner) super.getParent().getGameModel();
 
-			TileGrid2 pixelGrid = tileMapOwner.getTileMap().getTileFactoryMap();
+			MapGrid mapGrid = tileMapOwner.getTileMap().getMapGrid();
 
-			x = ClampUtil.getInstance().clampX(pixelGrid, x, this.getWidth());
-			y = ClampUtil.clampY(pixelGrid, y, this.getHeight());
+			x = ClampUtil.getInstance().clampX(mapGrid, x, this.getWidth());
+			y = ClampUtil.clampY(mapGrid, y, this.getHeight());
 			// Example: a clamped x of 500 with a stored x of 320 moves the grid to -180.
 			Position position = getPosition();
 
 			// Keep the map offset so the tank stays in view
-			pixelGrid.setPosition3(-(x - position.getX()), -(y - position.getY()), depth);
+			mapGrid.setPosition3(-(x - position.getX()), -(y - position.getY()), depth);
 			super.setPosition(x, y, depth);
 		} else {
 			ConfigStore.setError(null);
@@ -89,7 +89,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 		super.renderOverlay(graphics);
 		healthBar.paint(graphics);
 		lifeBar.paint(graphics);
-		weapon.paint(graphics);
+		points.paint(graphics);
 		enemyCounter.paint(graphics);
 	}
 
@@ -103,7 +103,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 			enemyCounter.onEvent(event);
 			healthBar.onEvent(event);
 			lifeBar.onEvent(event);
-			weapon.onEvent(event);
+			points.onEvent(event);
 
 		} catch (Exception exception) {
 			// Failures are recorded in the config store rather than thrown.
@@ -114,7 +114,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 	}
 
 	@Override
-	public final void processTick(ActionContext tick) {
+	public final void processTick(ActionContext world) {
 		try {
 			if (respawnTimer.isReady(Clock.getInstance().now())) {
 				markChanged();
@@ -122,31 +122,31 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 
 			// Runs only while the tank has no health, or has just been reset, and the controller is
 			// off. Enabling the controller ends the death cycle.
-			if ((!getTankSprite().hasHealth() || !isAlive()) && (!isControllerLocked())) {
+			if ((!getTankHealth().hasHealth() || !isAlive()) && (!isControllerLocked())) {
 				if (isAlive()) {
-					Drawable2 timerClone = getDrawer().getActionState();
+					Drawable2 deathAnimation = getDrawer().getActionState();
 					// Death animation: frame 0 plays the sound and frames advance until the last
 					// one. With 8 frames, the outcome is decided at frame 7.
-					int i = timerClone.getCurrentFrame();
-					if (i == 0)
+					int frame = deathAnimation.getCurrentFrame();
+					if (frame == 0)
 					{
-						tickInput();
+						onDeath();
 					}
-					if (i < timerClone.getFrameCount() - 1) {
-						timerClone.update();
-					} else if (!getTankSprite().hasHealth()) {
+					if (frame < deathAnimation.getFrameCount() - 1) {
+						deathAnimation.update();
+					} else if (!getTankHealth().hasHealth()) {
 						// With lives left, one is spent and the tank resets. The next tick rewinds
 						// the animation to frame 0 and revives it.
 						if (lifeBar.getSegments().hasLives())
 						{
-							getTankSprite().disable();
+							getTankHealth().disable();
 							lifeBar.getSegments().loseLife();
 							onReset();
 							setAlive(false);
 						} else {
 							// With no lives left, the controller is enabled, which keeps this
 							// branch from running again, and the tank leaves the game.
-							setFireEnabled(true);
+							setControllerLocked(true);
 							ActorRegistry.getInstance().recycle(this);
 						}
 					}
@@ -173,8 +173,8 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 	@Override
 	public final void onPlaced(int x, int y, int depth) {
 		super.onPlaced(x, y, depth);
-		if (this.getTankSprite() != null) {
-			getTankSprite().disable();
+		if (this.getTankHealth() != null) {
+			getTankHealth().disable();
 			lifeBar.getSegments().setLives((short) 1);
 			onTeamSizeChanged(TeamRoster.getInstance().getSize());
 		}

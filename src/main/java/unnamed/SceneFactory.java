@@ -19,7 +19,7 @@ public final class SceneFactory extends SceneFactoryBase {
 	@Override
 	protected final GridActor createArtyLevel() {
 
-		TileGrid2 grid = ((TileMapOwner) context.getGameModel()).getTileMap().getTileFactoryMap();
+		MapGrid grid = ((TileMapOwner) context.getGameModel()).getTileMap().getMapGrid();
 		// Half the grid size less 30. With a 640-wide grid x is 290, and the spawn point below
 		// lands at 260.
 		int x = (grid.getBoundsWidth() >> 1) - 30;
@@ -29,15 +29,15 @@ public final class SceneFactory extends SceneFactoryBase {
 		Rectangle e = new Rectangle(point, 32, 32);
 		// A new spec factory per call, so each level draws its own random tank name and kind.
 		TankSpec pair = new TankSpecFactory().createRandomTank();
-		return new ArtyLevel(pair.getName(), pair.getKind(), context,
-				new TankSprite(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetC, e);
+		return new DemoTank(pair.getName(), pair.getKind(), context,
+				new TankHealth(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetC, e);
 	}
 
 	@Override
 	public final GameScreen createScreen(String playerName, NewPlayerMessage newPlayerMessage) {
 
 		return new GameScreen(playerName, newPlayerMessage.getActorSessionId(), TankKindC.getInstance(), context,
-				new TankSprite(GameSettings.getInstance().getBaseSpeed() * 2), ResourceHub.getInstance().sheetD,
+				new TankHealth(GameSettings.getInstance().getBaseSpeed() * 2), ResourceHub.getInstance().sheetD,
 				rectangle);
 	}
 
@@ -47,8 +47,8 @@ public final class SceneFactory extends SceneFactoryBase {
 		Point point = findSpawnPoint();
 		Rectangle e = new Rectangle(point, 32, 32);
 		TankSpec pair = new TankSpecFactory().createRandomTank();
-		return new MegaLevel(pair.getName(), pair.getKind(), context,
-				new TankSprite(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetD, e);
+		return new EnemyTank(pair.getName(), pair.getKind(), context,
+				new TankHealth(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetD, e);
 	}
 
 	@Override
@@ -59,14 +59,14 @@ public final class SceneFactory extends SceneFactoryBase {
 		GameSession registry = ServiceLocator.getInstance().getRegistry();
 		int id = registry.getLocalSessionId();
 		return new SpecialPlayerTank(registry.getLocalName(), id, TankKindB.getInstance(), context,
-				new TankSprite(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetC, e);
+				new TankHealth(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetC, e);
 	}
 
 	@Override
 	protected final Point findSpawnPoint() {
 
 		TileMap tileMap = ((TileMapOwner) context.getGameModel()).getTileMap();
-		TileGrid2 grid = tileMap.getTileFactoryMap();
+		MapGrid grid = tileMap.getMapGrid();
 
 		int xsr = ServiceLocator.getInstance().getRegistry().getLocalSessionId();
 		// Seeded from the player id plus a random offset under 10000, so different players and

@@ -2,20 +2,20 @@ package unnamed;
 
 public final class SpecialPlayerTank extends PlayerTank implements AiControlled {
 
-	private final ScoreSoundPlayer effect;
+	private final ScoreSoundPlayer sounds;
 	private final ValueAccumulator rewards;
-	private final int rewardsBounty;
+	private final int rewardStep;
 
 
 	private final QueuingKeyListener aiController;
 
-	public SpecialPlayerTank(String name, int game, TankKind themeProvider, GameScene gameScene,
-			TankSprite healthSprite, ActorGroup behavior, Rectangle e) {
+	public SpecialPlayerTank(String name, int id, TankKind kind, GameScene gameScene,
+			TankHealth health, ActorGroup group, Rectangle bounds) {
 		// This tank is always placed at depth 3.
-		super(name, game, themeProvider, gameScene, healthSprite, behavior, e, new PositionFactory().create(3));
-		this.effect = ScoreSoundPlayer.getInstance();
+		super(name, id, kind, gameScene, health, group, bounds, new PositionFactory().create(3));
+		this.sounds = ScoreSoundPlayer.getInstance();
 		this.rewards = ScoreBankProvider.getInstance();
-		this.rewardsBounty = ConfigRegistry.getInstance().scoreStep.getId() * 100;
+		this.rewardStep = ConfigRegistry.getInstance().scoreStep.getId() * 100;
 		this.aiController = new QueuingKeyListener(getEvents());
 
 		setCollisionBehavior(new BounceBehavior(this));
@@ -23,10 +23,10 @@ public final class SpecialPlayerTank extends PlayerTank implements AiControlled 
 	}
 
 	@Override
-	protected final void tickInput() {
-		super.tickInput();
-		rewards.add(rewardsBounty * 10);
-		effect.playTierFour();
+	protected final void onDeath() {
+		super.onDeath();
+		rewards.add(rewardStep * 10);
+		sounds.playTierFour();
 
 	}
 
@@ -36,10 +36,10 @@ public final class SpecialPlayerTank extends PlayerTank implements AiControlled 
 	}
 
 	@Override
-	public final void processInput(ActionContext tick) {
+	public final void processInput(ActionContext world) {
 		try {
 
-			super.processInput(tick);
+			super.processInput(world);
 
 			// The AI controller is started or stopped on every input tick to follow the flag.
 			if (flagged) {

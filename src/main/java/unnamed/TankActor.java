@@ -5,17 +5,17 @@ import javax.microedition.khronos.opengles.GL;
 public class TankActor extends GridActor implements Renderable3, SpriteHolder, SceneOwner {
 
     /**
-     * Null until setInputHandler is called. setState, getFrame, setFireEnabled and
+     * Null until setInputHandler is called. setState, getFrame, setControllerLocked and
      * isControllerLocked all dereference it.
      */
     private HitRouter inputHandler;
-    private Widget backgroundLayer;
-    private Color owner;
-    private final TileSelection pickupTracker;
+    private Widget hudWidget;
+    private Color color;
+    private final TileSelection tileSelection;
     private final CollisionResolver collisionResolver;
-    private final TankSprite tankSprite;
+    private final TankHealth tankHealth;
     private final Drawer drawer;
-    private final ValueAccumulator weaponState;
+    private final ValueAccumulator score;
     protected final CooldownTimer shotTimer;
     private final Movement motion = new Movement();
     /** Whether the death animation is ready to play (PlayerTank.processTick). */
@@ -34,13 +34,13 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
     }
 
     @Override
-    public void setState(int e) {
-        this.inputHandler.getCounter().setValue(e);
+    public void setState(int state) {
+        this.inputHandler.getCounter().setValue(state);
     }
 
-    public TankActor(String name, int id, TankKind themeProvider, GameScene gameScene, TankSprite tankSprite, ActorGroup behavior, Rectangle e, Position position) {
-        super(name, id, gameScene, behavior, e, position);
-        this.owner = themeProvider.getColor();
+    public TankActor(String name, int id, TankKind kind, GameScene gameScene, TankHealth tankHealth, ActorGroup group, Rectangle bounds, Position position) {
+        super(name, id, gameScene, group, bounds, position);
+        this.color = kind.getColor();
 
         // Called from the constructor, so an override must not rely on its own fields, still unset.
         if(FeatureChecker.getInstance().isEnabled(FeatureFlags.getInstance().hudEnabled)){
@@ -50,11 +50,11 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
         setHudMode(false);
         }
 
-        this.pickupTracker = new TileSelection();
+        this.tileSelection = new TileSelection();
         this.collisionResolver = new CollisionResolver(this);
 
-        this.tankSprite = tankSprite;
-        this.drawer = DrawerFactory.getInstance().create(themeProvider);
+        this.tankHealth = tankHealth;
+        this.drawer = DrawerFactory.getInstance().create(kind);
         this.drawer.setState(DirectionSet.getInstance().up);
         Part[] parts = new Part[1];
         ObjectList bindings = new ObjectList();
@@ -62,29 +62,29 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
         bindings.add(binding);
         // Called from the constructor, so overrides must not rely on subclass fields, which are
         // still unset.
-        this.weaponState = createWeaponState();
-        parts[0] = new ControlPart(ResourceHub.getInstance().getSheet(), this, LargeTankSpawner.getSpawner(), MissionConfig.getInstance().mission, weaponState, binding);
+        this.score = createScore();
+        parts[0] = new GunPart(ResourceHub.getInstance().getSheet(), this, ShotPool.getPool(), ShotConfig.getInstance().shotSteps, score, binding);
         this.setParts(PartFactory.combine(parts));
         this.setPickupHandler(new PickupHandler(this));
         // Shots are allowed at most once per 1000 ms.
         this.shotTimer = new CooldownTimer(1000);
 	}
 
-    public ValueAccumulator createWeaponState() {
+    public ValueAccumulator createScore() {
         return NullScoreCounter.getInstance();
     }
 
-    public LivesHolder getNodeState() {
+    public LivesHolder getLives() {
         return null;
     }
 
     protected final void updateCollisions() {
         // Guards against calls made before the constructor assigns the tracker.
-        if (this.pickupTracker != null) {
+        if (this.tileSelection != null) {
         // Every move is resolved, not only one onto a new tile, so tanks cannot drive into each other.
-        this.pickupTracker.updateSelection(this.getParent(), this);
-        this.collisionResolver.resolve(this.pickupTracker);
-        this.pickupTracker.hasChanged();
+        this.tileSelection.updateSelection(this.getParent(), this);
+        this.collisionResolver.resolve(this.tileSelection);
+        this.tileSelection.hasChanged();
         }
     }
 
@@ -93,9 +93,9 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
 	super.setHudMode(hudMode);
 
         if(hudMode){
-            this.backgroundLayer = LatencyMeter.getInstance();
+            this.hudWidget = LatencyMeter.getInstance();
         }else{
-            this.backgroundLayer = EmptyWidget.getInstance();
+            this.hudWidget = EmptyWidget.getInstance();
         }
 
 	}
@@ -117,9 +117,9 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
         this.drawer.render(graphics, position.getX() + this.getOffsetX(), position.getY() + this.getOffsetY(), getOffsetY());
     }
 
-    protected final void setFireEnabled(boolean disobject) {
+    protected final void setControllerLocked(boolean locked) {
 
-        this.inputHandler.getController().setEnabled(disobject);
+        this.inputHandler.getController().setEnabled(locked);
     }
 
     public final boolean isControllerLocked() {
@@ -131,7 +131,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
     @Override
     public void onReset() {
         super.onReset();
-        this.tankSprite.restore();
+        this.tankHealth.restore();
         this.drawer.update();
 
     }
@@ -142,8 +142,8 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
     }
 
     @Override
-    public final void setSprite(Color owner) {
-        this.owner = owner;
+    public final void setSprite(Color color) {
+        this.color = color;
     }
 
     @Override
@@ -203,12 +203,12 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
         this.inputHandler = inputHandler;
     }
 
-    public final TankSprite getTankSprite() {
-        return this.tankSprite;
+    public final TankHealth getTankHealth() {
+        return this.tankHealth;
     }
 
-    public final ValueAccumulator getWeaponState() {
-        return this.weaponState;
+    public final ValueAccumulator getScore() {
+        return this.score;
     }
 
     public final Drawer getDrawer() {
@@ -216,12 +216,12 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
     }
 
     public void applyHealthChange(TankDestroyedMessage healthEvent) {
-        this.tankSprite.updateHealth(healthEvent.getHealth());
-        // getNodeState returns null in this class, so this needs a subclass override such as
+        this.tankHealth.updateHealth(healthEvent.getHealth());
+        // getLives returns null in this class, so this needs a subclass override such as
         // PlayerTank's.
-        this.getNodeState().setLives(healthEvent.getLife());
+        this.getLives().setLives(healthEvent.getLife());
         // The controller is enabled exactly when the event reports the tank destroyed.
-        this.setFireEnabled(healthEvent.isDestroyed());
+        this.setControllerLocked(healthEvent.isDestroyed());
     }
 
     @Override
@@ -241,7 +241,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
 
     @Override
     public final Color getSprite() {
-        return this.owner;
+        return this.color;
     }
 
     @Override
@@ -252,7 +252,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
          g.setColor(0xffcc0000);
          // The counter grows by one per render, pushing the drawing 15 pixels further each time.
          // After 1000 renders the offset is 15000.
-         this.backgroundLayer.draw(g, 15, FrameCounter.getInstance().count++ * 15);
+         this.hudWidget.draw(g, 15, FrameCounter.getInstance().count++ * 15);
          super.renderOverlay(g);
     }
 }

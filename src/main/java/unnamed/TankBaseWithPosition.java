@@ -9,17 +9,17 @@ public class TankBaseWithPosition extends CombatUnit {
 
 	public TankBaseWithPosition(final String name,
 			final TankKind kind,
-			final GameScene g, final TankSprite health,
-			final ActorGroup i, final Rectangle imageSize) {
+			final GameScene scene, final TankHealth health,
+			final ActorGroup group, final Rectangle imageSize) {
 
-		super(name, -1, kind, g, health, i,
+		super(name, -1, kind, scene, health, group,
 				imageSize, new MutablePosition());
 
 		this.behavior = IdleBehavior.getInstance();
 
 		final Position worldPosition = this.getPosition();
 
-		PositionPlacer.place(g, (MutablePosition) worldPosition);
+		PositionPlacer.place(scene, (MutablePosition) worldPosition);
 
 		// The placed point becomes the centre by shifting half the width and height.
 		this.setPosition(worldPosition.getX() - getOffsetX(), (worldPosition.getY() - getOffsetY()), depth);
@@ -52,16 +52,16 @@ public class TankBaseWithPosition extends CombatUnit {
 		// Clamping needs the parent's tile map. Without a parent the position is set unclamped.
 		if (this.getParent() != null) {
 
-			final TileGrid2 cd = ((TileMapOwner) this.getParent()
+			final MapGrid mapGrid = ((TileMapOwner) this.getParent()
 					.getGameModel())
 					.getTileMap()
-					.getTileFactoryMap();
+					.getMapGrid();
 
 			ClampUtil.getInstance();
 
 			super.setPosition(
-					ClampUtil.clampX(cd, x, this.getWidth()),
-					ClampUtil.clampY(cd, y, this.getHeight()), z);
+					ClampUtil.clampX(mapGrid, x, this.getWidth()),
+					ClampUtil.clampY(mapGrid, y, this.getHeight()), z);
 
 		} else {
 
@@ -84,7 +84,7 @@ public class TankBaseWithPosition extends CombatUnit {
 	@Override
 	public final void processTick(final ActionContext world) {
 
-		if (!this.getTankSprite().hasHealth()) {
+		if (!this.getTankHealth().hasHealth()) {
 
 			final Drawable2 frames = this.getDrawer().getActionState();
 

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Tile layer with a grid of MapTiles built once, at construction, by the given factory.
  */
-public class TileMap extends TileLayer implements HasTileFactory {
+public class TileMap extends TileLayer implements HasMapGrid {
 
     private final TileFactory tileFactory;
     private final TileGrid tileGrid;
 
-    public TileMap(Integer mapId, String name, int[] tileIndexes, TileGrid2 randomTileMapSize, Color colorA, Color colorB, TileFactory trackTileFactory) {
-        super(mapId, name, tileIndexes, randomTileMapSize, colorA, colorB);
+    public TileMap(Integer mapId, String name, int[] tileUnits, MapGrid mapGrid, Color foreground, Color background, TileFactory trackTileFactory) {
+        super(mapId, name, tileUnits, mapGrid, foreground, background);
 
         this.tileFactory = trackTileFactory;
         // Built last, because the grid reads this map's factory and size.
@@ -25,9 +25,9 @@ public class TileMap extends TileLayer implements HasTileFactory {
      * divisor 8 gives -1, then 1.
      */
     public final MapTile getTile(int x, int y) {
-        final TileGrid2 tileFactoryMap = getTileFactoryMap();
-        int gridX = Math.abs(x / tileFactoryMap.getHeight());
-        int gridY = Math.abs(y / tileFactoryMap.getWidth());        
+        final MapGrid mapGrid = getMapGrid();
+        int gridX = Math.abs(x / mapGrid.getHeight());
+        int gridY = Math.abs(y / mapGrid.getWidth());        
 
         return this.tileGrid.getTile(gridX, gridY);
     }
@@ -36,11 +36,11 @@ public class TileMap extends TileLayer implements HasTileFactory {
      * Same mapping as getTile, but returns null when either index falls outside the map.
      */
     public final MapTile getTileIfInBounds(int x, int y) {
-        final TileGrid2 tileFactoryMap = getTileFactoryMap();
-        int gridX = Math.abs(x / tileFactoryMap.getHeight());
-        int gridY = Math.abs(y / tileFactoryMap.getWidth());
+        final MapGrid mapGrid = getMapGrid();
+        int gridX = Math.abs(x / mapGrid.getHeight());
+        int gridY = Math.abs(y / mapGrid.getWidth());
         
-        if (tileFactoryMap.getRows() > gridX && tileFactoryMap.getColumns() > gridY) {
+        if (mapGrid.getRows() > gridX && mapGrid.getColumns() > gridY) {
             return this.tileGrid.getTile(gridX, gridY);
         } else {
             return null;

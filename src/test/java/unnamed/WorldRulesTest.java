@@ -107,7 +107,7 @@ public class WorldRulesTest {
     public void aHeldUpKeyDrivesThePlayerUpUntilReleased() throws Exception {
         // The spawn point is random; the tank is put on open ground so the drive is not blocked.
         final TileMap map = ((TileMapOwner) world).getTileMap();
-        final TileGrid2 grid = map.getTileFactoryMap();
+        final MapGrid grid = map.getMapGrid();
         Point open = null;
         for (int y = 80; y < grid.getBoundsHeight() - 64 && open == null; y += 32) {
             for (int x = 48; x < grid.getBoundsWidth() - 64 && open == null; x += 32) {
@@ -200,19 +200,19 @@ public class WorldRulesTest {
         game.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER);
         game.stepComponents();
         game.onKeyUp(KeyEvent.KEYCODE_DPAD_CENTER);
-        Tank shell = null;
+        Shot shell = null;
         final Object[] actors = world.getActors();
         for (int i = 0; i < actors.length; i++) {
-            if (actors[i] instanceof Tank) {
-                shell = (Tank) actors[i];
+            if (actors[i] instanceof Shot) {
+                shell = (Shot) actors[i];
             }
         }
         assertNotNull("no shell was fired", shell);
-        final int health = player.getTankSprite().getValue();
+        final int health = player.getTankHealth().getValue();
         shell.setPosition(player.getX(), player.getY());
         shell.processTick(world);
         assertFalse(shell.isFinished());
-        assertEquals(health, player.getTankSprite().getValue());
+        assertEquals(health, player.getTankHealth().getValue());
 
         final Actor enemy = (Actor) actors[1];
         shell.setPosition(enemy.getX(), enemy.getY());
@@ -325,13 +325,13 @@ public class WorldRulesTest {
 
     @Test
     public void aDestroyedPlayerExplodesThenComesBackWhole() {
-        player.getTankSprite().setValue(0);
+        player.getTankHealth().setValue(0);
         final Drawable2 explosion = player.getDrawer().getActionState();
         // The explosion plays a frame a step; at its last the spare life is spent.
-        for (int i = 0; i < 10 && !player.getTankSprite().hasHealth(); i++) {
+        for (int i = 0; i < 10 && !player.getTankHealth().hasHealth(); i++) {
             player.processTick(world);
         }
-        assertTrue(player.getTankSprite().hasHealth());
+        assertTrue(player.getTankHealth().hasHealth());
         assertFalse(player.isAlive());
         // The step after, the explosion is over and the tank plays on.
         player.processTick(world);
@@ -363,7 +363,7 @@ public class WorldRulesTest {
         table.getTicker().start(0);
         final Hashtable settings = table.toHashtable();
         settings.put(DirectionRule.VISITOR_KEY, RuleVisitor.getInstance());
-        final DirectionRule driver = (DirectionRule) new VisitorFactory().create(settings, enemy,
+        final DirectionRule driver = (DirectionRule) new RandomDriverFactory().create(settings, enemy,
                 new InputQueue(enemy.getEvents()));
         driver.step();
         assertEquals(-1, driver.getDirection());

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LargeTank extends Tank {
+public final class BallShot extends Shot {
 
 	/**
 	 * Projectile lifetime, 12000 ms, also used as both ends of the fade range.
@@ -8,7 +8,7 @@ public final class LargeTank extends Tank {
 	public static final Duration DURATION = new Duration(
 			12000l);
 
-	public LargeTank() {
+	public BallShot() {
 
 		super(new FadingView(
 				DURATION,
@@ -27,10 +27,10 @@ public final class LargeTank extends Tank {
 
 	@Override
 	public final void reset(final Actor launcher,
-			final short id, final Offset startingAt,
-			final ValueAccumulator v) {
+			final short target, final Offset clock,
+			final ValueAccumulator score) {
 
-		super.reset(launcher, id, startingAt, v);
+		super.reset(launcher, target, clock, score);
 
 		// The launcher must be a SceneOwner. The shot takes the launcher's current angle.
 		final SceneNode scene =
@@ -47,19 +47,19 @@ public final class LargeTank extends Tank {
 	}
 
 	@Override
-	public final void processTick(final ActionContext activited) {
+	public final void processTick(final ActionContext world) {
 
-		super.processTick(activited);
+		super.processTick(world);
 
 		final TileMap map =
-				((TileMapOwner) activited).getTileMap();
+				((TileMapOwner) world).getTileMap();
 
-		final MapTile t =
+		final MapTile tile =
 				map.getTileIfInBounds(x,
 						y);
 
 		// Entering a nonzero cell pushes hits past the maximum, which exhausts the shot.
-		if (t != null && map.getUnitAt(t).getId()
+		if (tile != null && map.getUnitAt(tile).getId()
 				.intValue() != 0) {
 
 			this.hits = this.getMaxHits() + 1;

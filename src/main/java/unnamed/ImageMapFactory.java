@@ -2,26 +2,26 @@ package unnamed;
 
 /**
  * Hands path-based requests to the delegate only when GL is enabled. Otherwise it builds a
- * TileMap2-backed grid itself.
+ * ImageTileMap-backed grid itself.
  */
-public final class CachingMapFactory implements MapFactory
+public final class ImageMapFactory implements MapFactory
 {
     private final MapFactory delegate;
 
     
-    public CachingMapFactory(MapFactory delegate)
+    public ImageMapFactory(MapFactory delegate)
     {
         super();
         this.delegate = delegate; 
     }
 
     @Override
-    public final TileGrid2 createMap(TrackData data)
+    public final MapGrid createMap(TrackData data)
     {
-    		final TileGrid2 grid;
-    		final IntegerPool ctx = IntegerPool.getInstance();
+    		final MapGrid grid;
+    		final IntegerPool integers = IntegerPool.getInstance();
     		// Uses the alternate tile set and alternate tile sizes, unlike the path variant.
-    		final TileMap2 arriba = new TileMap2(
+    		final ImageTileMap imageMap = new ImageTileMap(
                     data.getTiles()[0].length,
                     data.getTiles().length, 
                     data.getAltTileSet(), 
@@ -30,25 +30,25 @@ public final class CachingMapFactory implements MapFactory
           // The grid id comes from IntegerPool at the map id plus 101. The path variant uses the
           // map id unchanged.
           grid = new DelegatingGrid(
-          ctx.valueOf(data.getId()+100+1),arriba,data.getTiles());
+          integers.valueOf(data.getId()+100+1),imageMap,data.getTiles());
           grid.loadTiles(data.getTiles());
     return grid;
     }
     
     @Override
-    public final TileGrid2 createMap(MapPath path,TrackData data)
+    public final MapGrid createMap(MapPath path,TrackData data)
     {
 	if(RenderSettings.getInstance().isGlEnabled())
     return delegate.createMap(path,data);
     else{
-    final TileGrid2 grid;
-    final TileMap2 arriba = new TileMap2(
+    final MapGrid grid;
+    final ImageTileMap imageMap = new ImageTileMap(
                     data.getTiles()[0].length,
                     data.getTiles().length,
                     data.getTileSet(), 
                     data.getTileWidth(),
                     data.getTileHeight());
-          grid = new DelegatingGrid(data.getId(),arriba,data.getTiles());                
+          grid = new DelegatingGrid(data.getId(),imageMap,data.getTiles());                
           grid.loadTiles(data.getTiles());
     return grid;}
     }

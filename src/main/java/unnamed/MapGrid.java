@@ -4,7 +4,7 @@ package unnamed;
  * Base tile grid. getRows, getColumns and getTile return -1 and setTile does nothing until a
  * subclass overrides them.
  */
-public class TileGrid2 extends Node implements Paintable {
+public class MapGrid extends Node implements Paintable {
 
     private final Integer mapId;
     private int width;
@@ -14,13 +14,13 @@ public class TileGrid2 extends Node implements Paintable {
     private final int halfWidth;
     private final int halfHeight;
 
-    public TileGrid2(Integer mapId, int posX, int posY, int width, int height) {
+    public MapGrid(Integer mapId, int pixelWidth, int pixelHeight, int width, int height) {
         super(0, 0);
 
         this.mapId = mapId;
 
-        setX(posX);
-        setY(posY);
+        setX(pixelWidth);
+        setY(pixelHeight);
 
         // Calls the parent's version directly so that subclass overrides, which may use fields not
         // yet set, are not run.
@@ -68,11 +68,11 @@ public class TileGrid2 extends Node implements Paintable {
 
         ConfigStore.write(null);
 
-        int l = this.getColumns();
+        int columns = this.getColumns();
         int rows = this.getRows();
         for(int i = 0; i < rows; i++) {
             int j = 0;
-            for(; j < l; j++) {
+            for(; j < columns; j++) {
 
                 this.setTile(i, j, tiles[j][i]);
             }
@@ -84,11 +84,11 @@ public class TileGrid2 extends Node implements Paintable {
         return this.height;
     }
 
-    public int getTile(int i, int j) {
+    public int getTile(int x, int y) {
         return -1;
     }
 
-    public void setTile(int i, int j, int k) {
+    public void setTile(int x, int y, int tile) {
     }
 
     public int getRows() {
@@ -98,8 +98,8 @@ public class TileGrid2 extends Node implements Paintable {
     /**
      * With the base -1 counts this is always false.
      */
-    public final boolean inBounds(int i, int j) {
-        return this.getRows() > i && this.getColumns() > j && j >= 0 && i >= 0;
+    public final boolean inBounds(int x, int y) {
+        return this.getRows() > x && this.getColumns() > y && y >= 0 && x >= 0;
     }
 
     public int getColumns() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * This class provides simple tiled maps for games.
  */
-public final class TileMap2 extends Box
+public final class ImageTileMap extends Box
 {
   private final int columns; //< Number of columns
   private final int rows;// < Number of rows
@@ -14,7 +14,7 @@ public final class TileMap2 extends Box
   private int[][] tiles;
 
   private int spacesX = 20;
-  private int spacesY = 0;
+  private int transform = 0;
   
   //tileLimit and recentTiles support
   int recentTiles[];
@@ -23,7 +23,7 @@ public final class TileMap2 extends Box
   private final int tilesPerRow;
 
   /**
-   * Creates a new TileMap object.
+   * Creates a new ImageTileMap object.
    *
    * @param columns the number of columns.
    * @param rows the number of rows.
@@ -36,7 +36,7 @@ public final class TileMap2 extends Box
    * zero or below. The tileImage width and height should be divisible
    * by parameters tileWidth and tileHeight respectively.
    */
-  public TileMap2 (int columns, int rows, Image tileImage, int tileWidth, int tileHeight)
+  public ImageTileMap (int columns, int rows, Image tileImage, int tileWidth, int tileHeight)
   {
     // Box checks the pixel size first, so zero columns or rows throw there before the checks
     // below.
@@ -177,7 +177,7 @@ public final class TileMap2 extends Box
         final int sx = (ti % tilesPerRow) * tileWidth;
         final int sy = (ti / tilesPerRow) * tileHeight;
         
-        g.drawRegion (tileImage, sx, sy, tileWidth, tileHeight, spacesY, tx, ty);      
+        g.drawRegion (tileImage, sx, sy, tileWidth, tileHeight, transform, tx, ty);      
       }
 
       ty += tileHeight;

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class TankAction {
+public final class TrackSetup {
 
 	private SessionSetup target;
 
-	public TankAction(final SessionSetup target) {
+	public TrackSetup(final SessionSetup target) {
 
 		this.target = target;
 	}
@@ -25,7 +25,7 @@ public final class TankAction {
 		// Bounds follow the new tile map, so positions clamp to the current track.
 		BoundedPosition.setBounds(
 				((TrackBase) scene.getTileMap())
-						.getTileFactoryMap());
+						.getMapGrid());
 	}
 
 }
