@@ -1,7 +1,7 @@
 package unnamed;
 
 import min3d.core.SceneFactory;
-import min3d.core.SceneRenderer2;
+import min3d.core.SceneController;
 
 /**
  * The game the min3d view shows. Its view is the scene controller, which builds the 3D scene and
@@ -9,15 +9,15 @@ import min3d.core.SceneRenderer2;
  */
 public final class DefaultGame {
 
-    private SceneRenderer2 view;
+    private SceneController view;
 
     /**
      * Built on first use, on the UI thread that makes the min3d view: the scene's Handler needs
      * that thread's Looper. A view made again (rotation) shows the same scene.
      */
-    public final synchronized SceneRenderer2 getView() {
+    public final synchronized SceneController getView() {
         if (this.view == null) {
-            this.view = new SceneRenderer2(new RendererFactory(), new SceneInput(), new SceneFactory());
+            this.view = new SceneController(new RendererFactory(), new SceneInput(), new SceneFactory());
         }
         return this.view;
     }

@@ -2,19 +2,19 @@ package unnamed;
 
 public final class SceneHolder 
 {
-	private final min3d.core.y scene;
+	private final min3d.core.TextureRegistry textureRegistry;
 	private final Boolean debugEnabled;
 	
 	private static final SceneHolder instance 
 		= new SceneHolder();
 	
 	/**
-	 * The scene is built once, with the singleton. debugEnabled copies Config's debug flag at that
+	 * The texture registry is built once, with the singleton. debugEnabled copies Config's debug flag at that
 	 * same moment.
 	 */
 	public SceneHolder() 
 	{
-		scene = new min3d.core.y();
+		textureRegistry = new min3d.core.TextureRegistry();
 		debugEnabled 
 			= (Boolean)FeatureFlags.getInstance().debug;
 	}
@@ -24,7 +24,7 @@ public final class SceneHolder
 		return(instance);
 	}
 
-	public final min3d.core.y getScene() {
-		return(scene);
+	public final min3d.core.TextureRegistry getTextureRegistry() {
+		return(textureRegistry);
 	}
 }

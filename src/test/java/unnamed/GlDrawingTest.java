@@ -23,7 +23,7 @@ import min3d.core.Renderer;
 import min3d.core.Scene;
 import min3d.core.SceneFactory;
 import min3d.core.SceneObject;
-import min3d.core.SceneRenderer2;
+import min3d.core.SceneController;
 
 import org.junit.After;
 import org.junit.Before;
@@ -151,7 +151,7 @@ public class GlDrawingTest {
      */
     @Test
     public void aScenesLightingStaysOffAndALightsEmissionGoesToTheMaterial() {
-        final SceneRenderer2 owner = new SceneRenderer2(new RendererFactory(), new SceneInput(), new SceneFactory());
+        final SceneController owner = new SceneController(new RendererFactory(), new SceneInput(), new SceneFactory());
         final Scene scene = owner.scene;
         scene.setLightingEnabled(false);
         scene.getLoader().add(new Light());

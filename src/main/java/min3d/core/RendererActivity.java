@@ -16,7 +16,7 @@ public class RendererActivity extends Activity
 	protected Handler handler;
 	protected Handler mainHandler;
     public Scene scene;
-    SceneRenderer2 sceneProvider;
+    SceneController sceneController;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
@@ -29,10 +29,10 @@ public class RendererActivity extends Activity
 		AppContextProvider.getInstance().setContext(this);
 		AppContextProvider.getInstance().setResources(getResources());
 		
-		sceneProvider = new SceneRenderer2(new RendererFactory(), new SceneInput(), new SceneFactory());
-		scene = sceneProvider.scene;
+		sceneController = new SceneController(new RendererFactory(), new SceneInput(), new SceneFactory());
+		scene = sceneController.scene;
 		
-		Renderer renderer = (Renderer) sceneProvider.getRenderer();
+		Renderer renderer = (Renderer) sceneController.getRenderer();
 		
     	glView = new GLSurfaceView(this);
     	ScreenInfo screenInfo = ScreenInfo.getInstance();

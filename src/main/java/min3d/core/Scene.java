@@ -13,7 +13,7 @@ import unnamed.EmptyButtonListProvider;
 import unnamed.Tracer;
 
 public class Scene extends SceneObject {
-    private final SceneRenderer2 owner;
+    private final SceneController owner;
     private SceneContext context;
     private boolean initialized;
 
@@ -22,7 +22,7 @@ public class Scene extends SceneObject {
      * selects the disabled lighting step. The field initializers and the block that sets pool run
      * after super returns and before this body.
      */
-    public Scene(SceneRenderer2 owner, SceneInput sceneInput) {
+    public Scene(SceneController owner, SceneInput sceneInput) {
         super(0, 0);
         this.owner = owner;
         context = new SceneContext();
@@ -123,7 +123,7 @@ public class Scene extends SceneObject {
 
     @Override
     public final void update() {
-        SceneRenderer2 owner = this.owner;
+        SceneController owner = this.owner;
     }
 
     @Override

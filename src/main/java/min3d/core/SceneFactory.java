@@ -4,10 +4,10 @@ import unnamed.SceneInput;
 
 public class SceneFactory {
     /**
-     * Override this to supply a Scene subclass. SceneRenderer2 calls it once, before it creates
+     * Override this to supply a Scene subclass. SceneController calls it once, before it creates
      * the renderer.
      */
-    public Scene createScene(SceneRenderer2 sceneRenderer, SceneInput sceneInput) {
-        return new Scene(sceneRenderer, sceneInput);
+    public Scene createScene(SceneController sceneController, SceneInput sceneInput) {
+        return new Scene(sceneController, sceneInput);
     }
 }

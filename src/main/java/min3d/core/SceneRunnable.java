@@ -1,14 +1,14 @@
 package min3d.core;
 
 final class SceneRunnable implements Runnable {
-    final SceneRenderer2 owner;
+    final SceneController owner;
 
-    SceneRunnable(SceneRenderer2 owner) {
+    SceneRunnable(SceneController owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        SceneRenderer2 owner = this.owner;
+        SceneController owner = this.owner;
     }
 }

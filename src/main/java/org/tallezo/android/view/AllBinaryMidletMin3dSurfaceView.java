@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 
 import allbinary.android.view.ScreenInput;
 
-import min3d.core.SceneRenderer2;
+import min3d.core.SceneController;
 
 import unnamed.ViewManager;
 
@@ -20,7 +20,7 @@ public class AllBinaryMidletMin3dSurfaceView extends GLSurfaceView implements Vi
 
     private final ScreenInput screenInput = new ScreenInput(this);
 
-    private SceneRenderer2 gameView;
+    private SceneController gameView;
 
     public AllBinaryMidletMin3dSurfaceView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
@@ -31,7 +31,7 @@ public class AllBinaryMidletMin3dSurfaceView extends GLSurfaceView implements Vi
     /**
      * The scene this view draws; set before initialize.
      */
-    public final void setGameView(final SceneRenderer2 gameView) {
+    public final void setGameView(final SceneController gameView) {
         this.gameView = gameView;
     }
 

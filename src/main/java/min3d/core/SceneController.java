@@ -10,13 +10,13 @@ import unnamed.RendererFactory;
 import unnamed.Logger;
 import unnamed.Tracer;
 
-public class SceneRenderer2 {
+public class SceneController {
     private final GLSurfaceView.Renderer renderer;
     final Runnable renderTask;
     public final Scene scene;
     protected Handler handler;
 
-    public SceneRenderer2(RendererFactory rendererFactory, SceneInput sceneInput, SceneFactory sceneFactory) {
+    public SceneController(RendererFactory rendererFactory, SceneInput sceneInput, SceneFactory sceneFactory) {
         // renderTask and handler are created before the scene, which keeps this owner and uses
         // both every frame. new Handler() binds to the calling thread's Looper, so construct this
         // on a thread that has one.
