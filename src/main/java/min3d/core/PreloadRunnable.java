@@ -9,7 +9,6 @@ final class PreloadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RendererActivity activity = this.activity;
         RendererActivity.preload();
     }
 }

@@ -68,7 +68,7 @@ public class RendererActivity extends Activity
      * Field initializers run in the constructor, so both tasks hold this activity before onCreate
      * runs.
      */
-    final Runnable updateTask = new PreloadRunnable(this);
-    final Runnable drawTask = new UnloadRunnable(this);
+    final Runnable preloadTask = new PreloadRunnable(this);
+    final Runnable unloadTask = new UnloadRunnable(this);
 
 }

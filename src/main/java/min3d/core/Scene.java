@@ -15,10 +15,10 @@ import unnamed.Tracer;
 public class Scene extends SceneObject {
     private final SceneController owner;
     private SceneContext context;
-    private boolean initialized;
+    private boolean lightingEnabled;
 
     /**
-     * super(0, 0) runs initPipelines first, while initialized is still false, so isLightingEnabled
+     * super(0, 0) runs initPipelines first, while lightingEnabled is still false, so isLightingEnabled
      * selects the disabled lighting step. The field initializers and the block that sets pool run
      * after super returns and before this body.
      */
@@ -37,7 +37,7 @@ public class Scene extends SceneObject {
         material = ColorPalette.getInstance().objectDefault;
         context = new SceneContext();
         // Lighting is on once the scene is built; only setLightingEnabled changes it after.
-        initialized = true;
+        lightingEnabled = true;
     }
 
     /**
@@ -123,14 +123,13 @@ public class Scene extends SceneObject {
 
     @Override
     public final void update() {
-        SceneController owner = this.owner;
     }
 
     @Override
     public final void setLightingEnabled(boolean value) {
         // This only stores the flag that isLightingEnabled returns. Unlike the base method, it
         // does not rebuild the lighting step.
-        initialized = value;
+        lightingEnabled = value;
     }
 
     @Override
@@ -160,7 +159,7 @@ public class Scene extends SceneObject {
 
     @Override
     public final boolean isLightingEnabled() {
-        return initialized;
+        return lightingEnabled;
     }
 
     {

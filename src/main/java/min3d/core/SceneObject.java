@@ -519,7 +519,7 @@ public class SceneObject extends ComponentOwner {
         // used.
         so.initRenderers();
         so.colorMaterialEnabled = colorMaterialEnabled;
-        // The value is read through isLightingEnabled, so a Scene source passes its initialized
+        // The value is read through isLightingEnabled, so a Scene source passes its lightingEnabled
         // state.
         so.setLightingEnabled(isLightingEnabled());
         so.renderType = renderType;

@@ -9,6 +9,5 @@ final class SceneRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SceneController owner = this.owner;
     }
 }

@@ -9,7 +9,6 @@ final class UnloadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RendererActivity activity = this.activity;
         RendererActivity.unload();
     }
 }
