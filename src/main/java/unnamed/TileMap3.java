@@ -48,7 +48,7 @@ public final class TileMap3 extends TileGrid2 implements GlReloadable
         final GlContextHolder graph = (GlContextHolder)g;
        final GL gl = graph.getGl();
        // Passes this frame's GL to the holder, which reloads textures when the context changes.
-       GlContextHolder2.getInstance().setGl(gl);
+       TileTextureReloader.getInstance().setGl(gl);
         final int WIDTH = getWidth();
         final int HEIGHT = getHeight();
         for(int x = 0;x < record;x++)

@@ -2,25 +2,25 @@ package unnamed;
 
 import javax.microedition.khronos.opengles.GL;
 
-public final class GlContextHolder2 {
-	private static final GlContextHolder2 instance = new GlContextHolder2();
-    public TileMapOwner res;
+public final class TileTextureReloader {
+	private static final TileTextureReloader instance = new TileTextureReloader();
+    public TileMapOwner tileMapOwner;
     private GL gl;
 
-    public static GlContextHolder2 getInstance() {
+    public static TileTextureReloader getInstance() {
         return instance;
     }
 
     /**
      * Textures are reloaded only when a different GL object arrives, so repeated calls in a frame
      * cost one comparison; a GL is kept only once its reload has run, so a failed one is tried
-     * again. res's tile map image must be a TileMap3.
+     * again. tileMapOwner's tile map image must be a TileMap3.
      */
     public final void setGl(GL glToUse) {
         try{
         if (gl != glToUse) {
-        	if(res != null)
-        		((TileMap3)res.getTileMap().getTileFactoryMap()).reload(glToUse);
+        	if(tileMapOwner != null)
+        		((TileMap3)tileMapOwner.getTileMap().getTileFactoryMap()).reload(glToUse);
         	gl = glToUse;
         }}catch(Exception e)
         {final String uri = "Exception";
