@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Lets a FormItem be handled as a Renderable2; painting goes straight to the target.
+ * Lets a FormItem be handled as a Renderable; painting goes straight to the target.
  */
-public final class ActionWrapper extends Renderable2
+public final class ActionWrapper extends Renderable
 {
 	private final FormItem target;
 	

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Draws a FrameAnimation.
  */
-public class AnimationRenderer extends Drawable2 implements SpriteHolder {
+public class AnimationRenderer extends Drawable implements SpriteHolder {
 
   private FrameAnimation animation;
   private final Color[] sprites;

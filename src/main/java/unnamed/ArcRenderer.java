@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Draws a full arc.
  */
-public final class ArcRenderer extends Drawable2 implements SpriteHolder {
+public final class ArcRenderer extends Drawable implements SpriteHolder {
 
   private final int fullAngle;
   private int width;

@@ -12,7 +12,7 @@ public final class BlockTheme extends TileSet {
 
     public BlockTheme() {
         final TextureManager textureManager = TextureManager.getInstance();
-        final Drawable2[] tiles = new Drawable2[TILE_NAMES.length];
+        final Drawable[] tiles = new Drawable[TILE_NAMES.length];
         for (int i = 0; i < tiles.length; i++) {
             tiles[i] = textureManager.load(TILE_NAMES[i]).build();
         }

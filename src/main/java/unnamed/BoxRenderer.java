@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Draws a rectangle at a fixed offset.
  */
-public final class BoxRenderer extends Drawable2 implements SpriteHolder {
+public final class BoxRenderer extends Drawable implements SpriteHolder {
 
   private int width;
   private int height;

@@ -7,20 +7,20 @@ public class CellBase implements CellData
 {
         private final TypeLabel type;
 
-        private final Drawable2 image;
+        private final Drawable image;
         
         private final ImageSprite sprite;
 
         protected CellBase(TypeLabel type, 
         		ImageSprite sprite, 
-        		Drawable2 renderable) {
+        		Drawable renderable) {
                 this.type = type;
                 this.image = renderable;
                 this.sprite = sprite;
         }
 
         @Override
-        public final Drawable2 getImage() {
+        public final Drawable getImage() {
                 return image;
         }
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface CellData
 {
-        Drawable2 getImage();
+        Drawable getImage();
 
         TypeLabel getType();
 }

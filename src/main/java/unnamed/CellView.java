@@ -5,7 +5,7 @@ public class CellView extends CellBase implements SlottedCell {
         private final int slotIndex;
 
         protected CellView(TypeLabel type, ImageSprite sprite,
-                        Drawable2 renderable) {
+                        Drawable renderable) {
                 super(type, sprite, renderable);
                 // Each cell appends itself to the shared pool. Its slot is the pool size before
                 // the add, so slots count up from 0 in creation order until PoolManager.reset.

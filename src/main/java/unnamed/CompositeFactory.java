@@ -17,9 +17,9 @@ public final class CompositeFactory implements RenderableFactory {
 
 
   @Override
-  public final Drawable2 build() {
+  public final Drawable build() {
       int loop = children.length;
-      Drawable2[] actualChildren = new Drawable2[loop];
+      Drawable[] actualChildren = new Drawable[loop];
 
       for (int i = 0; i < loop; i++) {
         // The child order is kept.

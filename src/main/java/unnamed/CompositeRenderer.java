@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Passes every call on to all of its children.
  */
-public final class CompositeRenderer extends Drawable2 {
+public final class CompositeRenderer extends Drawable {
 
-  private Drawable2[] children;
+  private Drawable[] children;
 
-  public CompositeRenderer(Drawable2[] children) {
+  public CompositeRenderer(Drawable[] children) {
     this.children = children;
   }
 

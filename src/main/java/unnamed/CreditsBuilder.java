@@ -21,9 +21,9 @@ public final class CreditsBuilder
     /**
      * A last label without a name gets an empty name line.
      */
-    public final Renderable2[] build()
+    public final Renderable[] build()
     {
-        final Renderable2[] layers = new Renderable2[(this.lines.length + 1) / 2];
+        final Renderable[] layers = new Renderable[(this.lines.length + 1) / 2];
         for (int row = 0; row < layers.length; row++)
         {
             final int index = row * 2;
@@ -33,7 +33,7 @@ public final class CreditsBuilder
         return layers;
     }
 
-    private static final class Credit extends Renderable2
+    private static final class Credit extends Renderable
     {
         private final String label;
         private final String name;

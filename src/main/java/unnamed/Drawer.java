@@ -16,16 +16,16 @@ public final class Drawer {
     /** Pixels between the tank's edge and the muzzle, so a shot leaves clear of its tank. */
     private static final int MUZZLE_CLEARANCE = 4;
 
-    private final Drawable2 shadow;
-    private final Drawable2 body;
-    private final Drawable2 turret;
-    private final Drawable2 overlay;
+    private final Drawable shadow;
+    private final Drawable body;
+    private final Drawable turret;
+    private final Drawable overlay;
 
     /** The side of the square model frames. */
     private final int side;
 
     private final FrameAnimation deathFrames;
-    private final Drawable2 actionState;
+    private final Drawable actionState;
     private final int deathSide;
 
     private final View current = new View();
@@ -75,7 +75,7 @@ public final class Drawer {
         showHeading(this.overlay);
     }
 
-    private void showHeading(final Drawable2 model) {
+    private void showHeading(final Drawable model) {
         final int frames = model.getFrameCount();
         model.update((this.heading * frames + 180) / 360 % frames);
     }
@@ -131,7 +131,7 @@ public final class Drawer {
     /**
      * The death animation, stepped a frame at a time while the tank is destroyed.
      */
-    public final Drawable2 getActionState() {
+    public final Drawable getActionState() {
         return this.actionState;
     }
 
@@ -176,7 +176,7 @@ public final class Drawer {
     /**
      * The tank as it is drawn now, aimed along its heading.
      */
-    public final class View extends Drawable2 implements RenderTarget {
+    public final class View extends Drawable implements RenderTarget {
 
         private final AngleState aim = new AngleState();
 

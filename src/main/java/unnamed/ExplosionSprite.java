@@ -20,21 +20,21 @@ public class ExplosionSprite extends NamedActor
 	protected ValueAccumulator speedController;
 	
 	// the base sprite used as the initial explosion sprite
-	protected Drawable2 baseSprite;
+	protected Drawable baseSprite;
 	// the current sprite to be displayed
-	private Drawable2 currentSprite;
+	private Drawable currentSprite;
 	// the end sprite used to overwrite the explosion
-	private Drawable2 endSprite;
+	private Drawable endSprite;
 	
 	private ConditionalSolver state;
 	
 	
-	private ExplosionSprite( SceneViewBase scene, Drawable2 baseSpr, Drawable2 endSpr, Rectangle bounds, Position value )
+	private ExplosionSprite( SceneViewBase scene, Drawable baseSpr, Drawable endSpr, Rectangle bounds, Position value )
 	{		
 		this(scene, baseSpr, endSpr, bounds, value, "");
 	}
 	
-	private ExplosionSprite( SceneViewBase scene, Drawable2 baseSpr, Drawable2 endSpr, Rectangle bounds, Position value, String name )
+	private ExplosionSprite( SceneViewBase scene, Drawable baseSpr, Drawable endSpr, Rectangle bounds, Position value, String name )
 	{
 		super(name, -1, ResourceHub.getInstance().effects, bounds, value);
 		this.running = true;
@@ -50,7 +50,7 @@ public class ExplosionSprite extends NamedActor
 		this.scheduler = scene;
 	}
 	
-	protected ExplosionSprite( SceneViewBase scene, Drawable2 baseSprite, Rectangle bounds, Position point )
+	protected ExplosionSprite( SceneViewBase scene, Drawable baseSprite, Rectangle bounds, Position point )
 	{
 		this(scene, baseSprite, 
 			 TextureManager.getInstance().load("/explosion_sprite_15_by_15.png").build(), 

@@ -9,7 +9,7 @@ public class FloatingSprite extends NamedActor implements CellHolder {
 
     private CellData item;
     private boolean visible;
-    private Drawable2 sprite;
+    private Drawable sprite;
 
     public FloatingSprite(Position parent) {
         this("", parent);
@@ -44,7 +44,7 @@ public class FloatingSprite extends NamedActor implements CellHolder {
     /**
      * Assigning a new item always hides the sprite, so it needs another show() to be drawn.
      */
-    public final void setItem(CellData newItem, Drawable2 newSprite) {
+    public final void setItem(CellData newItem, Drawable newSprite) {
         this.item = newItem;
         this.sprite = newSprite;
         this.setVisible(false);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
-public class FormElement extends Renderable2
+public class FormElement extends Renderable
 {
 	protected FormHeader header;
 	private final Vector children=new Vector();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Counts how many Frames have been Updated...
  */
-public final class FrameCounter2 extends Drawable2 {
+public final class FrameCounter2 extends Drawable {
 
   /**
    * One shared instance; the public constructor still allows other counters with separate counts.

@@ -36,7 +36,7 @@ public interface Game extends GameStateHolder
 	/**
 	 * The screen drawn over the game, such as a form.
 	 */
-	void setScreen(Renderable2 screen);
+	void setScreen(Renderable screen);
 	
 	/**
 	 * The touch buttons shown with the screen.

@@ -12,11 +12,11 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     private LayoutItem screenHandler;
     private ModeRenderer inputSource = StateIndicatorFactory.getDefault();
     private FrameCounter2 currentScreen = FrameCounter2.getInstance();
-    private Drawable2 activeScreen = FrameCounter2.getInstance();
+    private Drawable activeScreen = FrameCounter2.getInstance();
     private GameScene game = EmptyGame.getInstance();
     private final PanelQueue drawQueue = new PanelQueue();
     private final ScoreListPanel tilePool = new ScoreListPanel();
-    private Renderable2 handler = NullRenderer.getInstance();
+    private Renderable handler = NullRenderer.getInstance();
     /**
      * Holds 0, 1 or 2. updateState applies it and gameTick advances it.
      */
@@ -45,11 +45,11 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     private final StepProvider eventSink;
     private final FrameRenderer frameRenderer;
     private final ScoreProvider boardProvider;
-    private Renderable2 baseHandler;
+    private Renderable baseHandler;
     private Paintable activeHandler;
     private final StartupTask startupTask;
 
-    public GameHost(CommandHandler display, ScoreProvider boardProvider, Renderable2 handler, FrameRenderer frameRenderer, StepProvider sink) throws IOException, InterruptedException, AppException {
+    public GameHost(CommandHandler display, ScoreProvider boardProvider, Renderable handler, FrameRenderer frameRenderer, StepProvider sink) throws IOException, InterruptedException, AppException {
         super(display);
         this.statistics = PerformanceStatsHolder.getInstance();
         setTargetFps(this.homeFormId);
@@ -261,7 +261,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         }
     }
 
-    protected final void setBaseHandler(Renderable2 handler) {
+    protected final void setBaseHandler(Renderable handler) {
         this.baseHandler = handler;
     }
 
@@ -580,7 +580,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         }
     }
 
-    protected final Renderable2 getBaseHandler() {
+    protected final Renderable getBaseHandler() {
         return this.baseHandler;
     }
 

@@ -9,7 +9,7 @@ import java.util.Hashtable;
  */
 public class GameScene extends GameLoop implements KeyInputListener, GameControl, SettingsHolder, ScoreLoadTarget, DisplayListener
 {
- protected Renderable2 rootLayer;
+ protected Renderable rootLayer;
  private final SpriteRenderer spriteRenderer;
  private final LoadingIndicator loadingIndicator;
  private EndMessage bindings;
@@ -18,18 +18,18 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  private final GameTimer frameTimer2;
  private final CyclicIndex levelSelector;
  private final ScoreListPanel stateTracker;
- private Renderable2 activeScreen;
- private Renderable2 menuScreen;
+ private Renderable activeScreen;
+ private Renderable menuScreen;
  private MotionEventListener playerInput;
  private NoOpTask startCommand;
  private NoOpTask commandSet;
  private EventRelay playRelay;
  private EventRelay menuRelay;
  private EventRelay activeRelay;
- private Renderable2 playingScreen;
- private Renderable2 pauseScreen;
- private Renderable2 titleLayer;
- private Renderable2 runningScreen;
+ private Renderable playingScreen;
+ private Renderable pauseScreen;
+ private Renderable titleLayer;
+ private Renderable runningScreen;
  protected HudRenderer hudRenderer;
  private final PerformanceStats performanceStats;
  private final Ticker timerOne;
@@ -57,10 +57,10 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  private NoOpTask activeCommand;
  private NoOpTask bgCommandOn;
  private NoOpTask bgCommand;
- private Renderable2 gameOverCommand;
- private Renderable2 gameOverScreen;
- private Renderable2 hudScreen;
- private Renderable2 overlayScreen;
+ private Renderable gameOverCommand;
+ private Renderable gameOverScreen;
+ private Renderable hudScreen;
+ private Renderable overlayScreen;
  private MenuHandler menuHandler;
  private LayoutItem menuLayout;
  private boolean running2;
@@ -425,15 +425,15 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   return this.touchListeners;
  }
 
- public final Renderable2 getActiveScreen() {
+ public final Renderable getActiveScreen() {
   return this.activeScreen;
  }
 
- public final Renderable2 getGameOverScreen() {
+ public final Renderable getGameOverScreen() {
   return this.gameOverScreen;
  }
 
- public final Renderable2 getHudScreen() {
+ public final Renderable getHudScreen() {
   return this.hudScreen;
  }
 
@@ -451,7 +451,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.advanceSlot();
  }
 
- public final Renderable2 getPauseScreen() {
+ public final Renderable getPauseScreen() {
   return this.pauseScreen;
  }
 
@@ -463,7 +463,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   return this.levelNumber;
  }
 
- protected final Renderable2 getOverlay() {
+ protected final Renderable getOverlay() {
   return this.overlayScreen;
  }
 
@@ -654,7 +654,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.frameListener = frameListener;
  }
 
- public final void setPauseScreen(final Renderable2 pauseScreen) {
+ public final void setPauseScreen(final Renderable pauseScreen) {
   this.pauseScreen = pauseScreen;
  }
 
@@ -698,7 +698,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   return this.secondaryKeyInput;
  }
 
- protected final Renderable2 getPlayingScreen() {
+ protected final Renderable getPlayingScreen() {
   return this.playingScreen;
  }
 
@@ -755,7 +755,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.startCommand = startCommand;
  }
 
- protected final void setRunningScreen(final Renderable2 runningScreen) {
+ protected final void setRunningScreen(final Renderable runningScreen) {
   this.runningScreen = runningScreen;
  }
 
@@ -809,7 +809,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.rootLayer.paint(graphics);
  }
 
- public final void setScreen(final Renderable2 rootLayer) {
+ public final void setScreen(final Renderable rootLayer) {
   this.rootLayer = rootLayer;
  }
 

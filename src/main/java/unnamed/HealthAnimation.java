@@ -6,7 +6,7 @@ package unnamed;
 public final class HealthAnimation implements RenderableFactory {
 
   @Override
-  public final Drawable2 build() {
+  public final Drawable build() {
     return new ImageRenderer(
         ImageFactorySelector.getImageFactory().load(HudIconPaths.getInstance().healthIconPath));
   }

@@ -12,12 +12,12 @@ public final class HealthBar extends BaseSprite implements Recalculable,
     private final Threshold fullImage;
     private final Threshold mediumImage;
     private final Threshold lowImage;
-    protected Drawable2 sprite;
+    protected Drawable sprite;
     protected TankSprite source;
     private int step;
     private int[] positions;
 
-    public HealthBar(Drawable2 sprite2, TankSprite source2) {
+    public HealthBar(Drawable sprite2, TankSprite source2) {
         super(0, source2.getMax() * 16);
         this.timer = Clock.getInstance();
         this.currentImage = Threshold.NONE;

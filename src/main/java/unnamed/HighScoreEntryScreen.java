@@ -17,8 +17,8 @@ public final class HighScoreEntryScreen extends TextEntryScreen implements Comma
     submitCommand = new Command("Submit", 1, 1);
   }
 
-  private final Renderable2  waitScreen;
-  private       Renderable2  currentScreen;
+  private final Renderable  waitScreen;
+  private       Renderable  currentScreen;
   private final ScoreTable[] scores;
   private final ScoreEntry   newScore;
   private final CommandHandler parentListener;

@@ -9,7 +9,7 @@ import java.io.IOException;
 public final class HighScoreLoadScreen extends MenuScreen implements ScoreLoadTarget
 {
 
-  private Renderable2  currentScreen;
+  private Renderable  currentScreen;
   private ScoreTable [] scores;
 
   protected ScoreView view;
@@ -113,7 +113,7 @@ public final class HighScoreLoadScreen extends MenuScreen implements ScoreLoadTa
     );
   }
 
-  private void setScreen(Renderable2 screen) {
+  private void setScreen(Renderable screen) {
     currentScreen = screen;
     repaint();
   } // setScreen

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HudUpdater extends Renderable2 {
+public final class HudUpdater extends Renderable {
     private GameScene game;
 
     public HudUpdater(GameScene game) {

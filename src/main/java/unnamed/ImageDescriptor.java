@@ -29,7 +29,7 @@ public class ImageDescriptor implements RenderableFactory {
   }
 
   @Override
-  public Drawable2 build() {
+  public Drawable build() {
     // Ignores the stored image and sizes and returns the shared touch-button sheet;
     // SpriteFactory overrides this.
     return TextureManager.getInstance().load("/touch_button_64_by_64.png").build();

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * One step of a health bar drawn as the health icon (the "Health Resource").
  */
-public final class ImageHealthStyle extends Drawable2 {
+public final class ImageHealthStyle extends Drawable {
 
     private final SpriteHolder owner;
-    private final Drawable2 icon;
+    private final Drawable icon;
 
     public ImageHealthStyle(final SpriteHolder owner) {
         this.owner = owner;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Draws a single Image.
  */
-public final class ImageRenderer extends Drawable2 {
+public final class ImageRenderer extends Drawable {
 
   private int drawFlags = DrawFlags.defaultFlags;
   private final Image image;

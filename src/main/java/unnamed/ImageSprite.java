@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ImageSprite extends SpriteBase
 {
-	private Drawable2 image;
+	private Drawable image;
 
-	public ImageSprite(Drawable2 image)
+	public ImageSprite(Drawable image)
 	{
 		// Bounds are fixed at 20 by 20 at the origin, whatever the image size.
 		super(new Rectangle(

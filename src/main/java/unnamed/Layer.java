@@ -5,14 +5,14 @@ package unnamed;
  */
 public class Layer implements RenderableFactory {
 
-  private final Drawable2 drawable;
+  private final Drawable drawable;
 
-  public Layer(Drawable2 drawable) {
+  public Layer(Drawable drawable) {
     this.drawable = drawable;
   }
 
   @Override
-  public final Drawable2 build() {
+  public final Drawable build() {
     return drawable;
   }
 }

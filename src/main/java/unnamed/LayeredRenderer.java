@@ -2,10 +2,10 @@ package unnamed;
 
 public final class LayeredRenderer extends MenuScreen
 {
- private final Renderable2[] children;
+ private final Renderable[] children;
  private final HudRenderer renderer;
  
- public LayeredRenderer(final CommandHandler display, final SessionSetup sessionSetup, final Renderable2[] children) {
+ public LayeredRenderer(final CommandHandler display, final SessionSetup sessionSetup, final Renderable[] children) {
   super(display, sessionSetup.getLeft(), sessionSetup.getRight());
   this.children = children;
   this.renderer = HudRenderer.create(sessionSetup.getLeft());

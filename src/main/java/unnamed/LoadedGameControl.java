@@ -319,7 +319,7 @@ public final class LoadedGameControl extends GameScene implements Game {
      * map, those drawn at a movable position, are drawn shifted with it; the others, like the
      * player's tank, stay where they are on the screen.
      */
-    private static final class WorldLayer extends Renderable2 {
+    private static final class WorldLayer extends Renderable {
 
         private final SessionSetup world;
         private final KeyboardComponent player;

@@ -9,7 +9,7 @@ import java.io.IOException;
 public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayListener {
     private FormItem layout;
     private EventRelay controller = IdleEventRelay.getInstance();
-    private Renderable2 handler = NullRenderer.getInstance();
+    private Renderable handler = NullRenderer.getInstance();
     private final KeyMap keyMapper = KeypadProvider.getInstance().getKeypad().getKeyMap();
     // A menu takes its keys through the physical keypad's map first, where the centre confirms.
     private final KeyMap menuKeys = KeyMapProvider.buildKeyMap();

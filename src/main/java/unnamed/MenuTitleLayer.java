@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MenuTitleLayer extends Renderable2
+public final class MenuTitleLayer extends Renderable
 {
  protected final SpriteRenderer sprites;
  private final TextRenderer fontRenderer;
@@ -8,7 +8,7 @@ public final class MenuTitleLayer extends Renderable2
  private final String title;
  private Rectangle viewport;
  private int titleOffset;
- private Drawable2 background;
+ private Drawable background;
  
  public MenuTitleLayer(final Rectangle rectangle, final Color sceneData) {
   this.sprites = SpriteRenderer.getInstance();

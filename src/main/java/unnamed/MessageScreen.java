@@ -4,7 +4,7 @@ package unnamed;
  * One line of text centred on the screen, drawn over whatever is under it (J2ME Alert), such as
  * "Please Wait" while scores load.
  */
-public final class MessageScreen extends Renderable2
+public final class MessageScreen extends Renderable
 {
     private final String text;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A layer that draws one of several modes; select picks the mode by its number.
  */
-public abstract class ModeRenderer extends Renderable2 {
+public abstract class ModeRenderer extends Renderable {
 
     public abstract void select(int mode);
 }

@@ -12,7 +12,7 @@ public final class ModelAnimationFactory implements RenderableFactory {
     }
 
     @Override
-    public final Drawable2 build() {
+    public final Drawable build() {
         final int side = this.model.getHeight();
         return new AnimationRenderer(new FrameAnimation(this.model, side, side));
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The layer in place while a screen has nothing to show.
  */
-public final class NullRenderer extends Renderable2 {
+public final class NullRenderer extends Renderable {
 
     private static final NullRenderer INSTANCE = new NullRenderer();
 

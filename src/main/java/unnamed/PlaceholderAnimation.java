@@ -4,7 +4,7 @@ package unnamed;
  * Stands in for an animation that has no art: one frame that draws nothing. Having no state, it is
  * its own drawable, shared by every user.
  */
-public final class PlaceholderAnimation extends Drawable2 implements RenderableFactory {
+public final class PlaceholderAnimation extends Drawable implements RenderableFactory {
 
   private static final PlaceholderAnimation INSTANCE = new PlaceholderAnimation();
 
@@ -16,7 +16,7 @@ public final class PlaceholderAnimation extends Drawable2 implements RenderableF
   }
 
   @Override
-  public final Drawable2 build() {
+  public final Drawable build() {
     return this;
   }
 

@@ -4,7 +4,7 @@ package unnamed;
  * One step of a health bar drawn as a plain square in the owner's colour, for when no images are
  * used.
  */
-public final class PlainHealthStyle extends Drawable2 {
+public final class PlainHealthStyle extends Drawable {
 
     private static final int SIZE = 10;
 

@@ -124,7 +124,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 			// off. Enabling the controller ends the death cycle.
 			if ((!getTankSprite().hasHealth() || !isAlive()) && (!isControllerLocked())) {
 				if (isAlive()) {
-					Drawable2 timerClone = getDrawer().getActionState();
+					Drawable timerClone = getDrawer().getActionState();
 					// Death animation: frame 0 plays the sound and frames advance until the last
 					// one. With 8 frames, the outcome is decided at frame 7.
 					int i = timerClone.getCurrentFrame();

@@ -8,7 +8,7 @@ public final class PositionedTouchButton
 extends TouchButtonView
 {
 	public PositionedTouchButton( final TouchButtonEntity buttonRef,
-			final Drawable2 texRef,
+			final Drawable texRef,
 			final Rectangle cellRectRef,
 			final CellScale cellPositionRef,
 			final int xBorderRef,

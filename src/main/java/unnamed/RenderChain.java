@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Paints the nodes from last to first, so nodes[0] ends up on top.
  */
-public final class RenderChain extends Renderable2 {
+public final class RenderChain extends Renderable {
     private Paintable[] nodes;
 
     public RenderChain(Paintable[] nodes) {

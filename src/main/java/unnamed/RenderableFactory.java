@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface RenderableFactory {
 
-  Drawable2 build();
+  Drawable build();
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Draws a rectangle whose size can be changed.
  */
-public final class ResizableRenderer extends Drawable2 implements SpriteHolder {
+public final class ResizableRenderer extends Drawable implements SpriteHolder {
 
   private int width;
   private int height;

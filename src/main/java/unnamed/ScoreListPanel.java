@@ -4,7 +4,7 @@ package unnamed;
  * Draws one score table: a centred title, a header row three rows down, then one entry per row
  * from row four until two rows above the bottom edge.
  */
-public final class ScoreListPanel extends Renderable2 implements DataListener {
+public final class ScoreListPanel extends Renderable implements DataListener {
 
   private Color font = ColorPalette.getInstance().text;
   private ScoreTable scores = NotLoadedScores.getScores();

@@ -7,9 +7,9 @@ public final class SegmentedSprite extends BaseSprite implements Paintable {
 
     private final Lives segments;
     private int[] positions;
-    private final Drawable2 segmentImage;
+    private final Drawable segmentImage;
 
-    public SegmentedSprite(Drawable2 render, Lives segmentCounter) {
+    public SegmentedSprite(Drawable render, Lives segmentCounter) {
         super(1, segmentCounter.getMaxLives() * 16);
         this.segments = segmentCounter;
         // Has one slot for each possible life, so getLives() must not exceed getMaxLives().

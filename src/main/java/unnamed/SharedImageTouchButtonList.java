@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Same layout as the arrow list, but the six movement buttons all draw one shared Drawable2; only
+ * Same layout as the arrow list, but the six movement buttons all draw one shared Drawable; only
  * the generic button loads its own image.
  */
 public final class SharedImageTouchButtonList
@@ -32,7 +32,7 @@ extends TouchButtonListFactory
 			final ButtonPositions positions = new ButtonPositions();
 
 			// Loaded once per call. Every movement button draws this same object.
-			final Drawable2 touchButtons = TextureManager.getInstance().load("/touch_button_64_by_64.png").build();
+			final Drawable touchButtons = TextureManager.getInstance().load("/touch_button_64_by_64.png").build();
 
 			final ButtonLayout lay = ButtonLayout.getInstance();
 

@@ -23,7 +23,7 @@ public final class SpriteFactory extends ImageDescriptor {
  * @return an animated Object
  */
   @Override
-  public final Drawable2 build() {
+  public final Drawable build() {
     FrameAnimation frames = new FrameAnimation(getImage(), width, height);
 
     // With no offset, the plain AnimationRenderer is used.

@@ -21,7 +21,7 @@ public final class StartGameControl extends GameHost {
      */
     @Override
     public final void wakeUp() {
-        final Renderable2 menu = new ActionWrapper(getRenderer());
+        final Renderable menu = new ActionWrapper(getRenderer());
         setInputSource(new StateRenderer(menu, menu, menu));
         ProgressBarFactory.getInstance().finish();
     }
@@ -84,7 +84,7 @@ public final class StartGameControl extends GameHost {
     /**
      * Drawn first while no game runs: the background and the game's name.
      */
-    private static final class TitleScreen extends Renderable2 {
+    private static final class TitleScreen extends Renderable {
 
         @Override
         public final void paint(final Graphics g) {

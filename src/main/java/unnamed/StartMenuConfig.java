@@ -8,14 +8,14 @@ public final class StartMenuConfig
 {
     private static final StartMenuConfig INSTANCE = new StartMenuConfig();
 
-    private final Renderable2[] layout = new Renderable2[0];
+    private final Renderable[] layout = new Renderable[0];
 
     public static StartMenuConfig getInstance()
     {
         return INSTANCE;
     }
 
-    public final Renderable2[] getLayout()
+    public final Renderable[] getLayout()
     {
         return this.layout;
     }

@@ -5,14 +5,14 @@ package unnamed;
  */
 public class StateRenderer extends ModeRenderer
 {
-	private final Renderable2 baseMode;
-	private final Renderable2 fallback;
-	private final Renderable2 secondMode;
+	private final Renderable baseMode;
+	private final Renderable fallback;
+	private final Renderable secondMode;
 	
-	private Renderable2 current;
+	private Renderable current;
 	
 	// Constructor
-	public StateRenderer( Renderable2 base, Renderable2 fallback, Renderable2 second )
+	public StateRenderer( Renderable base, Renderable fallback, Renderable second )
 	{
 		this.baseMode = base;
 		// Starts with the empty renderable, so render draws nothing until select or setCurrent is
@@ -24,7 +24,7 @@ public class StateRenderer extends ModeRenderer
 
 	/* ------------------------------------------------------------------------------------- */
 
-	protected final Renderable2 getBase()
+	protected final Renderable getBase()
 	{
 		return this.baseMode;
 	}
@@ -32,7 +32,7 @@ public class StateRenderer extends ModeRenderer
 	/**
 	 * Can set a renderer other than the three modes.
 	 */
-	protected final void setCurrent( Renderable2 next )
+	protected final void setCurrent( Renderable next )
 	{
 		this.current = next;
 	}

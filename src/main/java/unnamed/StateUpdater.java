@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Renders by delegating to the game's drawGame.
  */
-public final class StateUpdater extends Renderable2 {
+public final class StateUpdater extends Renderable {
     private GameScene game;
 
     public StateUpdater(GameScene game) {

@@ -36,7 +36,7 @@ extends TouchButtonListFactory
 			final ButtonLayout lay = ButtonLayout.getInstance();
 
 			// One shared image for all eight positioned buttons.
-			final Drawable2 touchButtons = TextureManager.getInstance().load("/touch_button_64_by_64.png").build();
+			final Drawable touchButtons = TextureManager.getInstance().load("/touch_button_64_by_64.png").build();
 
 			final PositionedTouchButton up = new PositionedTouchButton(
 				TouchButtonConfig.getInstance().turnLeftConfig,

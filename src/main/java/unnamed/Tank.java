@@ -8,7 +8,7 @@ public class Tank extends EntityLayer {
 	private int blast;
 
 	public Tank(final SceneViewBase view,
-			final Drawable2 image,
+			final Drawable image,
 			final Rectangle imageProps,
 			final Position start) {
 

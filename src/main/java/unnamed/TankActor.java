@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.khronos.opengles.GL;
 
-public class TankActor extends GridActor implements Renderable3, SpriteHolder, SceneOwner {
+public class TankActor extends GridActor implements RenderableActor, SpriteHolder, SceneOwner {
 
     /**
      * Null until setInputHandler is called. setState, getFrame, setFireEnabled and
@@ -147,7 +147,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
     }
 
     @Override
-    public final Drawable2 getRenderable() {
+    public final Drawable getRenderable() {
         return this.drawer.getCurrent();
     }
 

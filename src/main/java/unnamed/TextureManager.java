@@ -79,7 +79,7 @@ public final class TextureManager {
     }
 
     @Override
-    public final Drawable2 build() {
+    public final Drawable build() {
       return new AnimationRenderer(new FrameAnimation(image, cellWidth, cellHeight));
     }
   }

@@ -13,8 +13,8 @@ public final class TileMap3 extends TileGrid2 implements GlReloadable
         protected final int record;
         protected final int size;
         protected final int[][] ground;
-        protected final Drawable2[] tileImages;
-        public TileMap3(Integer id,int[][]items,Drawable2[]images, 
+        protected final Drawable[] tileImages;
+        public TileMap3(Integer id,int[][]items,Drawable[]images, 
                    int col,int row,int i,int j,int h,int w)
         {
         super(id,i,j,h,w);

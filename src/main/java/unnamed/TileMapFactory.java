@@ -9,7 +9,7 @@ public final class TileMapFactory implements MapFactory
    @Override
    public final TileGrid2 createMap(MapPath path,TrackData data)
    {
-		Drawable2[]images =
+		Drawable[]images =
 		TileSetRegistry.getInstance().get(
                 path.getName()).getTiles();
    		// size counts columns and record counts rows. Example: 20 columns of 16 px tiles give ki =

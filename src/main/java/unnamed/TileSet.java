@@ -4,14 +4,14 @@ package unnamed;
  * Holds the tile and cell arrays by reference; both are null until set.
  */
 public class TileSet {
-    private Drawable2[] tiles;
+    private Drawable[] tiles;
     private TileCell[] cells;
 
     public TileSet() {
         super();
     }
 
-    public final void setTiles(Drawable2[] tiles) {
+    public final void setTiles(Drawable[] tiles) {
         this.tiles = tiles;
     }
 
@@ -19,7 +19,7 @@ public class TileSet {
         this.cells = cells;
     }
 
-    public final Drawable2[] getTiles() {
+    public final Drawable[] getTiles() {
         return this.tiles;
     }
 }

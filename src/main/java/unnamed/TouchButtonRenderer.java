@@ -7,7 +7,7 @@ package unnamed;
  * 
  */
 public final class TouchButtonRenderer
-extends Renderable2
+extends Renderable
 {
 
 	/** the list accessor */

@@ -5,14 +5,14 @@ package unnamed;
  * the cell position and the borders.
  */
 public class TouchButtonView
-extends Renderable2
+extends Renderable
 {
 
 	/** the button */
 	private final TouchButtonEntity	button;
 
 	/** the image drawn for the button */
-	private final Drawable2			texture;
+	private final Drawable			texture;
 
 	/** the cell size */
 	protected final Rectangle		cellRect;
@@ -56,7 +56,7 @@ extends Renderable2
 	 *            the yBorder
 	 */
 	public TouchButtonView( final TouchButtonEntity buttonRef,
-			final Drawable2 texRef,
+			final Drawable texRef,
 			final Rectangle cellRectRef,
 			final CellScale cellPositionRef,
 			final int xBorderRef,

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Same eight placements and configs as the strafe layout. The difference is that the entry at
  * downPosition and the entry at rightPosition each load their own turn-arrow image, while the
- * other six share one Drawable2.
+ * other six share one Drawable.
  */
 public final class TurnStrafeTouchButtonList
 extends TouchButtonListFactory
@@ -35,7 +35,7 @@ extends TouchButtonListFactory
 			final ButtonLayout lay = ButtonLayout.getInstance();
 
 			// Shared by six of the eight positioned buttons.
-			final Drawable2 touchButtons = TextureManager.getInstance().load("/touch_button_64_by_64.png").build();
+			final Drawable touchButtons = TextureManager.getInstance().load("/touch_button_64_by_64.png").build();
 
 			// Own turn-left image, placed at downPosition.
 			final PositionedTouchButton up = new PositionedTouchButton(

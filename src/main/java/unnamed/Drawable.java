@@ -7,7 +7,7 @@ import javax.microedition.khronos.opengles.GL;
  * shape, or a counter that draws nothing. By default it has one frame, draws nothing and keeps a
  * colour (its sprite) for the kinds that draw in one.
  */
-public abstract class Drawable2 {
+public abstract class Drawable {
 
   private Color sprite;
 

@@ -7,14 +7,14 @@ import javax.microedition.khronos.opengles.GL;
  * and its overlay (what lies over the other actors, such as its HUD). Under OpenGL its textures
  * are made again in each new context.
  */
-public interface Renderable3 {
+public interface RenderableActor {
 
     void initGl(GL gl);
 
     /**
      * What the actor looks like now.
      */
-    Drawable2 getRenderable();
+    Drawable getRenderable();
 
     void renderBackground(Graphics g);
 
