@@ -6,7 +6,7 @@ public final class FloatRange
 
 	public final float min=0;
 	/**
-	 * Evaluates to 1.0. Min is 0, which Light uses as its starting shininess.
+	 * Evaluates to 1.0. Min is 0, which Light uses as its starting position w.
 	 */
 	public final float max = (float)1/(float)1;
 		

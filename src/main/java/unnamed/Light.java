@@ -4,7 +4,7 @@ import java.nio.Buffer;
 import java.nio.FloatBuffer;
 
 /**
- * Light component whose four-float buffer carries the forward direction and the shininess.
+ * Light component whose four-float buffer carries the position and its w component.
  */
 public final class Light extends Component
 {
@@ -13,14 +13,14 @@ public final class Light extends Component
 	public Color3 specular = new Color3(0, 0, 0, this);
 	public Color3 emissive = new Color3(0, 0, 0, this);
 	/**
-	 * Vector3 takes x and z only, so forward is (0, 0, 1) and backward is (0, 0, -1).
+	 * Vector3 takes x and z only, so position is (0, 0, 1) and spotDirection is (0, 0, -1).
 	 */
-	public Vector3 forward = new Vector3(0f, 1f, this);
-	public Vector3 backward = new Vector3(0f, -1f, this);
-	public Angle maxAngle = new Angle(180, this);
-	public Angle minAngle = new Angle(0, this);
-	public Vector3 right = new Vector3(1f, 0f, this);
-	private float shininess = FloatRange.getInstance().min;
+	public Vector3 position = new Vector3(0f, 1f, this);
+	public Vector3 spotDirection = new Vector3(0f, -1f, this);
+	public Angle spotCutoff = new Angle(180, this);
+	public Angle spotExponent = new Angle(0, this);
+	public Vector3 attenuation = new Vector3(1f, 0f, this);
+	private float positionW = FloatRange.getInstance().min;
 
 	public LightSource lightSource = new LightSource(this);
 	
@@ -42,28 +42,28 @@ public final class Light extends Component
 
 	public final void updateComponents()
 	{
-		forward.markDirty();
+		position.markDirty();
 		ambient.markDirty();
 		diffuse.markDirty();
 		specular.markDirty();
 		emissive.markDirty();
-		backward.markDirty();
-		maxAngle.markDirty();
-		minAngle.markDirty();
-		right.markDirty();
+		spotDirection.markDirty();
+		spotCutoff.markDirty();
+		spotExponent.markDirty();
+		attenuation.markDirty();
 		lightSource.markDirty();
 	}
 
 	/**
-	 * Writes forward x, y, z and then shininess, and rewinds to 0 so readers start at x.
+	 * Writes position x, y, z and then its w, and rewinds to 0 so readers start at x.
 	 */
 	public final void fillBuffer()
 	{
 		((Buffer) buffer).position(0);
-		buffer.put(forward.getX());
-		buffer.put(forward.getY());
-		buffer.put(forward.getZ());
-		buffer.put(shininess);
+		buffer.put(position.getX());
+		buffer.put(position.getY());
+		buffer.put(position.getZ());
+		buffer.put(positionW);
 		((Buffer) buffer).position(0);
 	}
 }

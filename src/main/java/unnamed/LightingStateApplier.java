@@ -45,52 +45,52 @@ public final class LightingStateApplier extends RenderStep {
             if (light.isDirty()) {
                 // The GL light enum is GL_LIGHT0 (16384) plus a per-light offset, not the loop
                 // index.
-                final int light0 = 16384 + lights.getSlot(light);
+                final int light0 = lightBase + lights.getSlot(light);
                 // Each parameter is sent only when its own flag is dirty, so unchanged parameters
                 // cost no GL call.
-                if (light.forward.isDirty()) {
+                if (light.position.isDirty()) {
                     light.fillBuffer();
-                    gl.glLightfv(light0, 4611, light.buffer);
-                    light.forward.clearDirty();
+                    gl.glLightfv(light0, GL10.GL_POSITION, light.buffer);
+                    light.position.clearDirty();
                 }
 
                 if (light.ambient.isDirty()) {
                     light.ambient.update();
-                    gl.glLightfv(light0, 4608, light.ambient.getValue());
+                    gl.glLightfv(light0, GL10.GL_AMBIENT, light.ambient.getValue());
                     light.ambient.clearDirty();
                 }
 
                 if (light.diffuse.isDirty()) {
                     light.diffuse.update();
-                    gl.glLightfv(light0, 4609, light.diffuse.getValue());
+                    gl.glLightfv(light0, GL10.GL_DIFFUSE, light.diffuse.getValue());
                     light.diffuse.clearDirty();
                 }
 
                 if (light.specular.isDirty()) {
                     light.specular.update();
-                    gl.glLightfv(light0, 4610, light.specular.getValue());
+                    gl.glLightfv(light0, GL10.GL_SPECULAR, light.specular.getValue());
                     light.specular.clearDirty();
                 }
 
                 if (light.emissive.isDirty()) {
                     light.emissive.update();
                     // GL lights take no emission (5632); it is a material's, front and back (1032).
-                    gl.glMaterialfv(1032, 5632, light.emissive.getValue());
+                    gl.glMaterialfv(GL10.GL_FRONT_AND_BACK, GL10.GL_EMISSION, light.emissive.getValue());
                     light.emissive.clearDirty();
                 }
 
-                if (light.backward.isDirty()) {
-                    light.backward.update();
-                    gl.glLightfv(light0, 4612, light.backward.getValue());
-                    light.backward.clearDirty();
+                if (light.spotDirection.isDirty()) {
+                    light.spotDirection.update();
+                    gl.glLightfv(light0, GL10.GL_SPOT_DIRECTION, light.spotDirection.getValue());
+                    light.spotDirection.clearDirty();
                 }
 
-                if (light.maxAngle.isDirty()) {
-                    gl.glLightf(light0, 4614, light.maxAngle.getValue());
+                if (light.spotCutoff.isDirty()) {
+                    gl.glLightf(light0, GL10.GL_SPOT_CUTOFF, light.spotCutoff.getValue());
                 }
 
-                if (light.minAngle.isDirty()) {
-                    gl.glLightf(light0, 4613, light.minAngle.getValue());
+                if (light.spotExponent.isDirty()) {
+                    gl.glLightf(light0, GL10.GL_SPOT_EXPONENT, light.spotExponent.getValue());
                 }
 
                 if (light.lightSource.isDirty()) {
@@ -103,10 +103,10 @@ public final class LightingStateApplier extends RenderStep {
                     light.lightSource.clearDirty();
                 }
 
-                if (light.right.isDirty()) {
-                    gl.glLightf(light0, 4615, light.right.getX());
-                    gl.glLightf(light0, 4616, light.right.getY());
-                    gl.glLightf(light0, 4617, light.right.getZ());
+                if (light.attenuation.isDirty()) {
+                    gl.glLightf(light0, GL10.GL_CONSTANT_ATTENUATION, light.attenuation.getX());
+                    gl.glLightf(light0, GL10.GL_LINEAR_ATTENUATION, light.attenuation.getY());
+                    gl.glLightf(light0, GL10.GL_QUADRATIC_ATTENUATION, light.attenuation.getZ());
                 }
 
                 // The light is cleared last, so it is skipped on later frames until something
