@@ -22,7 +22,7 @@ public final class LightingStateApplier extends RenderStep {
     public final void apply(GL10 gl) {
         // Lights are fetched from the scene on every call, so a scene swap takes effect on the
         // next frame.
-        final SceneLoader lights = renderContext.getScene().getLoader();
+        final SceneLights lights = renderContext.getScene().getLights();
         int index;
         final int maxLights = lights.getSlotCount();
         // Apply pending enable/disable changes of the light slots

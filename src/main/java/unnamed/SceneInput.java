@@ -5,7 +5,7 @@ package unnamed;
  */
 public class SceneInput {
 
-    public SceneLoader createLoader() {
-        return new SceneLoader();
+    public SceneLights createLights() {
+        return new SceneLights();
     }
 }

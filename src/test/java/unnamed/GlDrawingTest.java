@@ -154,7 +154,7 @@ public class GlDrawingTest {
         final SceneController owner = new SceneController(new RendererFactory(), new SceneInput(), new SceneFactory());
         final Scene scene = owner.scene;
         scene.setLightingEnabled(false);
-        scene.getLoader().add(new Light());
+        scene.getLights().add(new Light());
         final GlDevice device = GlDevice.getInstance();
         final int materials = device.getCount("glMaterialfv");
         ((Renderer) owner.getRenderer()).onDrawFrame((GL10) device.createGl());

@@ -2,7 +2,7 @@ package min3d.core;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import unnamed.SceneLoader;
+import unnamed.SceneLights;
 import unnamed.SceneInput;
 import unnamed.TextureFilter;
 import unnamed.ButtonList;
@@ -33,7 +33,7 @@ public class Scene extends SceneObject {
         mipmapped = false;
 
         children = new ButtonList();
-        loader = sceneInput.createLoader();
+        lights = sceneInput.createLights();
         material = ColorPalette.getInstance().objectDefault;
         context = new SceneContext();
         // Lighting is on once the scene is built; only setLightingEnabled changes it after.
@@ -65,8 +65,8 @@ public class Scene extends SceneObject {
         releaseTree(this);
     }
 
-    public final SceneLoader getLoader() {
-        return loader;
+    public final SceneLights getLights() {
+        return lights;
     }
 
     private Color material;
@@ -79,7 +79,7 @@ public class Scene extends SceneObject {
     private float farClip;
     private int minFilter;
     private boolean mipmapped;
-    private SceneLoader loader;
+    private SceneLights lights;
 
     public final SceneContext getContext() {
         return context;

@@ -4,7 +4,7 @@ package unnamed;
  * The lights of a scene and the GL light slots (GL_LIGHT0 and up) they sit in. A slot whose light
  * came or went stays flagged as changed until LightingStateApplier has switched it in GL.
  */
-public final class SceneLoader {
+public final class SceneLights {
 
     // OpenGL ES 1.x has at least eight lights.
     private final int slotCount = 8;
