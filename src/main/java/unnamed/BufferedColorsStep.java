@@ -20,7 +20,7 @@ public final class BufferedColorsStep extends RenderStep {
     @Override
     public final void apply(GL10 gl) {
         final GL11 gl11 = (GL11) gl;
-        final ColorBuffer colors = mesh.getOptions().getColors();
+        final ColorBuffer colors = mesh.getVertexData().getColors();
         mesh.getVertexSource().bind(gl11, GeometrySource.COLORS, GL11.GL_ARRAY_BUFFER, colors.getBuffer(),
                 colors.getSize() * 4);
         gl11.glColorPointer(4, GL10.GL_UNSIGNED_BYTE, 0, 0);

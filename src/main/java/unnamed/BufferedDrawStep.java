@@ -23,7 +23,7 @@ public class BufferedDrawStep extends RenderStep {
     @Override
     public final void apply(GL10 gl) {
         final GL11 gl11 = (GL11) gl;
-        final FaceData faces = mesh.getParams();
+        final FaceData faces = mesh.getFaces();
         // As in ElementDrawState: a range counts faces of three unsigned shorts (2 bytes) each.
         int first = 0;
         int count = faces.size();

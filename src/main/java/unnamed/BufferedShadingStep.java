@@ -20,7 +20,7 @@ public final class BufferedShadingStep extends RenderStep {
     @Override
     public final void apply(GL10 gl) {
         final GL11 gl11 = (GL11) gl;
-        final AttributeBuffer points = mesh.getOptions().getVertices();
+        final AttributeBuffer points = mesh.getVertexData().getVertices();
         mesh.getVertexSource().bind(gl11, GeometrySource.VERTICES, GL11.GL_ARRAY_BUFFER, points.getBuffer(),
                 points.getSize() * 3 * 4);
         gl11.glVertexPointer(3, GL10.GL_FLOAT, 0, 0);

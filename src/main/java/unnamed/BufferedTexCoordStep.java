@@ -20,7 +20,7 @@ public final class BufferedTexCoordStep extends RenderStep {
     @Override
     public final void apply(GL10 gl) {
         final GL11 gl11 = (GL11) gl;
-        final UvBuffer uvs = mesh.getOptions().getUvs();
+        final UvBuffer uvs = mesh.getVertexData().getUvs();
         mesh.getVertexSource().bind(gl11, GeometrySource.UVS, GL11.GL_ARRAY_BUFFER, uvs.getBuffer(),
                 uvs.getSize() * 2 * 4);
         gl11.glTexCoordPointer(2, GL10.GL_FLOAT, 0, 0);

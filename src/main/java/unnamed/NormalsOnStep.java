@@ -23,7 +23,7 @@ public final class NormalsOnStep extends RenderStateStep {
 
     @Override
     public final void apply(GL10 gl, final SceneObject sceneObject) {
-        final FloatBuffer normals = sceneObject.getOptions().getNormals().getBuffer();
+        final FloatBuffer normals = sceneObject.getVertexData().getNormals().getBuffer();
         ((Buffer) normals).position(0);
         gl.glNormalPointer(GL10.GL_FLOAT, 0, normals);
         gl.glEnableClientState(GL10.GL_NORMAL_ARRAY);

@@ -20,7 +20,7 @@ public final class ShadingStep extends RenderStep {
 
     @Override
     public final void apply(GL10 gl) {
-        final FloatBuffer points = mesh.getOptions().getVertices().getBuffer();
+        final FloatBuffer points = mesh.getVertexData().getVertices().getBuffer();
         // GL reads from the buffer's position.
         ((Buffer) points).position(0);
         gl.glVertexPointer(3, GL10.GL_FLOAT, 0, points);

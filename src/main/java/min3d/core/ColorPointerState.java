@@ -21,7 +21,7 @@ public final class ColorPointerState extends RenderStep {
 	public final void apply(GL10 gl) {
         // GL reads from the buffer's position, so it is rewound first; unsigned bytes match the
         // four bytes per color that ColorBuffer writes, and stride 0 means tightly packed.
-        ByteBuffer bb = this.mesh.options.getColors().getBuffer();
+        ByteBuffer bb = this.mesh.vertexData.getColors().getBuffer();
 		bb.position(0);
 
 		//4 Components: Red, Green, Blue, Alpha

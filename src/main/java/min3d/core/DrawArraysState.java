@@ -15,7 +15,7 @@ public final class DrawArraysState extends RenderStep {
 	@Override
 	public final void apply(GL10 gl) {
         // Draws every vertex from index 0 with the mesh's primitive type, without indices.
-        gl.glDrawArrays(this.mesh.getRenderType(), 0, this.mesh.options.getVertexCount());
+        gl.glDrawArrays(this.mesh.getRenderType(), 0, this.mesh.vertexData.getVertexCount());
 	}
 
 }

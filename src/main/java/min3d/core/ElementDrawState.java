@@ -18,7 +18,7 @@ public final class ElementDrawState extends RenderStep {
 	
 	@Override
 	public final void apply(GL10 gl) {
-		FaceData faceData = this.mesh.params;
+		FaceData faceData = this.mesh.faces;
 		
 		//Render the object depending on the face data.. there are two ways to render
         //If default all faces will be rendered

@@ -20,29 +20,29 @@ public class GroupObject extends SceneObject {
         children = new ButtonList();
     }
 
-    public GroupObject(int optionsValue, int paramsValue) {
-        super(optionsValue, paramsValue);
+    public GroupObject(int maxVertices, int maxFaces) {
+        super(maxVertices, maxFaces);
         children = new ButtonList();
     }
 
     /**
      * deepCopy uses this constructor, so the group shares geometry with its source.
      */
-    private GroupObject(VertexData options, FaceData params, TextureList lighting) {
-        super(options, params, lighting, true);
+    private GroupObject(VertexData vertexData, FaceData faces, TextureList textures) {
+        super(vertexData, faces, textures, true);
         children = new ButtonList();
     }
 
     /**
      * Creates a group that does not share its geometry source.
      *
-     * @param options  the options object.
-     * @param params   the params.
-     * @param lighting the lighting.
+     * @param vertexData the vertex data.
+     * @param faces    the faces.
+     * @param textures the textures.
      * @param x        unused, to make a unique signature.
      */
-    private GroupObject(VertexData options, FaceData params, TextureList lighting, byte x) {
-        super(options, params, lighting);
+    private GroupObject(VertexData vertexData, FaceData faces, TextureList textures, byte x) {
+        super(vertexData, faces, textures);
         children = new ButtonList();
     }
 
@@ -53,10 +53,10 @@ public class GroupObject extends SceneObject {
 
     @Override
     public final SceneObject copy() {
-        VertexData options = this.options.copy();
-        FaceData params = this.params.copy();
-        TextureList lighting = this.lighting.copy();
-        GroupObject copy = new GroupObject(options, params, lighting, (byte) 0);
+        VertexData vertexData = this.vertexData.copy();
+        FaceData faces = this.faces.copy();
+        TextureList textures = this.textures.copy();
+        GroupObject copy = new GroupObject(vertexData, faces, textures, (byte) 0);
         copyTo(copy);
         for (int i = 0, l = children.size(); i < l; i++) {
             copy.addChild(getChild(i).copy());
@@ -66,10 +66,10 @@ public class GroupObject extends SceneObject {
 
     @Override
     public final SceneObject deepCopy() {
-        VertexData options = this.options.copy();
-        FaceData params = this.params.copy();
-        TextureList lighting = this.lighting.copy();
-        GroupObject copy = new GroupObject(options, params, lighting);
+        VertexData vertexData = this.vertexData.copy();
+        FaceData faces = this.faces.copy();
+        TextureList textures = this.textures.copy();
+        GroupObject copy = new GroupObject(vertexData, faces, textures);
         copyTo(copy);
         for (int i = 0, l = children.size(); i < l; i++) {
             copy.addChild(getChild(i).deepCopy());

@@ -90,16 +90,16 @@ public class SceneObject extends ComponentOwner {
      * true, and it selects the shared buffered draw step.
      */
     private final boolean shareFeatures;
-    protected final VertexData options;
-    protected final FaceData params;
-    protected final TextureList lighting;
+    protected final VertexData vertexData;
+    protected final FaceData faces;
+    protected final TextureList textures;
 
     /**
      * All three constructors set the same defaults before calling initPipelines, because the init
-     * methods read these flags and the options object to choose each step. The two numbers go to
+     * methods read these flags and the vertex data to choose each step. The two numbers go to
      * VertexData and FaceData unchanged.
      */
-    public SceneObject(int optionsValue, int paramsValue) {
+    public SceneObject(int maxVertices, int maxFaces) {
         renderType = RenderType.getInstance().triangles;
         visible = true;
         colorMaterialEnabled = false;
@@ -133,10 +133,10 @@ public class SceneObject extends ComponentOwner {
         shadingSetup = NoOpGlStepProvider.getInstance();
         postRenderer = NoOpGlStepProvider.getInstance();
         shareFeatures = false;
-        options = new VertexData(optionsValue);
-        params = new FaceData(paramsValue);
-        lighting = new TextureList();
-        // This must stay last. It reads options and the flags above and calls overridable methods,
+        vertexData = new VertexData(maxVertices);
+        faces = new FaceData(maxFaces);
+        textures = new TextureList();
+        // This must stay last. It reads vertexData and the flags above and calls overridable methods,
         // so subclass overrides run before the subclass constructor body does.
         initPipelines();
     }
@@ -178,21 +178,21 @@ public class SceneObject extends ComponentOwner {
         shadingSetup = NoOpGlStepProvider.getInstance();
         postRenderer = NoOpGlStepProvider.getInstance();
         shareFeatures = false;
-        options = new VertexData(hasUvs, hasNormals, hasColors);
-        params = new FaceData(0);
-        lighting = new TextureList();
+        vertexData = new VertexData(hasUvs, hasNormals, hasColors);
+        faces = new FaceData(0);
+        textures = new TextureList();
         initPipelines();
     }
 
-    public SceneObject(VertexData options, FaceData params, TextureList lighting) {
-        this(options, params, lighting, false);
+    public SceneObject(VertexData vertexData, FaceData faces, TextureList textures) {
+        this(vertexData, faces, textures, false);
     }
 
     /**
      * The given containers are kept as they are, so changes made through the caller's references
      * show up in this object. shareFeatures selects the shared draw step in initRenderers.
      */
-    public SceneObject(VertexData options, FaceData params, TextureList lighting, boolean shareFeatures) {
+    public SceneObject(VertexData vertexData, FaceData faces, TextureList textures, boolean shareFeatures) {
         renderType = RenderType.getInstance().triangles;
         visible = true;
         colorMaterialEnabled = false;
@@ -226,9 +226,9 @@ public class SceneObject extends ComponentOwner {
         shadingSetup = NoOpGlStepProvider.getInstance();
         postRenderer = NoOpGlStepProvider.getInstance();
         this.shareFeatures = shareFeatures;
-        this.options = options;
-        this.params = params;
-        this.lighting = lighting;
+        this.vertexData = vertexData;
+        this.faces = faces;
+        this.textures = textures;
         initPipelines();
     }
 
@@ -260,7 +260,7 @@ public class SceneObject extends ComponentOwner {
     private void initTextureRenderer() {
         // Textures are set up only when the vertex data has UVs and textures are enabled;
         // otherwise the unbind state is used.
-        if (options.hasUvsFlag() && texturesEnabled) {
+        if (vertexData.hasUvsFlag() && texturesEnabled) {
             textureSetup = new TextureUnitState(this);
         } else {
             textureSetup = TextureUnbindState.getInstance();
@@ -331,7 +331,7 @@ public class SceneObject extends ComponentOwner {
     private void initVertexColors() {
         // Per-vertex colors need both the colors flag and vertexColorsEnabled; otherwise
         // NoVertexColorsStep is used.
-        if (options.hasColorsFlag() && vertexColorsEnabled) {
+        if (vertexData.hasColorsFlag() && vertexColorsEnabled) {
             if (isRenderingSupported()) {
                 vertexColorSetup = new BufferedColorsStep(this);
             } else {
@@ -343,7 +343,7 @@ public class SceneObject extends ComponentOwner {
     }
 
     private void initNormals() {
-        if (options.hasNormalsFlag() && normalsEnabled) {
+        if (vertexData.hasNormalsFlag() && normalsEnabled) {
             normalSetup = NormalsOnStep.getInstance();
         } else {
             normalSetup = NormalsOffStep.getInstance();
@@ -354,7 +354,7 @@ public class SceneObject extends ComponentOwner {
         // Lighting is turned on only when normals exist, normals are enabled and lighting is on.
         // setNormalsEnabled does not call this method, so changing normals alone leaves the
         // lighting step as it was.
-        boolean enabled = options.hasNormalsFlag() && normalsEnabled && isLightingEnabled();
+        boolean enabled = vertexData.hasNormalsFlag() && normalsEnabled && isLightingEnabled();
         if (enabled) {
             shareSetup = LightingEnabledStep.getInstance();
         } else {
@@ -380,10 +380,10 @@ public class SceneObject extends ComponentOwner {
      * @return the copy.
      */
     public SceneObject copy() {
-        VertexData options = this.options.copy();
-        FaceData params = this.params.copy();
-        TextureList lighting = this.lighting.copy();
-        SceneObject so = new SceneObject(options, params, lighting);
+        VertexData vertexData = this.vertexData.copy();
+        FaceData faces = this.faces.copy();
+        TextureList textures = this.textures.copy();
+        SceneObject so = new SceneObject(vertexData, faces, textures);
         copyTo(so);
         return so;
     }
@@ -395,10 +395,10 @@ public class SceneObject extends ComponentOwner {
      * @return the copy.
      */
     public SceneObject deepCopy() {
-        VertexData options = this.options.copy();
-        FaceData params = this.params.copy();
-        TextureList lighting = this.lighting.copy();
-        SceneObject so = new SceneObject(options, params, lighting, true);
+        VertexData vertexData = this.vertexData.copy();
+        FaceData faces = this.faces.copy();
+        TextureList textures = this.textures.copy();
+        SceneObject so = new SceneObject(vertexData, faces, textures, true);
         // This replaces the geometry source the constructor made, so afterwards both objects draw
         // from the same one.
         so.vertexSource = this.vertexSource;
@@ -551,8 +551,8 @@ public class SceneObject extends ComponentOwner {
         return copy();
     }
 
-    public final VertexData getOptions() {
-        return options;
+    public final VertexData getVertexData() {
+        return vertexData;
     }
 
     protected GeometrySource createGeometryFactory() {
@@ -592,16 +592,16 @@ public class SceneObject extends ComponentOwner {
 
     }
 
-    public final FaceData getParams() {
-        return params;
+    public final FaceData getFaces() {
+        return faces;
     }
 
     public final void renderTextureSetup(GL10 gl) {
         textureSetup.apply(gl);
     }
 
-    public final TextureList getLighting() {
-        return lighting;
+    public final TextureList getTextures() {
+        return textures;
     }
 
     public final boolean isVisible() {
@@ -648,20 +648,20 @@ public class SceneObject extends ComponentOwner {
         // Each vertex array is released only if it is present. Detaching from the parent comes
         // last: on a plain SceneObject parent removeChild does nothing, while a group clears the
         // child's parent and scene.
-        if (options.getVertices() != null) {
-            options.getVertices().release();
+        if (vertexData.getVertices() != null) {
+            vertexData.getVertices().release();
         }
 
-        if (options.getUvs() != null) {
-            options.getUvs().release();
+        if (vertexData.getUvs() != null) {
+            vertexData.getUvs().release();
         }
 
-        if (options.getNormals() != null) {
-            options.getNormals().release();
+        if (vertexData.getNormals() != null) {
+            vertexData.getNormals().release();
         }
 
-        if (options.getColors() != null) {
-            options.getColors().release();
+        if (vertexData.getColors() != null) {
+            vertexData.getColors().release();
         }
 
         if (parent != null) {
@@ -709,8 +709,8 @@ public class SceneObject extends ComponentOwner {
     public String toString() {
         // the label and separator constants are taken from these holders
         Tracer.getInstance();
-        VertexData options = this.options;
-        FaceData params = this.params;
+        VertexData vertexData = this.vertexData;
+        FaceData faces = this.faces;
         StringBuilder builder = new StringBuilder();
         builder.append("Name: ");
         builder.append(this.name);
@@ -772,11 +772,11 @@ public class SceneObject extends ComponentOwner {
         builder.append("Line Smoothing: ");
         builder.append(this.lineSmoothing);
         builder.append("\n");
-        builder.append(this.lighting.toString());
+        builder.append(this.textures.toString());
         builder.append("\n");
-        builder.append(options.toString());
+        builder.append(vertexData.toString());
         builder.append(" Faces Size: ");
-        builder.append(params.size());
+        builder.append(faces.size());
         builder.append("\n");
         builder.append(this.textureSetup.toString());
         builder.append("\n");

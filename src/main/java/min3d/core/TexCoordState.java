@@ -18,7 +18,7 @@ public final class TexCoordState extends RenderStep {
 	
 	@Override
 	public final void apply(GL10 gl) {
-        FloatBuffer fb = mesh.options.getUvs().getBuffer();
+        FloatBuffer fb = mesh.vertexData.getUvs().getBuffer();
 		// GL reads from the buffer's current position, so it is rewound; two floats per vertex,
 		// stride 0 for tightly packed data.
 		fb.position(0);

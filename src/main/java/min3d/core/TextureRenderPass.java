@@ -22,7 +22,7 @@ public final class TextureRenderPass extends RenderPass {
         // pass.
         object.getPostRenderer().apply(gl);
         // textureDepth indexes the object's texture list and must be within its size.
-        TextureData textureInfo = object.lighting.get(textureDepth);
+        TextureData textureInfo = object.textures.get(textureDepth);
 
         // These literals equal the fields above: 3553 is textureTarget and 32888 is coordArray.
         gl.glBindTexture(3553, textureInfo.textureId);

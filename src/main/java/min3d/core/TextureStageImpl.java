@@ -21,7 +21,7 @@ public final class TextureStageImpl extends RenderPass {
 	@Override
 	public final void applyTexture(GL10 gl, SceneObject mesh, int i) {
 		mesh.getPostRenderer().apply(gl);
-		TextureData textureData = mesh.lighting.get(i);
+		TextureData textureData = mesh.textures.get(i);
 
 		//Set Texture Context
 		gl.glBindTexture(texture2d, textureData.textureId);		

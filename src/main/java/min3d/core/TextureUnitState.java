@@ -30,7 +30,7 @@ public final class TextureUnitState extends RenderStep {
 	@Override
 	public final void apply(GL10 gl) {
 
-		int textureCount = this.mesh.lighting.size();
+		int textureCount = this.mesh.textures.size();
 
 		for (int i = 0; i < textureCount; ++i)
 		{		
