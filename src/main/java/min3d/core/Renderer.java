@@ -92,7 +92,7 @@ public class Renderer implements GLSurfaceView.Renderer {
             return;
         }
         so.render(gl);
-        so.renderPost(gl);
+        so.renderLighting(gl);
         shadeModelState.apply(gl, so);
         so.renderVertexColors(gl);
         colorMaterialState.apply(gl, so);

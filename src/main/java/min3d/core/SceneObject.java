@@ -13,14 +13,14 @@ import unnamed.LineSmoothingOnStep;
 import unnamed.PointSmoothingOffStep;
 import unnamed.PointSizeStep;
 import unnamed.LineWidthStep;
-import unnamed.ShadingStep;
+import unnamed.VertexPointerStep;
 import unnamed.NormalsOnStep;
 import unnamed.NormalsOffStep;
 import unnamed.BufferedColorsStep;
 import unnamed.BufferedDrawStep;
 import unnamed.SharedBufferedDrawStep;
 import unnamed.BufferedTexCoordStep;
-import unnamed.BufferedShadingStep;
+import unnamed.BufferedVertexPointerStep;
 import unnamed.GeometrySource;
 import unnamed.ComponentOwner;
 import unnamed.Vertex;
@@ -69,22 +69,22 @@ public class SceneObject extends ComponentOwner {
     private boolean pointSmoothing;
     private float lineWidth;
     private boolean lineSmoothing;
-    private RenderStep textureSetup;
-    private RenderStep colorSetup;
-    private RenderStep fogSetup;
-    private RenderStep lightSetup;
-    private RenderStep blendSetup;
+    private RenderStep textureStep;
+    private RenderStep pointSmoothingStep;
+    private RenderStep pointSizeStep;
+    private RenderStep lineSmoothingStep;
+    private RenderStep lineWidthStep;
     private RenderStep cullSetup;
     /**
      * Unlike the other steps, this one is applied with the object itself as a second argument.
      */
     private RenderStateStep normalSetup;
-    private RenderStep shareSetup;
+    private RenderStep lightingStep;
     private RenderStep vertexColorSetup;
-    private RenderStep textureRenderer;
+    private RenderStep drawStep;
     private GeometrySource vertexSource;
-    private RenderStep shadingSetup;
-    private RenderStep postRenderer;
+    private RenderStep vertexPointerStep;
+    private RenderStep texCoordStep;
     /**
      * This is true only for objects built by deepCopy or by the four-argument constructor with
      * true, and it selects the shared buffered draw step.
@@ -119,19 +119,19 @@ public class SceneObject extends ComponentOwner {
         pointSmoothing = true;
         lineWidth = 1;
         lineSmoothing = false;
-        textureSetup = NoOpGlStepProvider.getInstance();
-        colorSetup = NoOpGlStepProvider.getInstance();
-        fogSetup = NoOpGlStepProvider.getInstance();
-        lightSetup = NoOpGlStepProvider.getInstance();
-        blendSetup = NoOpGlStepProvider.getInstance();
+        textureStep = NoOpGlStepProvider.getInstance();
+        pointSmoothingStep = NoOpGlStepProvider.getInstance();
+        pointSizeStep = NoOpGlStepProvider.getInstance();
+        lineSmoothingStep = NoOpGlStepProvider.getInstance();
+        lineWidthStep = NoOpGlStepProvider.getInstance();
         cullSetup = NoOpGlStepProvider.getInstance();
         normalSetup = NoOpStepProvider.getInstance();
-        shareSetup = NoOpGlStepProvider.getInstance();
+        lightingStep = NoOpGlStepProvider.getInstance();
         vertexColorSetup = NoOpGlStepProvider.getInstance();
-        textureRenderer = NoOpGlStepProvider.getInstance();
+        drawStep = NoOpGlStepProvider.getInstance();
         vertexSource = new GeometrySource();
-        shadingSetup = NoOpGlStepProvider.getInstance();
-        postRenderer = NoOpGlStepProvider.getInstance();
+        vertexPointerStep = NoOpGlStepProvider.getInstance();
+        texCoordStep = NoOpGlStepProvider.getInstance();
         shareFeatures = false;
         vertexData = new VertexData(maxVertices);
         faces = new FaceData(maxFaces);
@@ -164,19 +164,19 @@ public class SceneObject extends ComponentOwner {
         pointSmoothing = true;
         lineWidth = 1;
         lineSmoothing = false;
-        textureSetup = NoOpGlStepProvider.getInstance();
-        colorSetup = NoOpGlStepProvider.getInstance();
-        fogSetup = NoOpGlStepProvider.getInstance();
-        lightSetup = NoOpGlStepProvider.getInstance();
-        blendSetup = NoOpGlStepProvider.getInstance();
+        textureStep = NoOpGlStepProvider.getInstance();
+        pointSmoothingStep = NoOpGlStepProvider.getInstance();
+        pointSizeStep = NoOpGlStepProvider.getInstance();
+        lineSmoothingStep = NoOpGlStepProvider.getInstance();
+        lineWidthStep = NoOpGlStepProvider.getInstance();
         cullSetup = NoOpGlStepProvider.getInstance();
         normalSetup = NoOpStepProvider.getInstance();
-        shareSetup = NoOpGlStepProvider.getInstance();
+        lightingStep = NoOpGlStepProvider.getInstance();
         vertexColorSetup = NoOpGlStepProvider.getInstance();
-        textureRenderer = NoOpGlStepProvider.getInstance();
+        drawStep = NoOpGlStepProvider.getInstance();
         vertexSource = new GeometrySource();
-        shadingSetup = NoOpGlStepProvider.getInstance();
-        postRenderer = NoOpGlStepProvider.getInstance();
+        vertexPointerStep = NoOpGlStepProvider.getInstance();
+        texCoordStep = NoOpGlStepProvider.getInstance();
         shareFeatures = false;
         vertexData = new VertexData(hasUvs, hasNormals, hasColors);
         faces = new FaceData(0);
@@ -190,7 +190,7 @@ public class SceneObject extends ComponentOwner {
 
     /**
      * The given containers are kept as they are, so changes made through the caller's references
-     * show up in this object. shareFeatures selects the shared draw step in initRenderers.
+     * show up in this object. shareFeatures selects the shared draw step in initDrawStep.
      */
     public SceneObject(VertexData vertexData, FaceData faces, TextureList textures, boolean shareFeatures) {
         renderType = RenderType.getInstance().triangles;
@@ -212,19 +212,19 @@ public class SceneObject extends ComponentOwner {
         pointSmoothing = true;
         lineWidth = 1;
         lineSmoothing = false;
-        textureSetup = NoOpGlStepProvider.getInstance();
-        colorSetup = NoOpGlStepProvider.getInstance();
-        fogSetup = NoOpGlStepProvider.getInstance();
-        lightSetup = NoOpGlStepProvider.getInstance();
-        blendSetup = NoOpGlStepProvider.getInstance();
+        textureStep = NoOpGlStepProvider.getInstance();
+        pointSmoothingStep = NoOpGlStepProvider.getInstance();
+        pointSizeStep = NoOpGlStepProvider.getInstance();
+        lineSmoothingStep = NoOpGlStepProvider.getInstance();
+        lineWidthStep = NoOpGlStepProvider.getInstance();
         cullSetup = NoOpGlStepProvider.getInstance();
         normalSetup = NoOpStepProvider.getInstance();
-        shareSetup = NoOpGlStepProvider.getInstance();
+        lightingStep = NoOpGlStepProvider.getInstance();
         vertexColorSetup = NoOpGlStepProvider.getInstance();
-        textureRenderer = NoOpGlStepProvider.getInstance();
+        drawStep = NoOpGlStepProvider.getInstance();
         vertexSource = new GeometrySource();
-        shadingSetup = NoOpGlStepProvider.getInstance();
-        postRenderer = NoOpGlStepProvider.getInstance();
+        vertexPointerStep = NoOpGlStepProvider.getInstance();
+        texCoordStep = NoOpGlStepProvider.getInstance();
         this.shareFeatures = shareFeatures;
         this.vertexData = vertexData;
         this.faces = faces;
@@ -240,45 +240,45 @@ public class SceneObject extends ComponentOwner {
     private void initPipelines() {
         if (isRenderingSupported()) {
             vertexSource = createGeometryFactory();
-            shadingSetup = new BufferedShadingStep(this);
-            postRenderer = new BufferedTexCoordStep(this);
+            vertexPointerStep = new BufferedVertexPointerStep(this);
+            texCoordStep = new BufferedTexCoordStep(this);
         } else {
-            shadingSetup = new ShadingStep(this);
-            postRenderer = new TexCoordState(this);
+            vertexPointerStep = new VertexPointerStep(this);
+            texCoordStep = new TexCoordState(this);
         }
-        // initShading calls isLightingEnabled, which Scene overrides, and during Scene
+        // initLighting calls isLightingEnabled, which Scene overrides, and during Scene
         // construction that override still returns false.
         initNormals();
-        initShading();
+        initLighting();
         initVertexColors();
         initRenderSetups();
         initDoubleSided();
-        initRenderers();
-        initTextureRenderer();
+        initDrawStep();
+        initTextureStep();
     }
 
-    private void initTextureRenderer() {
+    private void initTextureStep() {
         // Textures are set up only when the vertex data has UVs and textures are enabled;
         // otherwise the unbind state is used.
         if (vertexData.hasUvsFlag() && texturesEnabled) {
-            textureSetup = new TextureUnitState(this);
+            textureStep = new TextureUnitState(this);
         } else {
-            textureSetup = TextureUnbindState.getInstance();
+            textureStep = TextureUnbindState.getInstance();
         }
     }
 
-    private void initRenderers() {
+    private void initDrawStep() {
         // ignoreFaces takes priority over both buffering and sharing.
         if (ignoreFaces) {
-            textureRenderer = new DrawArraysState(this);
+            drawStep = new DrawArraysState(this);
         } else if (isRenderingSupported()) {
             if (shareFeatures) {
-                textureRenderer = new SharedBufferedDrawStep(this);
+                drawStep = new SharedBufferedDrawStep(this);
             } else {
-                textureRenderer = new BufferedDrawStep(this);
+                drawStep = new BufferedDrawStep(this);
             }
         } else {
-            textureRenderer = new ElementDrawState(this);
+            drawStep = new ElementDrawState(this);
         }
     }
 
@@ -298,33 +298,33 @@ public class SceneObject extends ComponentOwner {
         RenderType config = RenderType.getInstance();
         if (renderType == config.points) {
             if (pointSmoothing) {
-                colorSetup = PointSmoothingOnStep.getInstance();
+                pointSmoothingStep = PointSmoothingOnStep.getInstance();
             } else {
-                colorSetup = PointSmoothingOffStep.getInstance();
+                pointSmoothingStep = PointSmoothingOffStep.getInstance();
             }
         } else {
-            colorSetup = NoOpGlStepProvider.getInstance();
+            pointSmoothingStep = NoOpGlStepProvider.getInstance();
         }
 
         // Point size is applied only for points.
         if (renderType == config.points) {
-            fogSetup = new PointSizeStep(this);
+            pointSizeStep = new PointSizeStep(this);
         } else {
-            fogSetup = NoOpGlStepProvider.getInstance();
+            pointSizeStep = NoOpGlStepProvider.getInstance();
         }
 
-        // For types other than the three line types, lightSetup keeps whatever step it already
+        // For types other than the three line types, lineSmoothingStep keeps whatever step it already
         // held.
         if (renderType == config.lines || renderType == config.lineStrip || renderType == config.lineLoop) {
             if (lineSmoothing) {
-                lightSetup = LineSmoothingOnStep.getInstance();
+                lineSmoothingStep = LineSmoothingOnStep.getInstance();
             } else {
-                lightSetup = LineSmoothingOffStep.getInstance();
+                lineSmoothingStep = LineSmoothingOffStep.getInstance();
             }
             // Line width is applied for every line type, whether smoothed or not.
-            blendSetup = new LineWidthStep(this);
+            lineWidthStep = new LineWidthStep(this);
         } else {
-            blendSetup = NoOpGlStepProvider.getInstance();
+            lineWidthStep = NoOpGlStepProvider.getInstance();
         }
     }
 
@@ -350,15 +350,15 @@ public class SceneObject extends ComponentOwner {
         }
     }
 
-    private void initShading() {
+    private void initLighting() {
         // Lighting is turned on only when normals exist, normals are enabled and lighting is on.
         // setNormalsEnabled does not call this method, so changing normals alone leaves the
         // lighting step as it was.
         boolean enabled = vertexData.hasNormalsFlag() && normalsEnabled && isLightingEnabled();
         if (enabled) {
-            shareSetup = LightingEnabledStep.getInstance();
+            lightingStep = LightingEnabledStep.getInstance();
         } else {
-            shareSetup = LightingDisabledStep.getInstance();
+            lightingStep = LightingDisabledStep.getInstance();
         }
     }
 
@@ -410,8 +410,8 @@ public class SceneObject extends ComponentOwner {
         return vertexSource;
     }
 
-    public final RenderStep getPostRenderer() {
-        return postRenderer;
+    public final RenderStep getTexCoordStep() {
+        return texCoordStep;
     }
 
     public final boolean isShareFeatures() {
@@ -432,7 +432,7 @@ public class SceneObject extends ComponentOwner {
 
     /**
      * This applies only the normals step. The other steps run through renderGeometry,
-     * applyTransform, renderPost, renderVertexColors and renderTextureSetup.
+     * applyTransform, renderLighting, renderVertexColors and renderTextureSetup.
      */
     public final void render(GL10 gl) {
         normalSetup.apply(gl, this);
@@ -452,15 +452,15 @@ public class SceneObject extends ComponentOwner {
     }
 
     /**
-     * This applies the lighting on or off step chosen by initShading.
+     * This applies the lighting on or off step chosen by initLighting.
      */
-    public final void renderPost(GL10 gl) {
-        shareSetup.apply(gl);
+    public final void renderLighting(GL10 gl) {
+        lightingStep.apply(gl);
     }
 
     public void setLightingEnabled(boolean value) {
         lightingEnabled = value;
-        initShading();
+        initLighting();
     }
 
     /**
@@ -512,12 +512,12 @@ public class SceneObject extends ComponentOwner {
         so.setDoubleSided(doubleSided);
         so.setTexturesEnabled(texturesEnabled);
         so.ignoreFaces = ignoreFaces;
-        // This must come before setLightingEnabled, because initShading, called from there, reads
+        // This must come before setLightingEnabled, because initLighting, called from there, reads
         // normalsEnabled.
         so.setNormalsEnabled(normalsEnabled);
         // The draw step is rebuilt after ignoreFaces is set, since that flag decides which one is
         // used.
-        so.initRenderers();
+        so.initDrawStep();
         so.colorMaterialEnabled = colorMaterialEnabled;
         // The value is read through isLightingEnabled, so a Scene source passes its lightingEnabled
         // state.
@@ -543,7 +543,7 @@ public class SceneObject extends ComponentOwner {
 
     public final void setTexturesEnabled(boolean value) {
         texturesEnabled = value;
-        initTextureRenderer();
+        initTextureStep();
     }
 
     @Override
@@ -562,10 +562,10 @@ public class SceneObject extends ComponentOwner {
     public final void renderGeometry(GL10 gl) {
         // The steps are applied in a fixed order: point smoothing, point size, line smoothing,
         // line width, then the sided step.
-        colorSetup.apply(gl);
-        fogSetup.apply(gl);
-        lightSetup.apply(gl);
-        blendSetup.apply(gl);
+        pointSmoothingStep.apply(gl);
+        pointSizeStep.apply(gl);
+        lineSmoothingStep.apply(gl);
+        lineWidthStep.apply(gl);
         cullSetup.apply(gl);
     }
 
@@ -587,8 +587,8 @@ public class SceneObject extends ComponentOwner {
 
         // The shading and draw steps run after the matrix is set, so they use this object's
         // transform.
-        shadingSetup.apply(gl);
-        textureRenderer.apply(gl);
+        vertexPointerStep.apply(gl);
+        drawStep.apply(gl);
 
     }
 
@@ -597,7 +597,7 @@ public class SceneObject extends ComponentOwner {
     }
 
     public final void renderTextureSetup(GL10 gl) {
-        textureSetup.apply(gl);
+        textureStep.apply(gl);
     }
 
     public final TextureList getTextures() {
@@ -778,31 +778,31 @@ public class SceneObject extends ComponentOwner {
         builder.append(" Faces Size: ");
         builder.append(faces.size());
         builder.append("\n");
-        builder.append(this.textureSetup.toString());
+        builder.append(this.textureStep.toString());
         builder.append("\n");
-        builder.append(this.colorSetup.toString());
+        builder.append(this.pointSmoothingStep.toString());
         builder.append("\n");
-        builder.append(this.fogSetup.toString());
+        builder.append(this.pointSizeStep.toString());
         builder.append("\n");
-        builder.append(this.lightSetup.toString());
+        builder.append(this.lineSmoothingStep.toString());
         builder.append("\n");
-        builder.append(this.blendSetup.toString());
+        builder.append(this.lineWidthStep.toString());
         builder.append("\n");
         builder.append(this.cullSetup.toString());
         builder.append("\n");
         builder.append(this.normalSetup.toString());
         builder.append("\n");
-        builder.append(this.shareSetup.toString());
+        builder.append(this.lightingStep.toString());
         builder.append("\n");
         builder.append(this.vertexColorSetup.toString());
         builder.append("\n");
-        builder.append(this.textureRenderer.toString());
+        builder.append(this.drawStep.toString());
         builder.append("\n");
         builder.append(this.vertexSource.toString());
         builder.append("\n");
-        builder.append(this.shadingSetup.toString());
+        builder.append(this.vertexPointerStep.toString());
         builder.append("\n");
-        builder.append(this.postRenderer.toString());
+        builder.append(this.texCoordStep.toString());
         return builder.toString();
     }
 }

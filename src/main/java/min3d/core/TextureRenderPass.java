@@ -20,7 +20,7 @@ public final class TextureRenderPass extends RenderPass {
     public final void applyTexture(GL10 gl, SceneObject object, int textureDepth) {
         // The texture coordinate step runs before the bind, so coordinates are ready for this
         // pass.
-        object.getPostRenderer().apply(gl);
+        object.getTexCoordStep().apply(gl);
         // textureDepth indexes the object's texture list and must be within its size.
         TextureData textureInfo = object.textures.get(textureDepth);
 

@@ -20,7 +20,7 @@ public final class TextureStageImpl extends RenderPass {
 
 	@Override
 	public final void applyTexture(GL10 gl, SceneObject mesh, int i) {
-		mesh.getPostRenderer().apply(gl);
+		mesh.getTexCoordStep().apply(gl);
 		TextureData textureData = mesh.textures.get(i);
 
 		//Set Texture Context

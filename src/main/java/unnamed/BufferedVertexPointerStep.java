@@ -9,11 +9,11 @@ import min3d.core.SceneObject;
 /**
  * Points GL at the object's vertex positions in its vertex buffer object, three floats a vertex.
  */
-public final class BufferedShadingStep extends RenderStep {
+public final class BufferedVertexPointerStep extends RenderStep {
 
     private final SceneObject mesh;
 
-    public BufferedShadingStep(final SceneObject mesh) {
+    public BufferedVertexPointerStep(final SceneObject mesh) {
         this.mesh = mesh;
     }
 

@@ -10,11 +10,11 @@ import min3d.core.SceneObject;
 /**
  * Points GL at the object's vertex positions in client memory, three floats a vertex.
  */
-public final class ShadingStep extends RenderStep {
+public final class VertexPointerStep extends RenderStep {
 
     private final SceneObject mesh;
 
-    public ShadingStep(final SceneObject mesh) {
+    public VertexPointerStep(final SceneObject mesh) {
         this.mesh = mesh;
     }
 
