@@ -8,7 +8,7 @@ public final class MainAnimations extends AnimationManager {
   private final int loadTotal;
   private int loadStep;
 
-  private boolean[] loaded2;
+  private boolean[] loadedThemes;
 
   public MainAnimations() {
     super("TankMassacre 3D OpenGL Animations");
@@ -18,7 +18,7 @@ public final class MainAnimations extends AnimationManager {
 
     // One flag per theme index from 0 to 10; a higher id, such as the game's load action, loads
     // no tiles in init.
-    loaded2 = new boolean[11];
+    loadedThemes = new boolean[11];
   }
 
 /**
@@ -35,76 +35,76 @@ public final class MainAnimations extends AnimationManager {
     name = new StringBuilder(name).append(" Loading: ").toString();
 
     loadStep = 1;
-    TileSetRegistry eBlock = TileSetRegistry.getInstance();
+    TileSetRegistry tileSets = TileSetRegistry.getInstance();
     // A theme of 0 or below loads nothing; each positive theme loads its tiles at most once.
-    if (theme > 0 && theme < loaded2.length && !loaded2[theme]) {
-      ProgressBarFactory p = ProgressBarFactory.getInstance();
+    if (theme > 0 && theme < loadedThemes.length && !loadedThemes[theme]) {
+      ProgressBarFactory progress = ProgressBarFactory.getInstance();
 
-      ModelCache s = ModelCache.getInstance();
+      ModelCache models = ModelCache.getInstance();
 
-      Tracer eTheme = Tracer.getInstance();
+      Tracer tracer = Tracer.getInstance();
 
-      p.setProgress(loadTotal, name, loadStep++);
-      eTheme.getClass();
-      eTheme.getClass();
-      putAnimation("/dirt", new ModelAnimationFactory(s.load("/dirt")));
-      p.setProgress(loadTotal, name, loadStep++);
-      eTheme.getClass();
-      ModelAnimationFactory fillerFactory = new ModelAnimationFactory(s.load("/grass"));
-      eTheme.getClass();
+      progress.setProgress(loadTotal, name, loadStep++);
+      tracer.getClass();
+      tracer.getClass();
+      putAnimation("/dirt", new ModelAnimationFactory(models.load("/dirt")));
+      progress.setProgress(loadTotal, name, loadStep++);
+      tracer.getClass();
+      ModelAnimationFactory fillerFactory = new ModelAnimationFactory(models.load("/grass"));
+      tracer.getClass();
       putAnimation("/grass", fillerFactory);
-      p.setProgress(loadTotal, name, loadStep++);
-      RenderableFactory[] themes = new RenderableFactory[2];
-      eTheme.getClass();
-      themes[0] = new ModelAnimationFactory(s.load("/brick_wall_1"));
+      progress.setProgress(loadTotal, name, loadStep++);
+      RenderableFactory[] wallParts = new RenderableFactory[2];
+      tracer.getClass();
+      wallParts[0] = new ModelAnimationFactory(models.load("/brick_wall_1"));
       // The grass factory is the second child of every wall. CompositeRenderer walks from the last
       // child, so the grass is drawn before the wall.
-      themes[1] = fillerFactory;
-      eTheme.getClass();
-      putAnimation("/brick_wall_1", new CompositeFactory(themes));
-      p.setProgress(loadTotal, name, loadStep++);
-      themes = new RenderableFactory[2];
-      eTheme.getClass();
-      themes[0] = new ModelAnimationFactory(s.load("/brick_wall_2"));
-      themes[1] = fillerFactory;
-      eTheme.getClass();
-      putAnimation("/brick_wall_2", new CompositeFactory(themes));
-      p.setProgress(loadTotal, name, loadStep++);
-      themes = new RenderableFactory[2];
-      eTheme.getClass();
-      themes[0] = new ModelAnimationFactory(s.load("/brick_wall_3"));
-      themes[1] = fillerFactory;
-      eTheme.getClass();
-      putAnimation("/brick_wall_3", new CompositeFactory(themes));
+      wallParts[1] = fillerFactory;
+      tracer.getClass();
+      putAnimation("/brick_wall_1", new CompositeFactory(wallParts));
+      progress.setProgress(loadTotal, name, loadStep++);
+      wallParts = new RenderableFactory[2];
+      tracer.getClass();
+      wallParts[0] = new ModelAnimationFactory(models.load("/brick_wall_2"));
+      wallParts[1] = fillerFactory;
+      tracer.getClass();
+      putAnimation("/brick_wall_2", new CompositeFactory(wallParts));
+      progress.setProgress(loadTotal, name, loadStep++);
+      wallParts = new RenderableFactory[2];
+      tracer.getClass();
+      wallParts[0] = new ModelAnimationFactory(models.load("/brick_wall_3"));
+      wallParts[1] = fillerFactory;
+      tracer.getClass();
+      putAnimation("/brick_wall_3", new CompositeFactory(wallParts));
   
-      p.setProgress(loadTotal, name, loadStep++);
-      themes = new RenderableFactory[2];
-      eTheme.getClass();
-      themes[0] = new ModelAnimationFactory(s.load("/brick_wall_4"));
-      themes[1] = fillerFactory;
+      progress.setProgress(loadTotal, name, loadStep++);
+      wallParts = new RenderableFactory[2];
+      tracer.getClass();
+      wallParts[0] = new ModelAnimationFactory(models.load("/brick_wall_4"));
+      wallParts[1] = fillerFactory;
 
-      eTheme.getClass();
-      putAnimation("/brick_wall_4", new CompositeFactory(themes));
+      tracer.getClass();
+      putAnimation("/brick_wall_4", new CompositeFactory(wallParts));
 
       // The BlockTheme is registered before the theme is flagged as loaded.
-      eBlock.set(theme, new BlockTheme());
-      loaded2[theme] = true;
+      tileSets.set(theme, new BlockTheme());
+      loadedThemes[theme] = true;
     }
   }
 
 
   @Override
   public final boolean isReady() {
-    FeatureChecker g = FeatureChecker.getInstance();
-    DisplayOptions main = DisplayOptions.getInstance();
+    FeatureChecker features = FeatureChecker.getInstance();
+    DisplayOptions display = DisplayOptions.getInstance();
     AppConfig app = AppConfig.getInstance();
 
     return (
-        g.isEnabled(main.primaryOption)
-        && g.isEnabled(main.secondaryOption)
-        && g.isEnabled(app.requiredOption)
-        && (g.isEnabled(app.preferredOption)
-            || g.isEnabled(app.alternateOption)));
+        features.isEnabled(display.primaryOption)
+        && features.isEnabled(display.secondaryOption)
+        && features.isEnabled(app.requiredOption)
+        && (features.isEnabled(app.preferredOption)
+            || features.isEnabled(app.alternateOption)));
   }
 
 

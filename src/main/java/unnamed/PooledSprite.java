@@ -4,7 +4,7 @@ package unnamed;
  * FloatingSprite with GridBounds that also registers with the shared SpriteRenderer.
  */
 public final class PooledSprite extends FloatingSprite {
-    private final SpriteRenderer renderer2 = SpriteRenderer.getInstance();
+    private final SpriteRenderer renderer = SpriteRenderer.getInstance();
     
     public PooledSprite() {
         super(new GridBounds());
@@ -15,7 +15,7 @@ public final class PooledSprite extends FloatingSprite {
      */
     public final void setGrid(TileGrid2 newGrid) {
         ((GridBounds) this.getBounds()).setGrid(newGrid);
-        this.renderer2.register((KeyboardComponent) this);
+        this.renderer.register((KeyboardComponent) this);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class PooledSprite extends FloatingSprite {
         super.setVisible(visible);
         // Registers again every time the sprite becomes visible.
         if(this.isVisible()) {
-            this.renderer2.register(this);
+            this.renderer.register(this);
         }
     }
 

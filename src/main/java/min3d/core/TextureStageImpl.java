@@ -35,11 +35,11 @@ public final class TextureStageImpl extends RenderPass {
 		
 		//Set environment
 		ButtonList values = textureData.texEnvs; 
-		int iTemp = values.size();
+		int index = values.size();
 	    // Entries are applied last to first, so when two set the same pname, the first one in the
 	    // list wins.
-	    while(--iTemp >= 0) {
-	    	TexEnvEntry entry = (TexEnvEntry)values.get(iTemp);
+	    while(--index >= 0) {
+	    	TexEnvEntry entry = (TexEnvEntry)values.get(index);
 			gl.glTexEnvx(envTarget, entry.pname, entry.param);		
 		}
 
