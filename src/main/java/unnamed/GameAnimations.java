@@ -17,24 +17,24 @@ public final class GameAnimations extends AnimationManager {
 
 /**
  * Load the models of one object
- * @param aFactory
+ * @param kind
  */
-  private void loadResources(TankKind aFactory) {
+  private void loadResources(TankKind kind) {
     // Registers five names per object; the effect name gets the shared placeholder. A name already
     // used by another object makes putAnimation throw.
-    ModelCache s = ModelCache.getInstance();
-    putAnimation(aFactory.name, new ModelAnimationFactory(s.load(aFactory.name)));
-    putAnimation(aFactory.partName, new ModelAnimationFactory(s.load(aFactory.partName)));
+    ModelCache models = ModelCache.getInstance();
+    putAnimation(kind.name, new ModelAnimationFactory(models.load(kind.name)));
+    putAnimation(kind.partName, new ModelAnimationFactory(models.load(kind.partName)));
     RenderableFactory[] children = new RenderableFactory[] {
-        new ModelAnimationFactory(s.load(aFactory.layerName))
+        new ModelAnimationFactory(models.load(kind.layerName))
     };
-    putAnimation(aFactory.layerName, new CompositeFactory(children));
+    putAnimation(kind.layerName, new CompositeFactory(children));
 
-    RenderableFactory[] r2 = new RenderableFactory[] {
-        new ModelAnimationFactory(s.load(aFactory.overlayName))
+    RenderableFactory[] overlayParts = new RenderableFactory[] {
+        new ModelAnimationFactory(models.load(kind.overlayName))
       };
-    putAnimation(aFactory.overlayName, new CompositeFactory(r2));
-    putAnimation(aFactory.effectName, PlaceholderAnimation.getInstance());
+    putAnimation(kind.overlayName, new CompositeFactory(overlayParts));
+    putAnimation(kind.effectName, PlaceholderAnimation.getInstance());
   }
 
 
@@ -51,91 +51,90 @@ public final class GameAnimations extends AnimationManager {
       name = new StringBuilder(name).append(" Loading: ").toString();
   
       loadStep = 1;
-      ProgressBarFactory p = ProgressBarFactory.getInstance();
+      ProgressBarFactory progress = ProgressBarFactory.getInstance();
       // Each call reports one more step out of a fixed total of 120.
-      p.setProgress(120, name, loadStep++);
+      progress.setProgress(120, name, loadStep++);
   
-      ImageLoader t = TextureCacheHolder.getInstance();
-      ModelCache s = ModelCache.getInstance();
-      p.setProgress(120, name, loadStep++);
+      ImageLoader textures = TextureCacheHolder.getInstance();
+      ModelCache models = ModelCache.getInstance();
+      progress.setProgress(120, name, loadStep++);
   
-      Tracer eTheme = Tracer.getInstance();
+      Tracer tracer = Tracer.getInstance();
   
-      eTheme.getClass();
+      tracer.getClass();
       // The explosion sprites are registered as placeholders, not as loaded images.
       putAnimation("/explosion_sprite_60_by_60.png", PlaceholderAnimation.getInstance());
-      p.setProgress(120, name, loadStep++);
+      progress.setProgress(120, name, loadStep++);
 
-      eTheme.getClass();
+      tracer.getClass();
       putAnimation("/explosion_sprite_30_by_30.png", PlaceholderAnimation.getInstance());
-      p.setProgress(120, name, loadStep++);
+      progress.setProgress(120, name, loadStep++);
 
-      eTheme.getClass();
+      tracer.getClass();
       putAnimation("/explosion_sprite_15_by_15.png", PlaceholderAnimation.getInstance());
-      p.setProgress(120, name, loadStep++);
+      progress.setProgress(120, name, loadStep++);
 
       putAnimation("Health Resource", new HealthAnimation());
-      p.setProgress(120, name, loadStep++);
+      progress.setProgress(120, name, loadStep++);
 
-      Tracer tTheme = Tracer.getInstance();
-      tTheme.getClass();
+      Tracer tileTracer = Tracer.getInstance();
+      tileTracer.getClass();
       // The tile images are only loaded into the texture cache here; no animation is registered
       // for them.
-      t.load("/tiles_64_by_64_transparent.png");
-      tTheme.getClass();
-      t.load("/tiles_4_by_4_transparent.png");
+      textures.load("/tiles_64_by_64_transparent.png");
+      tileTracer.getClass();
+      textures.load("/tiles_4_by_4_transparent.png");
   
-      HudIconPaths m = HudIconPaths.getInstance();
-      p.setProgress(120, name, loadStep++);
+      HudIconPaths hudIcons = HudIconPaths.getInstance();
+      progress.setProgress(120, name, loadStep++);
   
-      m.getClass();
-      m.getClass();
+      hudIcons.getClass();
+      hudIcons.getClass();
       String file = "/hud_health_10_by_10.png";
-      Image image = t.load(file);
+      Image image = textures.load(file);
       putAnimation(file, new ImageLayer(image));
-      p.setProgress(120, name, loadStep++);
+      progress.setProgress(120, name, loadStep++);
 
-      m.getClass();
-      m.getClass();
+      hudIcons.getClass();
+      hudIcons.getClass();
       file = "/hud_life_10_by_10.png";
-      image = t.load(file);
+      image = textures.load(file);
       putAnimation(file, new ImageLayer(image));
   
-      TankKindC c = TankKindC.getInstance();
-      TankKindA a = TankKindA.getInstance();
-      TankKindB b = TankKindB.getInstance();
-      TankKindD d = TankKindD.getInstance();
+      TankKindC kindC = TankKindC.getInstance();
+      TankKindA kindA = TankKindA.getInstance();
+      TankKindB kindB = TankKindB.getInstance();
+      TankKindD kindD = TankKindD.getInstance();
   
-      ResourceNamer dot = BlackBallSprite.getInstance();
+      ResourceNamer blackBall = BlackBallSprite.getInstance();
       MineAssets mineFactory = EmptyLayer.getInstance();
-      BonusBoxSprite bb = BonusBoxSprite.getInstance();
+      BonusBoxSprite bonusBox = BonusBoxSprite.getInstance();
       TreeSprite tree = TreeSprite.getInstance();
   
       // Each tank kind adds its own names; a name shared by two kinds throws on the second call.
-      loadResources(c);
-      loadResources(a);
-      loadResources(b);
-      loadResources(d);
+      loadResources(kindC);
+      loadResources(kindA);
+      loadResources(kindB);
+      loadResources(kindD);
   
-      String name1 = dot.name;
-      putAnimation(name1, new ModelAnimationFactory(s.load(dot.name)));
+      putAnimation(blackBall.name, new ModelAnimationFactory(models.load(blackBall.name)));
 
       // One factory instance is stored under both the model name and the drop icon name. The mine
       // and the tree below do the same.
-      ModelAnimationFactory animation = new ModelAnimationFactory(s.load(bb.name));
-      putAnimation(bb.name, animation);
-      bb.getClass();
+      ModelAnimationFactory animation = new ModelAnimationFactory(models.load(bonusBox.name));
+      putAnimation(bonusBox.name, animation);
+      bonusBox.getClass();
       putAnimation("/bonus_box_drop_icon_5_by_5.png", animation);
 
-      ModelAnimationFactory a1 = new ModelAnimationFactory(s.load(mineFactory.name));
-      putAnimation(mineFactory.name, a1);
+      ModelAnimationFactory mineAnimation = new ModelAnimationFactory(models.load(mineFactory.name));
+      putAnimation(mineFactory.name, mineAnimation);
       mineFactory.getClass();
-      putAnimation("/mine_drop_icon_20_by_20.png", a1);
+      putAnimation("/mine_drop_icon_20_by_20.png", mineAnimation);
 
-      ModelAnimationFactory a2 = new ModelAnimationFactory(s.load(tree.name));
-      putAnimation(tree.name, a2);
+      ModelAnimationFactory treeAnimation = new ModelAnimationFactory(models.load(tree.name));
+      putAnimation(tree.name, treeAnimation);
       tree.getClass();
-      putAnimation("/tree_drop_icon_20_by_20.png", a2);
+      putAnimation("/tree_drop_icon_20_by_20.png", treeAnimation);
 
       // Must stay last: it marks the set loaded only after every animation has been added.
       super.init(theme);
@@ -145,15 +144,15 @@ public final class GameAnimations extends AnimationManager {
 
   @Override
   public final boolean isReady() {
-    FeatureChecker g = FeatureChecker.getInstance();
-    DisplayOptions main = DisplayOptions.getInstance();
+    FeatureChecker features = FeatureChecker.getInstance();
+    DisplayOptions display = DisplayOptions.getInstance();
     AppConfig app = AppConfig.getInstance();
 
     return (
-        g.isEnabled(main.primaryOption)
-        && g.isEnabled(main.secondaryOption)
-        && g.isEnabled(app.requiredOption)
-        && (g.isEnabled(app.preferredOption)
-            || g.isEnabled(app.alternateOption)));
+        features.isEnabled(display.primaryOption)
+        && features.isEnabled(display.secondaryOption)
+        && features.isEnabled(app.requiredOption)
+        && (features.isEnabled(app.preferredOption)
+            || features.isEnabled(app.alternateOption)));
   }
 }
