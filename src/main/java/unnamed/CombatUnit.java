@@ -38,7 +38,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 		slots[2] = new EndTask(this);
 		slots[48] = new LateUpdateTask(this);
 		slots[35] = slots[48];
-		slots[49] = new RenderTask(this);
+		slots[49] = new FireWeaponTask(this);
 		super.fillSlots();
 	}
 

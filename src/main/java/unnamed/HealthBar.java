@@ -17,15 +17,15 @@ public final class HealthBar extends BaseSprite implements Recalculable,
     private int step;
     private int[] positions;
 
-    public HealthBar(Drawable sprite2, TankSprite source2) {
-        super(0, source2.getMax() * 16);
+    public HealthBar(Drawable sprite, TankSprite source) {
+        super(0, source.getMax() * 16);
         this.timer = Clock.getInstance();
         this.currentImage = Threshold.NONE;
         this.fullImage = new Threshold(1280);
         this.mediumImage = new Threshold(640);
         this.lowImage = new Threshold(320);
-        this.sprite = sprite2;
-        this.source = source2;
+        this.sprite = sprite;
+        this.source = source;
         this.source.addListener(this);
         // For example, a max of 30 gives a step of 6, so a value of 20 shows 3 icons.
         this.step = this.source.getMax() / 6 + 1;

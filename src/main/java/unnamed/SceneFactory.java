@@ -26,11 +26,11 @@ public final class SceneFactory extends SceneFactoryBase {
 		int y = (grid.getBoundsHeight() >> 1) - 30;
 
 		Point point = PointFactory.getInstance().createPoint(x - 30, y - 30);
-		Rectangle e = new Rectangle(point, 32, 32);
+		Rectangle bounds = new Rectangle(point, 32, 32);
 		// A new spec factory per call, so each level draws its own random tank name and kind.
 		TankSpec pair = new TankSpecFactory().createRandomTank();
 		return new ArtyLevel(pair.getName(), pair.getKind(), context,
-				new TankSprite(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetC, e);
+				new TankSprite(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetC, bounds);
 	}
 
 	@Override
@@ -45,21 +45,21 @@ public final class SceneFactory extends SceneFactoryBase {
 	protected final GridActor createMegaLevel() {
 
 		Point point = findSpawnPoint();
-		Rectangle e = new Rectangle(point, 32, 32);
+		Rectangle bounds = new Rectangle(point, 32, 32);
 		TankSpec pair = new TankSpecFactory().createRandomTank();
 		return new MegaLevel(pair.getName(), pair.getKind(), context,
-				new TankSprite(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetD, e);
+				new TankSprite(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetD, bounds);
 	}
 
 	@Override
 	protected final GridActor createSpecialTank() {
 
 		Point point = findSpawnPoint();
-		Rectangle e = new Rectangle(point, 32, 32);
+		Rectangle bounds = new Rectangle(point, 32, 32);
 		GameSession registry = ServiceLocator.getInstance().getRegistry();
 		int id = registry.getLocalSessionId();
 		return new SpecialPlayerTank(registry.getLocalName(), id, TankKindB.getInstance(), context,
-				new TankSprite(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetC, e);
+				new TankSprite(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetC, bounds);
 	}
 
 	@Override

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Input handler that passes the context and input to Entity.fireWeapon.
  */
-public final class RenderTask extends EntityTask {
-    public RenderTask(Entity entity2) {
-        super(entity2);
+public final class FireWeaponTask extends EntityTask {
+    public FireWeaponTask(Entity entity) {
+        super(entity);
     }
 
     @Override
