@@ -77,7 +77,7 @@ public interface Game extends GameStateHolder
 	/**
 	 * Makes the other players' tanks of an online game.
 	 */
-	SceneFactoryBase getPlayerFactory();
+	TankFactoryBase getPlayerFactory();
 	
 	boolean isGameRunning();
 	

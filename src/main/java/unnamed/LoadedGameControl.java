@@ -18,7 +18,7 @@ public final class LoadedGameControl extends GameScene implements Game {
 
     private final ServerMessageHandler messageHandler;
 
-    private final SceneFactoryBase playerFactory = new SceneFactoryProvider().create(this);
+    private final TankFactoryBase playerFactory = new TankFactoryProvider().create(this);
 
     /** Menus change from other threads, so they are drawn again each step. */
     private final NoOpTask menuUpdater = new LoopTask(this);
@@ -124,7 +124,7 @@ public final class LoadedGameControl extends GameScene implements Game {
     }
 
     @Override
-    public final SceneFactoryBase getPlayerFactory() {
+    public final TankFactoryBase getPlayerFactory() {
         return this.playerFactory;
     }
 

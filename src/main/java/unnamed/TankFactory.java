@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SceneFactory extends SceneFactoryBase {
+public final class TankFactory extends TankFactoryBase {
 
 	private final int tileWidth = 32;
 	private final int tileHeight = 32;
@@ -11,7 +11,7 @@ public final class SceneFactory extends SceneFactoryBase {
 
 	private final GameScene context;
 
-	public SceneFactory(GameScene context) {
+	public TankFactory(GameScene context) {
 
 		this.context = context;
 	}

@@ -4,7 +4,7 @@ package unnamed;
  * Makes the tanks of one game: the computer's, the local player's, and those of the other players
  * of an online game, each from the server's message that announced it.
  */
-public abstract class SceneFactoryBase {
+public abstract class TankFactoryBase {
 
     protected abstract GridActor createArtyLevel();
 
