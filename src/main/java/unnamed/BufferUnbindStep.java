@@ -9,7 +9,7 @@ public final class BufferUnbindStep extends RenderStep {
         // Needs a GL11 context. Unbinds both buffer targets so later vertex pointers read client
         // memory.
         final GL11 gl11 = (GL11) gl;
-        gl11.glBindBuffer(34962, 0);
-        gl11.glBindBuffer(34963, 0);
+        gl11.glBindBuffer(GL11.GL_ARRAY_BUFFER, 0);
+        gl11.glBindBuffer(GL11.GL_ELEMENT_ARRAY_BUFFER, 0);
     }
 }

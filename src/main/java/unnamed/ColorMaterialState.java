@@ -24,14 +24,14 @@ public final class ColorMaterialState extends RenderStateStep {
     public final void apply(GL10 gl, final SceneObject sceneObject) {
         // State is read back from GL on every call, not cached, so GL is touched only when the
         // actual state differs.
-        gl.glGetIntegerv(2903, this.valueBuffer);
+        gl.glGetIntegerv(GL10.GL_COLOR_MATERIAL, this.valueBuffer);
         this.colorMaterialEnabled = this.valueBuffer.get(0) != 0;
         final boolean colorMaterialEnabledTarget = sceneObject.isColorMaterialEnabled();
         if (colorMaterialEnabledTarget != this.colorMaterialEnabled) {
             if (colorMaterialEnabledTarget) {
-                gl.glEnable(2903);
+                gl.glEnable(GL10.GL_COLOR_MATERIAL);
             } else {
-                gl.glDisable(2903);
+                gl.glDisable(GL10.GL_COLOR_MATERIAL);
             }
         }
 

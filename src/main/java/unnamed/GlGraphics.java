@@ -121,10 +121,10 @@ public final class GlGraphics extends GlContextHolder {
         this.lineVerts[2] = x2;
         this.lineVerts[3] = (this.height - y2);
         ((Buffer) this.lineBuffer.put(this.lineVerts)).rewind();
-        this.gl.glEnableClientState(32884);
-        this.gl.glVertexPointer(2, 5126, 0, this.lineBuffer);
+        this.gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        this.gl.glVertexPointer(2, GL10.GL_FLOAT, 0, this.lineBuffer);
         this.gl.glDrawArrays(3, 0, 2);
-        this.gl.glDisableClientState(32884);
+        this.gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
     }
 
     @Override
@@ -142,10 +142,10 @@ public final class GlGraphics extends GlContextHolder {
             this.arcVerts[(vertex++)] = (this.height - (y + this.trig.sin(this.angleTable[i]) * halfH / 10000L + halfH));
         }
         ((Buffer) this.arcBuffer.put(this.arcVerts)).rewind();
-        this.gl.glEnableClientState(32884);
-        this.gl.glVertexPointer(2, 5126, 0, this.arcBuffer);
+        this.gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        this.gl.glVertexPointer(2, GL10.GL_FLOAT, 0, this.arcBuffer);
         this.gl.glDrawArrays(2, 0, this.segments);
-        this.gl.glDisableClientState(32884);
+        this.gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
     }
 
     @Override
@@ -356,10 +356,10 @@ public final class GlGraphics extends GlContextHolder {
         this.rectVerts[6] = this.rectVerts[2];
         this.rectVerts[7] = this.rectVerts[5];
         ((Buffer) this.rectBuffer.put(this.rectVerts)).rewind();
-        this.gl.glEnableClientState(32884);
-        this.gl.glVertexPointer(2, 5126, 0, this.rectBuffer);
+        this.gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        this.gl.glVertexPointer(2, GL10.GL_FLOAT, 0, this.rectBuffer);
         this.gl.glDrawArrays(5, 0, 4);
-        this.gl.glDisableClientState(32884);
+        this.gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
     }
 
     // draws the arc outline only
@@ -393,10 +393,10 @@ public final class GlGraphics extends GlContextHolder {
         this.outlineVerts[6] = x;
         this.outlineVerts[7] = this.outlineVerts[5];
         ((Buffer) this.outlineBuffer.put(this.outlineVerts)).rewind();
-        this.gl.glEnableClientState(32884);
-        this.gl.glVertexPointer(2, 5126, 0, this.outlineBuffer);
+        this.gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        this.gl.glVertexPointer(2, GL10.GL_FLOAT, 0, this.outlineBuffer);
         this.gl.glDrawArrays(2, 0, 4);
-        this.gl.glDisableClientState(32884);
+        this.gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
     }
 
     @Override
@@ -455,33 +455,33 @@ public final class GlGraphics extends GlContextHolder {
 
     @Override
     public void setupOrtho() {
-        this.gl.glDisable(2929); // depth test off
+        this.gl.glDisable(GL10.GL_DEPTH_TEST); // depth test off
 
-        this.gl.glMatrixMode(5889); // projection matrix
+        this.gl.glMatrixMode(GL10.GL_PROJECTION); // projection matrix
         this.gl.glLoadIdentity();
         // The origin is at the bottom-left, which is why every drawing method flips y with height
         // - y.
         this.gl.glOrthof(0, this.width, 0, this.height, 0, 1f);
-        this.gl.glMatrixMode(5888);
-        this.gl.glDisable(3024); // dither off
-        this.gl.glDisable(2896); // lighting off
+        this.gl.glMatrixMode(GL10.GL_MODELVIEW);
+        this.gl.glDisable(GL10.GL_DITHER); // dither off
+        this.gl.glDisable(GL10.GL_LIGHTING); // lighting off
         this.gl.glDisable(2850);
 
         this.gl.glDisable(2834);
         this.gl.glDisable(7425);
 
-        this.gl.glShadeModel(7424); // flat shading
-        this.gl.glEnable(3042); // blending enabled
-        this.gl.glBlendFunc(770, 771);
+        this.gl.glShadeModel(GL10.GL_FLAT); // flat shading
+        this.gl.glEnable(GL10.GL_BLEND); // blending enabled
+        this.gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
         // Applies to the model-view matrix selected earlier, so it clears any offsets left by
         // translate().
         this.gl.glLoadIdentity();
-        this.gl.glDisableClientState(32886); // disable colour pointer
+        this.gl.glDisableClientState(GL10.GL_COLOR_ARRAY); // disable colour pointer
     }
 
     @Override
     public void enableDepth() {
-        this.gl.glEnable(2929); // enable depth test
+        this.gl.glEnable(GL10.GL_DEPTH_TEST); // enable depth test
     }
 }

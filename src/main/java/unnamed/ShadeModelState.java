@@ -3,6 +3,7 @@ package unnamed;
 import java.nio.IntBuffer;
 
 import javax.microedition.khronos.opengles.GL10;
+import javax.microedition.khronos.opengles.GL11;
 
 import min3d.core.SceneObject;
 
@@ -20,7 +21,7 @@ public final class ShadeModelState extends RenderStateStep {
     public final void apply(GL10 gl, final SceneObject sceneObject) {
         // Reads the current GL_SHADE_MODEL (2900) and calls glShadeModel only when the object's
         // mode differs, avoiding redundant state changes.
-        gl.glGetIntegerv(2900, this.valueBuffer);
+        gl.glGetIntegerv(GL11.GL_SHADE_MODEL, this.valueBuffer);
         final int target = sceneObject.getShadeModel();
         if (target != this.valueBuffer.get(0)) {
             gl.glShadeModel(target);

@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.microedition.khronos.opengles.GL;
 import javax.microedition.khronos.opengles.GL10;
+import javax.microedition.khronos.opengles.GL11;
 
 /**
  * Image backed by a GL texture id. Subclasses supply drawing and reload.
@@ -35,7 +36,7 @@ public class TextureImage extends Image implements GlReloadable {
         boolean ret = true;
         if (this.glContext != gl) {
             int[] textureHandle = new int[1];
-            gl.glEnable(3553);
+            gl.glEnable(GL10.GL_TEXTURE_2D);
             // The old id is deleted only when a previous context was recorded.
             if (this.glContext != null) {
                 textureHandle[0] = this.textureId;
@@ -44,12 +45,12 @@ public class TextureImage extends Image implements GlReloadable {
 
             gl.glGenTextures(1, textureHandle, 0);
             this.textureId = textureHandle[0];
-            gl.glBindTexture(3553, this.textureId);
+            gl.glBindTexture(GL10.GL_TEXTURE_2D, this.textureId);
             // Turns mipmap generation off and sets nearest minification and linear magnification.
             // The new texture is left bound.
-            gl.glTexParameterf(3553, 33169, 0.0F);
-            gl.glTexParameterf(3553, 10241, 9728.0F);
-            gl.glTexParameterf(3553, 10240, 9729.0F);
+            gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL11.GL_GENERATE_MIPMAP, 0.0F);
+            gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_NEAREST);
+            gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
         } else {
             ret = false;
         }

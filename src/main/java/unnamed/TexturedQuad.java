@@ -65,16 +65,16 @@ public final class TexturedQuad extends TextureImage {
         ((Buffer) this.texCoordBuffer.put(texCoords)).rewind();
         // Client arrays and texturing are enabled only for this draw and switched off afterwards,
         // so later draws start without them.
-        gl.glVertexPointer(3, 5126, 0, this.vertexBuffer);
-        gl.glEnableClientState(32884);
-        gl.glEnable(3553);
-        gl.glBindTexture(3553, this.textureId);
-        gl.glEnableClientState(32888);
-        gl.glTexCoordPointer(2, 5126, 0, this.texCoordBuffer);
+        gl.glVertexPointer(3, GL10.GL_FLOAT, 0, this.vertexBuffer);
+        gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        gl.glEnable(GL10.GL_TEXTURE_2D);
+        gl.glBindTexture(GL10.GL_TEXTURE_2D, this.textureId);
+        gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
+        gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, this.texCoordBuffer);
         gl.glDrawArrays(5, 0, 4);
-        gl.glDisableClientState(32884);
-        gl.glDisableClientState(32888);
-        gl.glDisable(3553);
+        gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
+        gl.glDisableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
+        gl.glDisable(GL10.GL_TEXTURE_2D);
     }
 
     @Override
@@ -90,16 +90,16 @@ public final class TexturedQuad extends TextureImage {
         vertices[9] = vertices[3];
         vertices[10] = vertices[7];
         ((Buffer) this.vertexBuffer.put(vertices)).rewind();
-        gl.glVertexPointer(3, 5126, 0, this.vertexBuffer);
-        gl.glEnableClientState(32884);
-        gl.glEnable(3553);
-        gl.glBindTexture(3553, this.textureId);
-        gl.glEnableClientState(32888);
-        gl.glTexCoordPointer(2, 5126, 0, this.defaultTexCoordBuffer);
+        gl.glVertexPointer(3, GL10.GL_FLOAT, 0, this.vertexBuffer);
+        gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        gl.glEnable(GL10.GL_TEXTURE_2D);
+        gl.glBindTexture(GL10.GL_TEXTURE_2D, this.textureId);
+        gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
+        gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, this.defaultTexCoordBuffer);
         gl.glDrawArrays(5, 0, 4);
-        gl.glDisableClientState(32884);
-        gl.glDisableClientState(32888);
-        gl.glDisable(3553);
+        gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
+        gl.glDisableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
+        gl.glDisable(GL10.GL_TEXTURE_2D);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class TexturedQuad extends TextureImage {
         if (super.loadTexture(gl10 = (GL10) gl)) {
             RenderQueue.reset();
             RenderQueue.submit(this);
-            gl10.glDisable(3553);
+            gl10.glDisable(GL10.GL_TEXTURE_2D);
             RenderQueue.getInstance().enqueue(gl10, this);
         }
     }

@@ -130,10 +130,10 @@ public final class TransformFontRenderer extends GlContextHolder {
         ((Buffer) this.rectVertexBuffer.put(this.rectVertices)).rewind();
         // 32884 is GL_VERTEX_ARRAY, 5126 is GL_FLOAT and 3 is GL_LINE_STRIP, so this draws one
         // line between the two points. Vertex array state is disabled again afterwards.
-        this.gl.glEnableClientState(32884);
-        this.gl.glVertexPointer(2, 5126, 0, this.rectVertexBuffer);
+        this.gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        this.gl.glVertexPointer(2, GL10.GL_FLOAT, 0, this.rectVertexBuffer);
         this.gl.glDrawArrays(3, 0, 2);
-        this.gl.glDisableClientState(32884);
+        this.gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
     }
     
     @Override
@@ -147,11 +147,11 @@ public final class TransformFontRenderer extends GlContextHolder {
             this.circleVertices[index++] = this.screenHeight - (y + this.metrics.sin(this.angles[i]) * radiusY / 10000L + radiusY);
         }
         ((Buffer) this.circleVertexBuffer.put(this.circleVertices)).rewind();
-        this.gl.glEnableClientState(32884);
-        this.gl.glVertexPointer(2, 5126, 0, this.circleVertexBuffer);
+        this.gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        this.gl.glVertexPointer(2, GL10.GL_FLOAT, 0, this.circleVertexBuffer);
         // GL_LINE_LOOP closes the 30-point outline.
         this.gl.glDrawArrays(2, 0, 30);
-        this.gl.glDisableClientState(32884);
+        this.gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
     }
     
     @Override
@@ -367,11 +367,11 @@ public final class TransformFontRenderer extends GlContextHolder {
         this.quadVertices[6] = (float)x;
         this.quadVertices[7] = this.quadVertices[5];
         ((Buffer) this.quadVertexBuffer.put(this.quadVertices)).rewind();
-        this.gl.glEnableClientState(32884);
-        this.gl.glVertexPointer(2, 5126, 0, this.quadVertexBuffer);
+        this.gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        this.gl.glVertexPointer(2, GL10.GL_FLOAT, 0, this.quadVertexBuffer);
         // GL_LINE_LOOP over the four corners draws the rectangle outline.
         this.gl.glDrawArrays(2, 0, 4);
-        this.gl.glDisableClientState(32884);
+        this.gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
     }
     
     @Override
@@ -401,11 +401,11 @@ public final class TransformFontRenderer extends GlContextHolder {
         this.quadTexCoords[6] = this.quadTexCoords[2];
         this.quadTexCoords[7] = this.quadTexCoords[5];
         ((Buffer) this.quadTexBuffer.put(this.quadTexCoords)).rewind();
-        this.gl.glEnableClientState(32884);
-        this.gl.glVertexPointer(2, 5126, 0, this.quadTexBuffer);
+        this.gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        this.gl.glVertexPointer(2, GL10.GL_FLOAT, 0, this.quadTexBuffer);
         // GL_TRIANGLE_STRIP over the zigzag corners fills the rectangle as two triangles.
         this.gl.glDrawArrays(5, 0, 4);
-        this.gl.glDisableClientState(32884);
+        this.gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
     }
     
     @Override

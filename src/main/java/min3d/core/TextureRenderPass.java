@@ -25,24 +25,24 @@ public final class TextureRenderPass extends RenderPass {
         TextureData textureInfo = object.textures.get(textureDepth);
 
         // These literals equal the fields above: 3553 is textureTarget and 32888 is coordArray.
-        gl.glBindTexture(3553, textureInfo.textureId);
-        gl.glEnable(3553);
-        gl.glEnableClientState(32888);
+        gl.glBindTexture(GL10.GL_TEXTURE_2D, textureInfo.textureId);
+        gl.glEnable(GL10.GL_TEXTURE_2D);
+        gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
 
-        gl.glTexParameterf(3553, 10241, textureInfo.minFilterValue);
+        gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, textureInfo.minFilterValue);
         // Magnification always uses the linearFilter value, while minification comes from each
         // texture.
-        gl.glTexParameterf(3553, 10240, 9729F);
+        gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
 
         ButtonList texEnvs = textureInfo.texEnvs;
         // Parameters are applied from last to first, so when two entries share a pname, the
         // earlier entry wins.
         for (int i = texEnvs.size(); --i >= 0; ) {
             TexEnvEntry texEnvData = (TexEnvEntry) texEnvs.get(i);
-            gl.glTexEnvx(8960, texEnvData.pname, texEnvData.param);
+            gl.glTexEnvx(GL10.GL_TEXTURE_ENV, texEnvData.pname, texEnvData.param);
         }
         // 10242 and 10243 are the values of wrapSEnum and wrapTEnum.
-        gl.glTexParameterx(3553, 10242, textureInfo.wrapS);
-        gl.glTexParameterx(3553, 10243, textureInfo.wrapT);
+        gl.glTexParameterx(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S, textureInfo.wrapS);
+        gl.glTexParameterx(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_T, textureInfo.wrapT);
     }
 }
