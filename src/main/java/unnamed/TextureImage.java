@@ -15,10 +15,10 @@ public class TextureImage extends Image implements GlReloadable {
         super(image);
     }
 
-    public void drawRegion(final GL10 gl10, final int arg1, final float x1, final float y1, final float x2, final float y2, final int arg0, final int arg2) {
+    public void drawRegion(final GL10 gl, final int surfaceHeight, final float srcX, final float srcY, final float width, final float height, final int destX, final int destY) {
     }
 
-    public void drawAt(final GL10 gl10, final int arg0, final int arg1) {
+    public void drawAt(final GL10 gl, final int x, final int y) {
     }
 
     @Override

@@ -44,21 +44,21 @@ public final class TexturedQuad extends TextureImage {
     }
 
     @Override
-    public final void drawRegion(GL10 gl, final int height, final float x, final float y, final float width, final float height2, final int x2, final int y2) {
-        vertices[0] = x2;
-        vertices[7] = height - y2;
-        vertices[1] = vertices[7] - height2;
-        vertices[3] = x2 + width;
+    public final void drawRegion(GL10 gl, final int surfaceHeight, final float srcX, final float srcY, final float width, final float height, final int destX, final int destY) {
+        vertices[0] = destX;
+        vertices[7] = surfaceHeight - destY;
+        vertices[1] = vertices[7] - height;
+        vertices[3] = destX + width;
         vertices[4] = vertices[1];
-        vertices[6] = x2;
+        vertices[6] = destX;
         vertices[9] = vertices[3];
         vertices[10] = vertices[7];
-        texCoords[0] = x / this.getWidth();
-        texCoords[1] = (y + height2) / this.getHeight();
-        texCoords[2] = (x + width) / this.getWidth();
+        texCoords[0] = srcX / this.getWidth();
+        texCoords[1] = (srcY + height) / this.getHeight();
+        texCoords[2] = (srcX + width) / this.getWidth();
         texCoords[3] = texCoords[1];
         texCoords[4] = texCoords[0];
-        texCoords[5] = y / this.getHeight();
+        texCoords[5] = srcY / this.getHeight();
         texCoords[6] = texCoords[2];
         texCoords[7] = texCoords[5];
         ((Buffer) this.vertexBuffer.put(vertices)).rewind();
@@ -71,7 +71,7 @@ public final class TexturedQuad extends TextureImage {
         gl.glBindTexture(GL10.GL_TEXTURE_2D, this.textureId);
         gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
         gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, this.texCoordBuffer);
-        gl.glDrawArrays(5, 0, 4);
+        gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
         gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
         gl.glDisableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
         gl.glDisable(GL10.GL_TEXTURE_2D);
@@ -96,7 +96,7 @@ public final class TexturedQuad extends TextureImage {
         gl.glBindTexture(GL10.GL_TEXTURE_2D, this.textureId);
         gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
         gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, this.defaultTexCoordBuffer);
-        gl.glDrawArrays(5, 0, 4);
+        gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
         gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
         gl.glDisableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
         gl.glDisable(GL10.GL_TEXTURE_2D);
