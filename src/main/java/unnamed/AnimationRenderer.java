@@ -11,10 +11,10 @@ public class AnimationRenderer extends Drawable implements SpriteHolder {
 
   /**
    * 
-   * @param aAnimation
+   * @param animation
    */
-  public AnimationRenderer(FrameAnimation aAnimation) {
-    animation = aAnimation;
+  public AnimationRenderer(FrameAnimation animation) {
+    this.animation = animation;
 
     // Frame index i stands for palette colour i.
     sprites = ColorPalette.getInstance().colors;

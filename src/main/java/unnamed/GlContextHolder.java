@@ -8,7 +8,7 @@ import javax.microedition.khronos.opengles.GL10;
  * the translation, and has no vertex buffers or glyph atlas, so its primitives draw nothing;
  * GlGraphics, PlainFontRenderer and TransformFontRenderer draw.
  *
- * The host calls attach2 (or attach) when the surface is created, then initAngles and
+ * The host calls attachWithOrtho (or attach) when the surface is created, then initAngles and
  * loadTextures, and draw when the textures must be uploaded into a new context.
  */
 public class GlContextHolder extends Graphics {
@@ -32,7 +32,7 @@ public class GlContextHolder extends Graphics {
     }
 
     /** attach, then the 2D projection, which needs the size attach records. */
-    public void attach2(GL gl) {
+    public void attachWithOrtho(GL gl) {
         attach(gl);
         setupOrtho();
     }

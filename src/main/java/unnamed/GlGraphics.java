@@ -369,7 +369,7 @@ public final class GlGraphics extends GlContextHolder {
     }
 
     @Override
-    public void attach2(GL gl) {
+    public void attachWithOrtho(GL gl) {
         attach(gl);
         // Runs after attach(), because the projection uses the width and height that attach()
         // stores.

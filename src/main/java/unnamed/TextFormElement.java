@@ -8,35 +8,35 @@ public class TextFormElement extends FormElement
 	}
 	
 	@Override
-	public void paint(Graphics g2)
+	public void paint(Graphics g)
 	{
-		g2.setColor(header.getBackground().getValue());
-		g2.fillRect(0, 0, getPreferredWidth(), ScreenInfo.getInstance().getHeight());
-		g2.setColor(header.getForeground().getValue());
+		g.setColor(header.getBackground().getValue());
+		g.fillRect(0, 0, getPreferredWidth(), ScreenInfo.getInstance().getHeight());
+		g.setColor(header.getForeground().getValue());
 		
 		int x=0;
 		int y=0;
-		g2.translate(x, y);
+		g.translate(x, y);
 		
-		int headerH=header.paint(g2);
+		int headerH=header.paint(g);
 		y=y+headerH;
 		int barSize=4;
 		// The rule sits barSize pixels under the header, and y skips one pixel past it so content
 		// starts below the line.
-		g2.drawLine(0, 0+header.getHeight()+barSize, getPreferredWidth(), 0+header.getHeight()+barSize);
+		g.drawLine(0, 0+header.getHeight()+barSize, getPreferredWidth(), 0+header.getHeight()+barSize);
 		y=y+barSize+1;
 		int contMargin=0;
 		// content is drawn below the header
-		g2.translate(0, y+contMargin);
-		layoutItems(g2);
+		g.translate(0, y+contMargin);
+		layoutItems(g);
 		// Undo the content offset so the caller's translation is left as it was.
-		g2.translate(0, -y-contMargin);
+		g.translate(0, -y-contMargin);
 	}
 	
 	/**
 	 * Subclasses supply the content; this base only logs and reports a height of 0.
 	 */
-	int layoutItems(Graphics g2){
+	int layoutItems(Graphics g){
 		Logger.log("Not Implemented", this);
 		return 0;
 	}

@@ -379,7 +379,7 @@ public final class TransformFontRenderer extends GlContextHolder {
     }
     
     @Override
-    public final void attach2(final GL gl) {
+    public final void attachWithOrtho(final GL gl) {
         // Delegates so both entry points share one path.
         this.attach(gl);
     }

@@ -44,7 +44,7 @@ public class WorldSpritesTest {
         }
         final GlDevice device = GlDevice.getInstance();
         final GL10 gl = (GL10) device.createGl();
-        GlGraphics.getInstance().attach2(gl);
+        GlGraphics.getInstance().attachWithOrtho(gl);
         final Color color = ColorPalette.getInstance().defaultColor;
         int draws = device.getCount("glDrawArrays");
         SpriteRenderer.getInstance().draw(GlGraphics.getInstance(), color);

@@ -81,13 +81,13 @@ public class AllBinaryMidletOpenGLSurfaceView extends OptimizedGLSurfaceView imp
         }
 
         /**
-         * attach2 sizes the projection from ScreenInfo, which the view set before its surface
+         * attachWithOrtho sizes the projection from ScreenInfo, which the view set before its surface
          * changed.
          */
         @Override
         public final void onSurfaceChanged(final GL10 gl, final int width, final int height) {
             gl.glViewport(0, 0, width, height);
-            this.graphics.attach2(gl);
+            this.graphics.attachWithOrtho(gl);
             if (this.newContext) {
                 this.newContext = false;
                 this.graphics.initAngles();

@@ -34,7 +34,7 @@ final class EglHelper {
         
         // The config comes from the view's chooser, so the context created below matches the pixel
         // format the view asked for.
-        config = ((OptimizedGLSurfaceView)view).eglConfigChooser.chooseConfig(egl, display);
+        config = view.eglConfigChooser.chooseConfig(egl, display);
 
         /*
          * Create an OpenGL ES context. This must be done only once, an

@@ -56,12 +56,12 @@ final class GLThread extends Thread {
         this.height = h;
         
         if(w > 0 && h > 0) {
-        	((OptimizedGLSurfaceView)view).hasSize = true;
+        	view.hasSize = true;
         } else {
-        	((OptimizedGLSurfaceView)view).hasSize = false;
+        	view.hasSize = false;
         }
         
-        ((OptimizedGLSurfaceView)view).surfaceSizeChanged = true;
+        view.surfaceSizeChanged = true;
         view.surfaceDirty = true;
         notify();
         }
@@ -159,7 +159,7 @@ final class GLThread extends Thread {
 			// Wait until the thread is resumed with a valid size and no release pending
 			while (!this.exitRequested
 					&& (this.releaseEglRequested || this.paused
-							|| !(((OptimizedGLSurfaceView)view).hasSize
+							|| !(view.hasSize
 									&& (this.firstRun || this.renderMode == GLSurfaceView.RENDERMODE_CONTINUOUSLY)))) {
 				synchronized (this) {
 		            // Timed wait: even without a notify, the conditions are rechecked at least
@@ -187,7 +187,7 @@ final class GLThread extends Thread {
 
 				// Create an egl surface for the current SurfaceHolder surface,
 				// destroying the previous one first
-				if (createEglSurface || ((OptimizedGLSurfaceView)view).surfaceSizeChanged) {
+				if (createEglSurface || view.surfaceSizeChanged) {
 					EglHelper eglHelper = this.eglHelper;
 					SurfaceHolder holder = view.getHolder();
 					// The old surface is unbound and destroyed before its replacement is created
@@ -204,15 +204,15 @@ final class GLThread extends Thread {
 
 					GL glInterface;
 					// A GLProvider set on the view takes precedence over the context's own GL.
-					if (((OptimizedGLSurfaceView)eglHelper.view).glProvider != null) {
-						glInterface = ((OptimizedGLSurfaceView)eglHelper.view).glProvider.getGL();
+					if (eglHelper.view.glProvider != null) {
+						glInterface = eglHelper.view.glProvider.getGL();
 					} else {
 						glInterface = eglHelper.context.getGL();
 					}
 					gl = (GL10) glInterface;
 
 					view.surfaceDirty = true;
-					((OptimizedGLSurfaceView)view).surfaceSizeChanged = false;
+					view.surfaceSizeChanged = false;
 					sizeChanged = true;
 				}
 
@@ -233,7 +233,7 @@ final class GLThread extends Thread {
 			}
 
 			//Condition for rendering
-			if (((OptimizedGLSurfaceView)view).hasSize) {
+			if (view.hasSize) {
 				this.renderer.onDrawFrame(gl);
 				EglHelper eglHelper = this.eglHelper;
 				eglHelper.egl.eglSwapBuffers(eglHelper.display, eglHelper.surface);
