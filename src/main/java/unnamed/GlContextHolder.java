@@ -9,7 +9,7 @@ import javax.microedition.khronos.opengles.GL10;
  * GlGraphics, PlainFontRenderer and TransformFontRenderer draw.
  *
  * The host calls attachWithOrtho (or attach) when the surface is created, then initAngles and
- * loadTextures, and draw when the textures must be uploaded into a new context.
+ * loadTextures, and uploadTextures when the textures must be uploaded into a new context.
  */
 public class GlContextHolder extends Graphics {
 
@@ -46,7 +46,7 @@ public class GlContextHolder extends Graphics {
     }
 
     /** Uploads this back end's textures into the attached GL. */
-    public void draw() {
+    public void uploadTextures() {
     }
 
     public void setupOrtho() {

@@ -450,7 +450,7 @@ public final class GlGraphics extends GlContextHolder {
 
         this.fontTexture = textures[0];
         // Needs gl attached first; called on the first texture only.
-        this.fontTexture.reload((GL) this.gl);
+        this.fontTexture.reload(this.gl);
     }
 
     @Override

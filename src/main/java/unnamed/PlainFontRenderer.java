@@ -362,8 +362,8 @@ public final class PlainFontRenderer extends GlContextHolder {
     }
     
     @Override
-    public final void draw() {
-        this.glyphAtlas.reload((GL)this.gl);
+    public final void uploadTextures() {
+        this.glyphAtlas.reload(this.gl);
     }
     
     static {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.opengl.GLUtils;
 
-import javax.microedition.khronos.opengles.GL;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
@@ -74,7 +73,7 @@ public final class RenderQueue {
             this.pending.clear();
         }
         for (int i = 0; i < waiting.length; i++) {
-            ((GlReloadable) waiting[i]).reload((GL) gl);
+            ((GlReloadable) waiting[i]).reload(gl);
         }
     }
 }

@@ -451,8 +451,8 @@ public final class TransformFontRenderer extends GlContextHolder {
     }
     
     @Override
-    public final void draw() {
-        this.glyphAtlas.reload((GL)this.gl);
+    public final void uploadTextures() {
+        this.glyphAtlas.reload(this.gl);
     }
     
     static {

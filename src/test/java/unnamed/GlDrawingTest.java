@@ -131,7 +131,7 @@ public class GlDrawingTest {
             backEnds[b].attach(device.createGl());
             backEnds[b].initAngles();
             backEnds[b].loadTextures();
-            backEnds[b].draw();
+            backEnds[b].uploadTextures();
             assertTrue(device.getCount("glGenTextures") > textures);
             backEnds[b].drawChar('\n', 10, 10);
         }
