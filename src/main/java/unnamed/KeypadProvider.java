@@ -33,7 +33,7 @@ public final class KeypadProvider {
       if (keypad == null) {
         // Created only once; a failed attempt leaves the keypad null and the next call tries
         // again.
-        Hardware hw = ModelLoader.getInstance()
+        Hardware hw = HardwareLoader.getInstance()
         						.load(OperatingSystemProvider.getInstance()
 					        			.getOperatingSystem());
         Settings2.getInstance();

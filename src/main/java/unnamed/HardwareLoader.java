@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ModelLoader
+public final class HardwareLoader
 {
   private static Hardware cached;
-  private final static ModelLoader instance =
-                new ModelLoader();
+  private final static HardwareLoader instance =
+                new HardwareLoader();
 
-  private ModelLoader(){}
+  private HardwareLoader(){}
 
-  public static ModelLoader getInstance(){
+  public static HardwareLoader getInstance(){
   return instance;}
 
   /**
