@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Draws a FrameAnimation.
  */
-public class AnimationRenderer extends Drawable implements SpriteHolder {
+public class AnimationRenderer extends Drawable implements ColorHolder {
 
   private FrameAnimation animation;
-  private final Color[] sprites;
+  private final Color[] colors;
 
 
   /**
@@ -17,7 +17,7 @@ public class AnimationRenderer extends Drawable implements SpriteHolder {
     this.animation = animation;
 
     // Frame index i stands for palette colour i.
-    sprites = ColorPalette.getInstance().colors;
+    colors = ColorPalette.getInstance().colors;
   }
 
 
@@ -65,11 +65,11 @@ public class AnimationRenderer extends Drawable implements SpriteHolder {
  * @param color
  */
   @Override
-  public final void setSprite(Color color) {
-    for (int loop = 0; loop < sprites.length; loop++) {
+  public final void setColor(Color color) {
+    for (int loop = 0; loop < colors.length; loop++) {
       // Compares by reference; the first match wins, and an unknown colour leaves the frame
       // unchanged.
-      if (color == sprites[loop]) {
+      if (color == colors[loop]) {
         update(loop);
 
         break;
@@ -83,10 +83,10 @@ public class AnimationRenderer extends Drawable implements SpriteHolder {
  * @return
  */
   @Override
-  public final Color getSprite() {
+  public final Color getColor() {
     // Frames past the end of the palette report the fallback colour.
-    return animation.getCurrentFrame() < sprites.length ?
-        sprites[animation.getCurrentFrame()] : ColorPalette.getInstance().fallback;
+    return animation.getCurrentFrame() < colors.length ?
+        colors[animation.getCurrentFrame()] : ColorPalette.getInstance().fallback;
   }
 
 

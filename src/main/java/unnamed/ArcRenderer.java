@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Draws a full arc.
  */
-public final class ArcRenderer extends Drawable implements SpriteHolder {
+public final class ArcRenderer extends Drawable implements ColorHolder {
 
   private final int fullAngle;
   private int width;
@@ -23,7 +23,7 @@ public final class ArcRenderer extends Drawable implements SpriteHolder {
     width = aWidth;
     height = aHeight;
 
-    setSprite(color);
+    setColor(color);
   }
 
 
@@ -39,7 +39,7 @@ public final class ArcRenderer extends Drawable implements SpriteHolder {
   @Override
   public final void draw(Graphics g, int x, int y) {
     // The colour is applied on every draw, not once.
-    g.setColor(getSprite());
+    g.setColor(getColor());
 
     g.drawArc(
         x,

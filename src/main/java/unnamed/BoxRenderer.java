@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Draws a rectangle at a fixed offset.
  */
-public final class BoxRenderer extends Drawable implements SpriteHolder {
+public final class BoxRenderer extends Drawable implements ColorHolder {
 
   private int width;
   private int height;
@@ -25,8 +25,8 @@ public final class BoxRenderer extends Drawable implements SpriteHolder {
     offsetX = anOffsetX;
     offsetY = anOffsetY;
 
-    // The colour is stored through setSprite, as in the other SpriteHolder renderers.
-    setSprite(color);
+    // The colour is stored through setSprite, as in the other ColorHolder renderers.
+    setColor(color);
   }
 
 
@@ -41,7 +41,7 @@ public final class BoxRenderer extends Drawable implements SpriteHolder {
  */
   @Override
   public final void draw(Graphics g, int x, int y) {
-    g.setColor(getSprite());
+    g.setColor(getColor());
 
     // Draws at the caller's point plus the fixed offset; for example, offset (-2,-2) at (10,10)
     // starts at (8,8).

@@ -5,11 +5,11 @@ import javax.microedition.khronos.opengles.GL;
 /**
  * Something drawn at a point each frame and stepped between frames: an animation, an image, a
  * shape, or a counter that draws nothing. By default it has one frame, draws nothing and keeps a
- * colour (its sprite) for the kinds that draw in one.
+ * colour for the kinds that draw in one.
  */
 public abstract class Drawable {
 
-  private Color sprite;
+  private Color color;
 
   /** Steps to the next frame. */
   public abstract void update();
@@ -60,11 +60,11 @@ public abstract class Drawable {
   public void reload(GL gl) {
   }
 
-  public Color getSprite() {
-    return this.sprite;
+  public Color getColor() {
+    return this.color;
   }
 
-  public void setSprite(Color color) {
-    this.sprite = color;
+  public void setColor(Color color) {
+    this.color = color;
   }
 }

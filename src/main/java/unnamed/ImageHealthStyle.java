@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class ImageHealthStyle extends Drawable {
 
-    private final SpriteHolder owner;
+    private final ColorHolder owner;
     private final Drawable icon;
 
-    public ImageHealthStyle(final SpriteHolder owner) {
+    public ImageHealthStyle(final ColorHolder owner) {
         this.owner = owner;
         this.icon = TextureManager.getInstance().load("Health Resource").build();
     }
@@ -23,7 +23,7 @@ public final class ImageHealthStyle extends Drawable {
      */
     @Override
     public final void draw(final Graphics g, final int x, final int y) {
-        g.setColor(this.owner.getSprite());
+        g.setColor(this.owner.getColor());
         g.fillRect(x, y + 10, 10, 2);
         this.icon.draw(g, x, y);
     }

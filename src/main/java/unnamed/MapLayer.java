@@ -40,7 +40,7 @@ public final class MapLayer extends KeyboardComponent implements TileSelectionLi
 
     @Override
     public final synchronized void onTileDeselected(TileSelectedEvent evt) {
-        SpriteHolder holder = (SpriteHolder)evt.getSource();
+        ColorHolder holder = (ColorHolder)evt.getSource();
 
         // Unknown sprites are ignored, and removing by the same index keeps the three lists
         // aligned.
@@ -71,7 +71,7 @@ public final class MapLayer extends KeyboardComponent implements TileSelectionLi
             color = (Color)tiles.get(i);
 
             g.setColor(color.getValue());
-            renderer2.setSprite(color);
+            renderer2.setColor(color);
             renderer2.draw(g, point.getX() + this.x, point.getY() + this.y);
         }
 
@@ -92,13 +92,13 @@ public final class MapLayer extends KeyboardComponent implements TileSelectionLi
         int l = 0;
 
         // Searches by identity. A sprite that is not found gives i = -1.
-        SpriteHolder holder = (SpriteHolder)evt.getSource();
+        ColorHolder holder = (ColorHolder)evt.getSource();
         boolean inserted = false;
 
-        SpriteHolder holder2;
+        ColorHolder holder2;
 
         for(i = 0, l = this.activeSprites.size(); i < l; i++) {
-            holder2 = (SpriteHolder)this.activeSprites.get(i);
+            holder2 = (ColorHolder)this.activeSprites.get(i);
             if(holder2 == holder) {
                 inserted = true;
                 break;
@@ -117,7 +117,7 @@ public final class MapLayer extends KeyboardComponent implements TileSelectionLi
         if(i == -1) {
             this.activeSprites.add(holder);
 
-            Color color = holder.getSprite();
+            Color color = holder.getColor();
 
             this.activeTiles.add(color);
             this.activeCells.add(cell);

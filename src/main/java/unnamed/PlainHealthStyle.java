@@ -8,9 +8,9 @@ public final class PlainHealthStyle extends Drawable {
 
     private static final int SIZE = 10;
 
-    private final SpriteHolder owner;
+    private final ColorHolder owner;
 
-    public PlainHealthStyle(final SpriteHolder owner) {
+    public PlainHealthStyle(final ColorHolder owner) {
         this.owner = owner;
     }
 
@@ -23,7 +23,7 @@ public final class PlainHealthStyle extends Drawable {
 
     @Override
     public final void draw(final Graphics g, final int x, final int y) {
-        g.setColor(this.owner.getSprite());
+        g.setColor(this.owner.getColor());
         g.fillRect(x, y, SIZE, SIZE);
     }
 }

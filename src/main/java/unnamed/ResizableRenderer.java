@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Draws a rectangle whose size can be changed.
  */
-public final class ResizableRenderer extends Drawable implements SpriteHolder {
+public final class ResizableRenderer extends Drawable implements ColorHolder {
 
   private int width;
   private int height;
@@ -13,7 +13,7 @@ public final class ResizableRenderer extends Drawable implements SpriteHolder {
     width = aWidth;
     height = aHeight;
 
-    setSprite(color);
+    setColor(color);
   }
 
 
@@ -41,7 +41,7 @@ public final class ResizableRenderer extends Drawable implements SpriteHolder {
 
   @Override
   public final void draw(Graphics g, int x, int y) {
-    g.setColor(getSprite());
+    g.setColor(getColor());
 
     // Drawn at the caller's point, with no offset.
     g.drawRect(x, y, width, height);

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.khronos.opengles.GL;
 
-public class TankActor extends GridActor implements RenderableActor, SpriteHolder, SceneOwner {
+public class TankActor extends GridActor implements RenderableActor, ColorHolder, SceneOwner {
 
     /**
      * Null until setInputHandler is called. setState, getFrame, setFireEnabled and
@@ -142,7 +142,7 @@ public class TankActor extends GridActor implements RenderableActor, SpriteHolde
     }
 
     @Override
-    public final void setSprite(Color owner) {
+    public final void setColor(Color owner) {
         this.owner = owner;
     }
 
@@ -240,7 +240,7 @@ public class TankActor extends GridActor implements RenderableActor, SpriteHolde
     }
 
     @Override
-    public final Color getSprite() {
+    public final Color getColor() {
         return this.owner;
     }
 

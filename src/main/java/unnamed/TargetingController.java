@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class TargetingController {
 
-    private final SpriteHolder owner;
+    private final ColorHolder owner;
 
-    public TargetingController(final SpriteHolder owner) {
+    public TargetingController(final ColorHolder owner) {
         this.owner = owner;
     }
 

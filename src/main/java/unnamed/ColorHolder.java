@@ -4,9 +4,9 @@ package unnamed;
  * Has a colour of its own: the colour a shape is drawn in, the frame an animation shows, or the
  * team of an actor.
  */
-public interface SpriteHolder {
+public interface ColorHolder {
 
-  Color getSprite();
+  Color getColor();
 
-  void setSprite(Color color);
+  void setColor(Color color);
 }
