@@ -17,7 +17,7 @@ public final class NoVertexColorsStep extends RenderStep {
 
     @Override
     public final void apply(GL10 gl) {
-        final Color color = mesh.getTexture();
+        final Color color = mesh.getColor();
         gl.glColor4f(color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha());
         gl.glDisableClientState(GL10.GL_COLOR_ARRAY);
     }

@@ -65,7 +65,7 @@ public class Renderer implements GLSurfaceView.Renderer {
 
     @Override
     public void onDrawFrame(final GL10 gl) {
-        final Color background = scene.getDefaultTexture();
+        final Color background = scene.getBackgroundColor();
         gl.glClearColor(background.getRed(), background.getGreen(), background.getBlue(), background.getAlpha());
         gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
         // The last frame's screen left its 2D projection and state.

@@ -26,7 +26,7 @@ public class Scene extends SceneObject {
         super(0, 0);
         this.owner = owner;
         context = new SceneContext();
-        defaultTexture = ColorPalette.getInstance().sceneDefault;
+        backgroundColor = ColorPalette.getInstance().sceneDefault;
         nearClip = 0;
         farClip = 10f;
         minFilter = TextureFilter.getInstance().linear;
@@ -85,13 +85,13 @@ public class Scene extends SceneObject {
         return context;
     }
 
-    public final Color getDefaultTexture() {
-        return defaultTexture;
+    public final Color getBackgroundColor() {
+        return backgroundColor;
     }
 
     private ButtonList children = new ButtonList();
     private final EmptyButtonListProvider pool;
-    private Color defaultTexture;
+    private Color backgroundColor;
 
     public final float getFarClip() {
         return farClip;

@@ -59,7 +59,7 @@ public class SceneObject extends ComponentOwner {
     private Vertex rotation;
     private Vertex rotationOrigin;
     private Vertex scale;
-    protected Color texture;
+    protected Color color;
     /**
      * This is always the smooth model from ShadeModel, and since the field is final no setter can
      * change it after construction.
@@ -113,7 +113,7 @@ public class SceneObject extends ComponentOwner {
         rotation = new Vertex(0, 0, 0);
         rotationOrigin = new Vertex(0, 0, 0);
         scale = new Vertex(1, 1, 1);
-        texture = ColorPalette.getInstance().objectDefault;
+        color = ColorPalette.getInstance().objectDefault;
         shadeModel = ShadeModel.getInstance().smooth;
         pointSize = 3;
         pointSmoothing = true;
@@ -158,7 +158,7 @@ public class SceneObject extends ComponentOwner {
         rotation = new Vertex(0, 0, 0);
         rotationOrigin = new Vertex(0, 0, 0);
         scale = new Vertex(1, 1, 1);
-        texture = ColorPalette.getInstance().objectDefault;
+        color = ColorPalette.getInstance().objectDefault;
         shadeModel = ShadeModel.getInstance().smooth;
         pointSize = 3;
         pointSmoothing = true;
@@ -206,7 +206,7 @@ public class SceneObject extends ComponentOwner {
         rotation = new Vertex(0, 0, 0);
         rotationOrigin = new Vertex(0, 0, 0);
         scale = new Vertex(1, 1, 1);
-        texture = ColorPalette.getInstance().objectDefault;
+        color = ColorPalette.getInstance().objectDefault;
         shadeModel = ShadeModel.getInstance().smooth;
         pointSize = 3;
         pointSmoothing = true;
@@ -526,7 +526,7 @@ public class SceneObject extends ComponentOwner {
         so.visible = visible;
         so.colorMaterialEnabled = colorMaterialEnabled;
 
-        so.texture = texture;
+        so.color = color;
         so.pointSize = pointSize;
         so.pointSmoothing = pointSmoothing;
         so.lineWidth = lineWidth;
@@ -670,8 +670,8 @@ public class SceneObject extends ComponentOwner {
 
     }
 
-    public final Color getTexture() {
-        return texture;
+    public final Color getColor() {
+        return color;
     }
 
     /**
@@ -754,8 +754,8 @@ public class SceneObject extends ComponentOwner {
         builder.append("Scale: ");
         builder.append(this.scale);
         builder.append("\n");
-        // texture must be non-null here; the constructors always set a palette color.
-        builder.append(this.texture.toString());
+        // color must be non-null here; the constructors always set a palette color.
+        builder.append(this.color.toString());
         builder.append("\n");
         builder.append("Shade Model: ");
         builder.append(this.shadeModel);
