@@ -189,7 +189,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 
 				markChanged();
 			}
-			this.getDrawer().setState(DirectionSet.getInstance().up);
+			this.getDrawer().setHeading(DirectionSet.getInstance().up);
 
 		} catch (Exception exception) {
 			final ExceptionReport error = ExceptionInfo.wrap("Exception", this, "up", exception);
@@ -212,7 +212,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 
 				markChanged();
 			}
-			this.getDrawer().setState(DirectionSet.getInstance().down);
+			this.getDrawer().setHeading(DirectionSet.getInstance().down);
 
 		} catch (Exception exception) {
 			final ExceptionReport error = ExceptionInfo.wrap("Exception", this, "down", exception);
@@ -235,7 +235,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 				setPosition(x, y, super.depth);
 				markChanged();
 			}
-			this.getDrawer().setState(DirectionSet.getInstance().right);
+			this.getDrawer().setHeading(DirectionSet.getInstance().right);
 
 		} catch (Exception exception) {
 			final ExceptionReport error = ExceptionInfo.wrap("Exception", this, "right", exception);
@@ -257,7 +257,7 @@ public class CombatUnit extends TankActor implements GameEventListener
 
 				markChanged();
 			}
-			this.getDrawer().setState(DirectionSet.getInstance().left);
+			this.getDrawer().setHeading(DirectionSet.getInstance().left);
 		} catch (Exception exception) {
 			final ExceptionReport error = ExceptionInfo.wrap("Exception", this, "left", exception);
 			ConfigStore.setError(error);

@@ -25,7 +25,7 @@ public final class Drawer {
     private final int side;
 
     private final FrameAnimation deathFrames;
-    private final Drawable actionState;
+    private final Drawable explosionRenderer;
     private final int deathSide;
 
     private final View current = new View();
@@ -44,20 +44,20 @@ public final class Drawer {
         final Image explosion = ModelCache.getInstance().load(EXPLOSION);
         this.deathSide = explosion.getHeight();
         this.deathFrames = new FrameAnimation(explosion, this.deathSide, this.deathSide);
-        this.actionState = new AnimationRenderer(this.deathFrames);
+        this.explosionRenderer = new AnimationRenderer(this.deathFrames);
     }
 
     /**
      * Turns the tank to the heading (see DirectionSet).
      */
-    public final void setState(final short heading) {
+    public final void setHeading(final short heading) {
         this.heading = DirectionSet.get(heading);
         this.current.aim.setAngle(this.heading);
         this.current.aim.setFiringAngle(this.heading);
         this.update();
     }
 
-    public final short getState() {
+    public final short getHeading() {
         return this.heading;
     }
 
@@ -125,14 +125,14 @@ public final class Drawer {
         this.body.reload(gl);
         this.turret.reload(gl);
         this.overlay.reload(gl);
-        this.actionState.reload(gl);
+        this.explosionRenderer.reload(gl);
     }
 
     /**
      * The death animation, stepped a frame at a time while the tank is destroyed.
      */
-    public final Drawable getActionState() {
-        return this.actionState;
+    public final Drawable getExplosionRenderer() {
+        return this.explosionRenderer;
     }
 
     /**
@@ -157,7 +157,7 @@ public final class Drawer {
     }
 
     public final void setAngle(final short angle) {
-        this.setState(angle);
+        this.setHeading(angle);
     }
 
     public final SceneNode getScene() {
@@ -227,7 +227,7 @@ public final class Drawer {
 
         @Override
         public final void setAngle(final short angle) {
-            Drawer.this.setState(angle);
+            Drawer.this.setHeading(angle);
         }
 
         @Override

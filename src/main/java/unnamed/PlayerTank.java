@@ -124,7 +124,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 			// off. Enabling the controller ends the death cycle.
 			if ((!getTankSprite().hasHealth() || !isAlive()) && (!isControllerLocked())) {
 				if (isAlive()) {
-					Drawable timerClone = getDrawer().getActionState();
+					Drawable timerClone = getDrawer().getExplosionRenderer();
 					// Death animation: frame 0 plays the sound and frames advance until the last
 					// one. With 8 frames, the outcome is decided at frame 7.
 					int i = timerClone.getCurrentFrame();
@@ -153,8 +153,8 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 				} else {
 					// Re-applies the current direction and rewinds the animation before marking
 					// the tank alive.
-					getDrawer().setState(getDrawer().getState());
-					getDrawer().getActionState().update(0);
+					getDrawer().setHeading(getDrawer().getHeading());
+					getDrawer().getExplosionRenderer().update(0);
 					setAlive(true);
 				}
 			}

@@ -55,7 +55,7 @@ public class TankActor extends GridActor implements RenderableActor, ColorHolder
 
         this.tankSprite = tankSprite;
         this.drawer = DrawerFactory.getInstance().create(themeProvider);
-        this.drawer.setState(DirectionSet.getInstance().up);
+        this.drawer.setHeading(DirectionSet.getInstance().up);
         Part[] parts = new Part[1];
         ButtonList bindings = new ButtonList();
         ActorBinding binding = new ActorBinding(this);
@@ -177,7 +177,7 @@ public class TankActor extends GridActor implements RenderableActor, ColorHolder
      * The aim of the tank as the server reports it for another player.
      */
     public void applyUpdate(AngleState update) {
-        this.drawer.setState(update.getAngle());
+        this.drawer.setHeading(update.getAngle());
     }
 
     public final boolean isAlive() {

@@ -86,7 +86,7 @@ public class TankBaseWithPosition extends CombatUnit {
 
 		if (!this.getTankSprite().hasHealth()) {
 
-			final Drawable frames = this.getDrawer().getActionState();
+			final Drawable frames = this.getDrawer().getExplosionRenderer();
 
 			if (frames.getCurrentFrame() == 0) {
 

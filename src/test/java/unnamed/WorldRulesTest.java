@@ -326,7 +326,7 @@ public class WorldRulesTest {
     @Test
     public void aDestroyedPlayerExplodesThenComesBackWhole() {
         player.getTankSprite().setValue(0);
-        final Drawable explosion = player.getDrawer().getActionState();
+        final Drawable explosion = player.getDrawer().getExplosionRenderer();
         // The explosion plays a frame a step; at its last the spare life is spent.
         for (int i = 0; i < 10 && !player.getTankSprite().hasHealth(); i++) {
             player.processTick(world);
