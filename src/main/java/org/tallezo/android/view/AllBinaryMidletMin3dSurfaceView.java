@@ -13,14 +13,14 @@ import min3d.core.SceneController;
 import unnamed.ViewManager;
 
 /**
- * The min3d view of the game: GLSurfaceView's own thread draws the game view's 3D scene through
+ * The min3d view of the game: GLSurfaceView's own thread draws the scene controller's 3D scene through
  * its renderer, and the view hands the screen on display the keys and touches.
  */
 public class AllBinaryMidletMin3dSurfaceView extends GLSurfaceView implements ViewManager {
 
     private final ScreenInput screenInput = new ScreenInput(this);
 
-    private SceneController gameView;
+    private SceneController sceneController;
 
     public AllBinaryMidletMin3dSurfaceView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
@@ -31,16 +31,16 @@ public class AllBinaryMidletMin3dSurfaceView extends GLSurfaceView implements Vi
     /**
      * The scene this view draws; set before initialize.
      */
-    public final void setGameView(final SceneController gameView) {
-        this.gameView = gameView;
+    public final void setSceneController(final SceneController sceneController) {
+        this.sceneController = sceneController;
     }
 
     /**
-     * Starts the GL thread on the game view's renderer. Nothing asks for a render, so it draws
+     * Starts the GL thread on the scene controller's renderer. Nothing asks for a render, so it draws
      * continuously.
      */
     public final void initialize() {
-        setRenderer(this.gameView.getRenderer());
+        setRenderer(this.sceneController.getRenderer());
         setRenderMode(RENDERMODE_CONTINUOUSLY);
     }
 

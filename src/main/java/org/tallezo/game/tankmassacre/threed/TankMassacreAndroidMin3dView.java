@@ -14,8 +14,8 @@ public class TankMassacreAndroidMin3dView extends
     public TankMassacreAndroidMin3dView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // The game view must be set before initialize runs.
-        this.setGameView(GameHolder.getInstance().getView());
+        // The scene controller must be set before initialize runs.
+        this.setSceneController(GameHolder.getInstance().getView());
 
         this.initialize();
     }
