@@ -30,7 +30,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  private Renderable pauseScreen;
  private Renderable titleLayer;
  private Renderable runningScreen;
- protected HudRenderer hudRenderer;
+ protected BackdropRenderer hudRenderer;
  private final PerformanceStats performanceStats;
  private final Ticker timerOne;
  private final Ticker timerTwo;
@@ -110,7 +110,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.playingScreen = NullRenderer.getInstance();
   this.titleLayer = NullRenderer.getInstance();
   this.runningScreen = NullRenderer.getInstance();
-  this.hudRenderer = HudRenderer.create(ColorPalette.getInstance().hudStyle);
+  this.hudRenderer = BackdropRenderer.create(ColorPalette.getInstance().hudStyle);
   this.performanceStats = PerformanceStatsHolder.getInstance();
   this.timerOne = Ticker.getGameTicker();
   this.timerTwo = Ticker.getAnimationTicker();
@@ -154,7 +154,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.playingScreen = NullRenderer.getInstance();
   this.titleLayer = NullRenderer.getInstance();
   this.runningScreen = NullRenderer.getInstance();
-  this.hudRenderer = HudRenderer.create(ColorPalette.getInstance().hudStyle);
+  this.hudRenderer = BackdropRenderer.create(ColorPalette.getInstance().hudStyle);
   this.performanceStats = PerformanceStatsHolder.getInstance();
   this.timerOne = Ticker.getGameTicker();
   this.timerTwo = Ticker.getAnimationTicker();

@@ -3,12 +3,12 @@ package unnamed;
 public final class LayeredRenderer extends MenuScreen
 {
  private final Renderable[] children;
- private final HudRenderer renderer;
+ private final BackdropRenderer renderer;
  
  public LayeredRenderer(final CommandHandler display, final SessionSetup sessionSetup, final Renderable[] children) {
   super(display, sessionSetup.getLeft(), sessionSetup.getRight());
   this.children = children;
-  this.renderer = HudRenderer.create(sessionSetup.getLeft());
+  this.renderer = BackdropRenderer.create(sessionSetup.getLeft());
  }
  
  @Override

@@ -4,16 +4,16 @@ package unnamed;
  * The backdrop drawn first each frame: the whole surface in one colour, which the session can
  * change.
  */
-public final class HudRenderer {
+public final class BackdropRenderer {
 
     private Color color;
 
-    private HudRenderer(final Color color) {
+    private BackdropRenderer(final Color color) {
         this.color = color;
     }
 
-    public static HudRenderer create(final Color color) {
-        return new HudRenderer(color);
+    public static BackdropRenderer create(final Color color) {
+        return new BackdropRenderer(color);
     }
 
     public final void configure(final Color color) {
