@@ -78,10 +78,10 @@ public class FloatingSprite extends NamedActor implements CellHolder {
 
 
     /**
-     * Forwards to setPosition3, with targetX used as the third coordinate.
+     * Forwards to setPosition3, with depth used as the third coordinate.
      */
-    public final void setPosition2(int posX, int posY, int targetX) {
-        setPosition3(posX, posY, targetX);
+    public final void place(int posX, int posY, int depth) {
+        setPosition3(posX, posY, depth);
     }
 
     @Override

@@ -322,12 +322,12 @@ public final class GlGraphics extends GlContextHolder {
             }
         }
         int stringWidth = 0;
-        int offset2 = this.glFont.getWidth() >> 1;
+        int halfCell = this.glFont.getWidth() >> 1;
 
         for (int i = 0; i < highIndex + 1; i++) {
             short glyph = this.charIndices[i];
             int charWidth = this.glyphWidths[glyph];
-            stringWidth += (charWidth >> 1) - offset2;
+            stringWidth += (charWidth >> 1) - halfCell;
             if (glyph != 0) {
                 this.glFont.setFrame(glyph);
                 this.glFont.setPosition(x + stringWidth, y);

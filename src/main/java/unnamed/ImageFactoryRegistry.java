@@ -15,7 +15,7 @@ public final class ImageFactoryRegistry {
         // Every selection is logged.
         this.imageFactory = input;
         Logger.log(new StringBuilder("Selected Image Factory: ").append(this.imageFactory).toString(),
-                (Object) this, "setImageFactory");
+                this, "setImageFactory");
     }
 
     public final ImageFactory getImageFactory() {

@@ -4,16 +4,16 @@ public final class MenuTitleLayer extends Renderable
 {
  protected final SpriteRenderer sprites;
  private final TextRenderer fontRenderer;
- private final Color sceneData;
+ private final Color spriteColor;
  private final String title;
  private Rectangle viewport;
  private int titleOffset;
  private Drawable background;
  
- public MenuTitleLayer(final Rectangle rectangle, final Color sceneData) {
+ public MenuTitleLayer(final Rectangle rectangle, final Color spriteColor) {
   this.sprites = SpriteRenderer.getInstance();
   this.fontRenderer = TextRenderer.getInstance();
-  this.sceneData = sceneData;
+  this.spriteColor = spriteColor;
   this.title = "MENU";
   this.viewport = rectangle;
   // background must exist before setViewport, which casts and resizes it.
@@ -29,7 +29,7 @@ public final class MenuTitleLayer extends Renderable
   final int width = this.viewport.getWidth();
   final int height = this.viewport.getHeight();
   this.background.draw(graphics, x, y);
-  this.sprites.draw(graphics, this.sceneData);
+  this.sprites.draw(graphics, this.spriteColor);
   TextRenderer.drawString(graphics, this.title, x + 6, this.titleOffset + y);
   graphics.drawRect(x, y, width, height);
  }

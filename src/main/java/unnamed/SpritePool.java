@@ -15,10 +15,10 @@ public final class SpritePool extends ObjectPool {
     }
 
     public final CellHolder obtain(CellData data,
-                                   int posX, int posY, int targetX) {
+                                   int posX, int posY, int depth) {
         // Every pooled object must be a FloatingSprite, or the cast throws.
         FloatingSprite pooled = (FloatingSprite) this.acquire();
-        pooled.setPosition2(posX, posY, targetX);
+        pooled.place(posX, posY, depth);
         // setItem hides the sprite, so a returned sprite is invisible until shown.
         pooled.setItem(data, data.getImage());
 
