@@ -18,9 +18,9 @@ public final class SpriteBatchPass extends BatchPass {
     @Override
     public final void execute(ActionContext context) {
         ButtonList sprites = this.getQueue();
-        int i, g;
+        int i, count;
         ItemHolder sprite;
-        for(i = 0, g = sprites.size(); i < g; i++) {
+        for(i = 0, count = sprites.size(); i < count; i++) {
             // Every queued element must be an ItemHolder whose actor is also an Actor.
             sprite = (ItemHolder)sprites.get(i);
             context.add((KeyboardComponent) sprite.getActor());

@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.microedition.khronos.opengles.GL;
-
 public final class TextureWrapperManager {
     private static final TextureWrapperManager instance = new TextureWrapperManager();
 
@@ -26,7 +24,7 @@ public final class TextureWrapperManager {
             // The holder must be a GlContextHolder and the image a TextureImage. Any exception,
             // including a failed cast, is recorded and not thrown.
             if (FeatureChecker.getInstance().isEnabled(AppConfig.getInstance().featureKey)) {
-                ((TextureImage) targetImage).reload((GL) ((GlContextHolder) holder).getGl());
+                ((TextureImage) targetImage).reload(((GlContextHolder) holder).getGl());
             }
 
         } catch (Exception e) {
