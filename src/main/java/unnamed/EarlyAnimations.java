@@ -19,16 +19,16 @@ public final class EarlyAnimations extends AnimationManager {
 
   @Override
   public final boolean isReady() {
-    FeatureChecker g = FeatureChecker.getInstance();
-    DisplayOptions main = DisplayOptions.getInstance();
+    FeatureChecker features = FeatureChecker.getInstance();
+    DisplayOptions display = DisplayOptions.getInstance();
     AppConfig app = AppConfig.getInstance();
 
     return (
-        g.isEnabled(main.primaryOption)
-        && g.isEnabled(main.secondaryOption)
-        && g.isEnabled(app.requiredOption)
-        && (g.isEnabled(app.preferredOption)
-            || g.isEnabled(app.alternateOption)));
+        features.isEnabled(display.primaryOption)
+        && features.isEnabled(display.secondaryOption)
+        && features.isEnabled(app.requiredOption)
+        && (features.isEnabled(app.preferredOption)
+            || features.isEnabled(app.alternateOption)));
   }
 
   @Override

@@ -17,7 +17,7 @@ public final class GlGraphics extends GlContextHolder {
 
     /**
      * Static fields initialise in textual order, so this constructor runs before glyphChars and
-     * fontFactory are assigned and must not read either.
+     * displayInfo are assigned and must not read either.
      */
     private static final GlGraphics INSTANCE = new GlGraphics();
 
@@ -34,7 +34,7 @@ public final class GlGraphics extends GlContextHolder {
     private FrameAnimation glFont;
     private int[] glyphWidths;
     private static final String glyphChars;
-    private static final ScreenInfo fontFactory = ScreenInfo.getInstance();
+    private static final ScreenInfo displayInfo = ScreenInfo.getInstance();
 
     // GL's pointer calls take direct buffers in native order; each draw copies its array in.
     private final float[] rectVerts = new float[8];
@@ -51,8 +51,8 @@ public final class GlGraphics extends GlContextHolder {
 
     private final TrigTable trig;
     private final short[] charIndices;
-    private Color[] sprites;
-    private final ScreenInfo currentRes;
+    private Color[] fontColors;
+    private final ScreenInfo screenInfo;
 
     static {
         FontRenderer.getInstance();
@@ -62,13 +62,13 @@ public final class GlGraphics extends GlContextHolder {
     }
 
     private GlGraphics() {
-        this.sprites = new Color[]{ColorPalette.getInstance().defaultColor};
+        this.fontColors = new Color[]{ColorPalette.getInstance().defaultColor};
         // Holds the theme default colour's ARGB value. attach() applies it as the starting colour.
         this.fontSize = ColorPalette.getInstance().defaultColor.getValue();
         this.trig = TrigTable.getInstance();
         this.charIndices = new short[1023];
         this.defaultAlign = 20;
-        this.currentRes = ScreenInfo.getInstance();
+        this.screenInfo = ScreenInfo.getInstance();
     }
 
     public static GlContextHolder getInstance() {
@@ -294,8 +294,8 @@ public final class GlGraphics extends GlContextHolder {
     public void attach(GL gl) {
         // Fields are written through INSTANCE rather than this.
         INSTANCE.gl = (GL10) gl;
-        INSTANCE.width = fontFactory.getWidth();
-        INSTANCE.height = fontFactory.getHeight();
+        INSTANCE.width = displayInfo.getWidth();
+        INSTANCE.height = displayInfo.getHeight();
 
         // Must follow the gl assignment, because setColor() calls glColor4f on it.
         setColor(this.fontSize);
@@ -379,7 +379,7 @@ public final class GlGraphics extends GlContextHolder {
     @Override
     public int getOffsetX() {
         // The amount the viewport exceeds this surface horizontally; 0 when they match.
-        return this.currentRes.getWidth() - getWidth();
+        return this.screenInfo.getWidth() - getWidth();
     }
 
     @Override
@@ -401,7 +401,7 @@ public final class GlGraphics extends GlContextHolder {
 
     @Override
     public int getOffsetY() {
-        return this.currentRes.getHeight() - getHeight();
+        return this.screenInfo.getHeight() - getHeight();
     }
 
     @Override
@@ -430,15 +430,15 @@ public final class GlGraphics extends GlContextHolder {
         FrameAnimation texFont;
 
         int drawFontSize = this.textStyle.getSize() + 1;
-        TextureImage[] textures = new TextureImage[this.sprites.length];
-        FrameAnimation[] textureFonts = new FrameAnimation[this.sprites.length];
+        TextureImage[] textures = new TextureImage[this.fontColors.length];
+        FrameAnimation[] textureFonts = new FrameAnimation[this.fontColors.length];
 
         FontRenderer fontRenderer = FontRenderer.getInstance();
         TextureWrapperManager.getInstance();
-        for (int i = 0; i < this.sprites.length; i++) {
+        for (int i = 0; i < this.fontColors.length; i++) {
             // Each sprite colour gets its own font bitmap. Only index 0 becomes glFont and
             // fontTexture.
-            Bitmap bitmapFont = fontRenderer.renderBitmap(this.textStyle.getSize(), drawFontSize, this.sprites[i]);
+            Bitmap bitmapFont = fontRenderer.renderBitmap(this.textStyle.getSize(), drawFontSize, this.fontColors[i]);
             // Overwritten on every pass with the same size, so the last result stands.
             this.glyphWidths = fontRenderer.measureCharWidths(this.textStyle.getSize());
             textures[i] = ((TextureImage) TextureWrapperManager.wrapTexture(new Image(bitmapFont)));

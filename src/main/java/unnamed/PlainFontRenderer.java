@@ -31,7 +31,7 @@ public final class PlainFontRenderer extends GlContextHolder {
     private float colorB;
     private float colorG;
     private float colorR;
-    private Color[] pages;
+    private Color[] fontColors;
     private TextStyle textStyle;
     private FrameAnimation glyphBatch;
     private int[] glyphWidths;
@@ -51,8 +51,8 @@ public final class PlainFontRenderer extends GlContextHolder {
     private final short[] charIndices;
     
     private final short[] angles;
-    private final ScreenInfo metrics;
-    private final TrigTable styleProvider;
+    private final ScreenInfo screenInfo;
+    private final TrigTable trig;
     
     private PlainFontRenderer() {
         super();
@@ -70,9 +70,9 @@ public final class PlainFontRenderer extends GlContextHolder {
         // Holds 30 points with x and y each, one per entry in angles.
         this.circleVertices = new float[60];
         this.circleVertexBuffer = FloatBuffer.wrap(this.circleVertices);
-        this.pages = new Color[] { ColorPalette.getInstance().defaultColor };
-        this.metrics = ScreenInfo.getInstance();
-        this.styleProvider = TrigTable.getInstance();
+        this.fontColors = new Color[] { ColorPalette.getInstance().defaultColor };
+        this.screenInfo = ScreenInfo.getInstance();
+        this.trig = TrigTable.getInstance();
         // An anchor equal to this value skips every offset adjustment in drawImage.
         this.defaultAlign = 20;
         this.charIndices = new short[1023];
@@ -136,8 +136,8 @@ public final class PlainFontRenderer extends GlContextHolder {
         // Trig values are divided by 10000, so 10000 acts as 1.0. Multiplying before dividing
         // keeps the fraction from truncating.
         for (int i = 0, index = 0; i < 30; ++i) {
-            this.circleVertices[index++] = x + this.styleProvider.cos(this.angles[i]) * radiusX / 10000L + radiusX;
-            this.circleVertices[index++] = this.screenHeight - (y + this.styleProvider.sin(this.angles[i]) * radiusY / 10000L + radiusY);
+            this.circleVertices[index++] = x + this.trig.cos(this.angles[i]) * radiusX / 10000L + radiusX;
+            this.circleVertices[index++] = this.screenHeight - (y + this.trig.sin(this.angles[i]) * radiusY / 10000L + radiusY);
         }
     }
     
@@ -302,7 +302,7 @@ public final class PlainFontRenderer extends GlContextHolder {
     @Override
     public final int getOffsetX() {
         // Metrics width 800 against screen width 480 gives 320.
-        return this.metrics.getWidth() - this.getWidth();
+        return this.screenInfo.getWidth() - this.getWidth();
     }
     
     @Override
@@ -320,7 +320,7 @@ public final class PlainFontRenderer extends GlContextHolder {
     
     @Override
     public final int getOffsetY() {
-        return this.metrics.getHeight() - this.getHeight();
+        return this.screenInfo.getHeight() - this.getHeight();
     }
     
     @Override
@@ -344,12 +344,12 @@ public final class PlainFontRenderer extends GlContextHolder {
         }
         // Each cell is one pixel larger than the text size.
         final int cellSize = this.textStyle.getSize() + 1;
-        final TextureImage[] atlases = new TextureImage[this.pages.length];
-        final FrameAnimation[] batches = new FrameAnimation[this.pages.length];
+        final TextureImage[] atlases = new TextureImage[this.fontColors.length];
+        final FrameAnimation[] batches = new FrameAnimation[this.fontColors.length];
         final FontRenderer fontRenderer = FontRenderer.getInstance();
         TextureWrapperManager.getInstance();
-        for (int i = 0; i < this.pages.length; ++i) {
-            final Bitmap bitmap = fontRenderer.renderBitmap(this.textStyle.getSize(), cellSize, this.pages[i]);
+        for (int i = 0; i < this.fontColors.length; ++i) {
+            final Bitmap bitmap = fontRenderer.renderBitmap(this.textStyle.getSize(), cellSize, this.fontColors[i]);
             // Widths are measured per page at the same size, and the last page's result stays.
             this.glyphWidths = fontRenderer.measureCharWidths(this.textStyle.getSize());
             final GL10 gl = this.gl;

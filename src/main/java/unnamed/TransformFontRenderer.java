@@ -33,7 +33,7 @@ public final class TransformFontRenderer extends GlContextHolder {
     private float colorB;
     private float colorG;
     private float colorR;
-    private Color[] pages;
+    private Color[] fontColors;
     private TextStyle textStyle;
     private FrameAnimation glyphBatch;
     private int[] glyphWidths;
@@ -54,8 +54,8 @@ public final class TransformFontRenderer extends GlContextHolder {
     
     private final short[] angles;
     private final FloatBuffer circleVertexBuffer;
-    private final ScreenInfo styleProvider;
-    private final TrigTable metrics;
+    private final ScreenInfo screenInfo;
+    private final TrigTable trig;
     
     private TransformFontRenderer() {
         super();
@@ -72,12 +72,12 @@ public final class TransformFontRenderer extends GlContextHolder {
         // Holds 30 points with x and y each, one per entry in angles.
         this.circleVertices = new float[60];
         this.circleVertexBuffer = ByteBuffer.allocateDirect(60 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
-        this.pages = new Color[] { ColorPalette.getInstance().defaultColor };
-        this.metrics = TrigTable.getInstance();
+        this.fontColors = new Color[] { ColorPalette.getInstance().defaultColor };
+        this.trig = TrigTable.getInstance();
         // An anchor equal to this value skips every offset adjustment in drawImage.
         this.defaultAlign = 20;
         this.charIndices = new short[1023];
-        this.styleProvider = ScreenInfo.getInstance();
+        this.screenInfo = ScreenInfo.getInstance();
     }
     
     public static GlContextHolder getInstance() {
@@ -143,8 +143,8 @@ public final class TransformFontRenderer extends GlContextHolder {
         for (int i = 0, index = 0; i < 30; ++i) {
             // The ellipse fits the box (x, y, width, height). Trig values are divided by 10000, so
             // 10000 acts as 1.0.
-            this.circleVertices[index++] = x + this.metrics.cos(this.angles[i]) * radiusX / 10000L + radiusX;
-            this.circleVertices[index++] = this.screenHeight - (y + this.metrics.sin(this.angles[i]) * radiusY / 10000L + radiusY);
+            this.circleVertices[index++] = x + this.trig.cos(this.angles[i]) * radiusX / 10000L + radiusX;
+            this.circleVertices[index++] = this.screenHeight - (y + this.trig.sin(this.angles[i]) * radiusY / 10000L + radiusY);
         }
         ((Buffer) this.circleVertexBuffer.put(this.circleVertices)).rewind();
         this.gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
@@ -386,7 +386,7 @@ public final class TransformFontRenderer extends GlContextHolder {
     
     @Override
     public final int getOffsetX() {
-        return this.styleProvider.getWidth() - this.getWidth();
+        return this.screenInfo.getWidth() - this.getWidth();
     }
     
     @Override
@@ -410,7 +410,7 @@ public final class TransformFontRenderer extends GlContextHolder {
     
     @Override
     public final int getOffsetY() {
-        return this.styleProvider.getHeight() - this.getHeight();
+        return this.screenInfo.getHeight() - this.getHeight();
     }
     
     @Override
@@ -433,12 +433,12 @@ public final class TransformFontRenderer extends GlContextHolder {
             this.angles[i] = (short)(i * 360 / 30);
         }
         final int cellSize = this.textStyle.getSize() + 1;
-        final TextureImage[] atlases = new TextureImage[this.pages.length];
-        final FrameAnimation[] batches = new FrameAnimation[this.pages.length];
+        final TextureImage[] atlases = new TextureImage[this.fontColors.length];
+        final FrameAnimation[] batches = new FrameAnimation[this.fontColors.length];
         final FontRenderer fontRenderer = FontRenderer.getInstance();
         TextureWrapperManager.getInstance();
-        for (int i = 0; i < this.pages.length; ++i) {
-            final Bitmap bitmap = fontRenderer.renderBitmap(this.textStyle.getSize(), cellSize, this.pages[i]);
+        for (int i = 0; i < this.fontColors.length; ++i) {
+            final Bitmap bitmap = fontRenderer.renderBitmap(this.textStyle.getSize(), cellSize, this.fontColors[i]);
             // The last page's widths stay.
             this.glyphWidths = fontRenderer.measureCharWidths(this.textStyle.getSize());
             final GL10 gl = this.gl;
