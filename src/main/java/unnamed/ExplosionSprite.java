@@ -110,7 +110,7 @@ public class ExplosionSprite extends NamedActor
 		
 		// Schedule with disabled state and the given target
 		this.setActive(false);
-		this.scheduler.setTarget(target, clock.getChannel());
+		this.scheduler.setTarget(target, clock.getStart());
 	}
 	
 	public void setActive( boolean value )

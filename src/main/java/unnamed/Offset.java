@@ -6,12 +6,12 @@ package unnamed;
  */
 public final class Offset
 {
-    private final Position channel;
+    private final Position start;
     private final int duration;
 
     public Offset(final int x, final int y, final short duration)
     {
-        this.channel = new Position(x, y, 0);
+        this.start = new Position(x, y, 0);
         this.duration = duration;
     }
 
@@ -20,9 +20,9 @@ public final class Offset
         return this.duration;
     }
 
-    public final Position getChannel()
+    public final Position getStart()
     {
-        return this.channel;
+        return this.start;
     }
 
     public final int getStep()
