@@ -8,10 +8,10 @@ public final class HealthBar extends BaseSprite implements Recalculable,
 
     int visibleCount;
     private final Clock timer;
-    private Threshold currentImage;
-    private final Threshold fullImage;
-    private final Threshold mediumImage;
-    private final Threshold lowImage;
+    private Threshold currentBlink;
+    private final Threshold fullBlink;
+    private final Threshold mediumBlink;
+    private final Threshold lowBlink;
     protected Drawable sprite;
     protected TankSprite source;
     private int step;
@@ -20,10 +20,10 @@ public final class HealthBar extends BaseSprite implements Recalculable,
     public HealthBar(Drawable sprite, TankSprite source) {
         super(0, source.getMax() * 16);
         this.timer = Clock.getInstance();
-        this.currentImage = Threshold.NONE;
-        this.fullImage = new Threshold(1280);
-        this.mediumImage = new Threshold(640);
-        this.lowImage = new Threshold(320);
+        this.currentBlink = Threshold.NONE;
+        this.fullBlink = new Threshold(1280);
+        this.mediumBlink = new Threshold(640);
+        this.lowBlink = new Threshold(320);
         this.sprite = sprite;
         this.source = source;
         this.source.addListener(this);
@@ -45,8 +45,8 @@ public final class HealthBar extends BaseSprite implements Recalculable,
     @Override
     public final void paint(Graphics g) {
         for(int i = 0; i < this.visibleCount; i++) {
-            // The image chosen in recalculate decides on which elapsed times the icon is drawn.
-            if(this.currentImage.accepts(this.timer.getElapsed())) {
+            // The blink chosen in recalculate decides on which elapsed times the icon is drawn.
+            if(this.currentBlink.accepts(this.timer.getElapsed())) {
                 this.sprite.draw(g, this.positions[i], this.getY());
             }
 
@@ -63,20 +63,20 @@ public final class HealthBar extends BaseSprite implements Recalculable,
     public final void recalculate() {
         this.visibleCount = this.source.getValue() / this.step;
 
-        this.currentImage = Threshold.NONE;
-        // When one icon or fewer remain and the source is flashing, the image is picked by how far
+        this.currentBlink = Threshold.NONE;
+        // When one icon or fewer remain and the source is flashing, the blink is picked by how far
         // the value falls below one step. With step 6, a value of 1 picks full, 3 picks medium and
         // 5 picks low.
         if(this.visibleCount <= 1 && this.source.isFlashing()) {
             this.visibleCount = 1;
             if(this.step - this.source.getValue() > (this.step << 1) / 3) {
-                this.currentImage = this.fullImage;
+                this.currentBlink = this.fullBlink;
             }
             else if(this.step - this.source.getValue() > this.step / 3) {
-                this.currentImage = this.mediumImage;
+                this.currentBlink = this.mediumBlink;
             }
             else {
-                this.currentImage = this.lowImage;
+                this.currentBlink = this.lowBlink;
             }
         }
     }
