@@ -34,6 +34,6 @@ public final class AveragePingLabel extends TextLabel {
                 (sampleCount - 1) * averagePing;
         averagePing /= sampleCount;
 
-        setCapacity(averagePing);
+        setNumber(averagePing);
     }
 }

@@ -74,7 +74,7 @@ public final class LatencyMeter extends TextLabel {
 		averageTime = (elapsed + (sampleCount - 1) * averageTime)
 				/ sampleCount;
 
-		setCapacity(averageTime);
+		setNumber(averageTime);
 	}
 
 	/**

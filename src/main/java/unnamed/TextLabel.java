@@ -14,7 +14,7 @@ public class TextLabel extends Widget {
     /** Text to display. */
     public char[] textChars = new char[0];
 
-    private final FrameSequence charPool = new FrameSequence(10000, (byte) 0);
+    private final FrameSequence numberTexts = new FrameSequence(10000, (byte) 0);
 
     protected TextLabel() {
     }
@@ -22,13 +22,13 @@ public class TextLabel extends Widget {
     /**
      * Sets the number to display.
      *
-     * @param capacity number
+     * @param number the number
      */
-    public final void setCapacity(final int capacity) {
+    public final void setNumber(final int number) {
 
-        this.textChars = this.charPool.frameAt(capacity);
+        this.textChars = this.numberTexts.frameAt(number);
         // draw uses this text length, not the array length.
-        this.textLength = this.charPool.getFrameCount();
+        this.textLength = this.numberTexts.getFrameCount();
 
         // Width of the digits, so "ms" is drawn right after them. For example, 3 digits at 6 px
         // each put "ms" 18 px to the right.
