@@ -5,19 +5,19 @@ package unnamed;
  */
 public final class SegmentedSprite extends BaseSprite implements Paintable {
 
-    private final Lives segments;
+    private final Lives lives;
     private int[] positions;
-    private final Drawable segmentImage;
+    private final Drawable lifeIcon;
 
-    public SegmentedSprite(Drawable render, Lives segmentCounter) {
-        super(1, segmentCounter.getMaxLives() * 16);
-        this.segments = segmentCounter;
+    public SegmentedSprite(Drawable icon, Lives lives) {
+        super(1, lives.getMaxLives() * 16);
+        this.lives = lives;
         // Has one slot for each possible life, so getLives() must not exceed getMaxLives().
-        this.positions = new int[this.segments.getMaxLives()];
+        this.positions = new int[this.lives.getMaxLives()];
 
         this.updatePositions();
 
-        this.segmentImage = render;
+        this.lifeIcon = icon;
     }
 
     /**
@@ -26,7 +26,7 @@ public final class SegmentedSprite extends BaseSprite implements Paintable {
     private final void  updatePositions() {
 
         if(this.positions != null) {
-            short n = this.segments.getMaxLives();
+            short n = this.lives.getMaxLives();
 
             for(int i = 0; i < n; i++) {
                 this.positions[i] = this.getX() + i * 16;
@@ -38,8 +38,8 @@ public final class SegmentedSprite extends BaseSprite implements Paintable {
     @Override
     public final void  paint(Graphics g) {
 
-        for(short i = this.segments.getLives(); --i >= 0;) {
-            this.segmentImage.draw(g, this.positions[i], this.getY());
+        for(short i = this.lives.getLives(); --i >= 0;) {
+            this.lifeIcon.draw(g, this.positions[i], this.getY());
         }
 
     }
@@ -55,7 +55,7 @@ public final class SegmentedSprite extends BaseSprite implements Paintable {
     }
     
     public final Lives  getSegments() {
-        return this.segments;
+        return this.lives;
     }
 
     @Override
