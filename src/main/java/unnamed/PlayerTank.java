@@ -58,7 +58,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 
 	@Override
 	public final LivesHolder getNodeState() {
-		return this.lifeBar.getSegments();
+		return this.lifeBar.getLives();
 	}
 
 	@Override
@@ -137,10 +137,10 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 					} else if (!getTankSprite().hasHealth()) {
 						// With lives left, one is spent and the tank resets. The next tick rewinds
 						// the animation to frame 0 and revives it.
-						if (lifeBar.getSegments().hasLives())
+						if (lifeBar.getLives().hasLives())
 						{
 							getTankSprite().disable();
-							lifeBar.getSegments().loseLife();
+							lifeBar.getLives().loseLife();
 							onReset();
 							setAlive(false);
 						} else {
@@ -175,7 +175,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 		super.onPlaced(x, y, depth);
 		if (this.getTankSprite() != null) {
 			getTankSprite().disable();
-			lifeBar.getSegments().setLives((short) 1);
+			lifeBar.getLives().setLives((short) 1);
 			onTeamSizeChanged(TeamRoster.getInstance().getSize());
 		}
 	}

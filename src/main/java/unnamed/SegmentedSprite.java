@@ -54,7 +54,7 @@ public final class SegmentedSprite extends BaseSprite implements Paintable {
         this.updatePositions();
     }
     
-    public final Lives  getSegments() {
+    public final Lives  getLives() {
         return this.lives;
     }
 
