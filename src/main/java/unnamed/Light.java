@@ -8,10 +8,10 @@ import java.nio.FloatBuffer;
  */
 public final class Light extends Component
 {
-	public Color3 ambient = new Color3(255, 255, 255, this);
-	public Color3 diffuse = new Color3(255, 255, 255, this);
-	public Color3 specular = new Color3(0, 0, 0, this);
-	public Color3 emissive = new Color3(0, 0, 0, this);
+	public LightColor ambient = new LightColor(255, 255, 255, this);
+	public LightColor diffuse = new LightColor(255, 255, 255, this);
+	public LightColor specular = new LightColor(0, 0, 0, this);
+	public LightColor emissive = new LightColor(0, 0, 0, this);
 	/**
 	 * Vector3 takes x and z only, so position is (0, 0, 1) and spotDirection is (0, 0, -1).
 	 */

@@ -16,8 +16,8 @@ public final class Vector3 extends Component
 	public Vector3(float x, float z, ComponentOwner componentOwner)
 	{
 		super(componentOwner);
-		this.x = (float)x;
-		this.z = (float)z;
+		this.x = x;
+		this.z = z;
 		Buffers.getInstance();
 		// Built after the fields are set, so the buffer starts with the same values.
 		buffer = Buffers.createBuffer3(this.x, this.y, this.z);

@@ -6,7 +6,7 @@ import java.nio.FloatBuffer;
 /**
  * An opaque light colour, given as 0..255 channels and handed to GL as four 0..1 floats.
  */
-public final class Color3 extends Component {
+public final class LightColor extends Component {
 
     private final int r;
     private final int g;
@@ -15,7 +15,7 @@ public final class Color3 extends Component {
 
     private final FloatBuffer value;
 
-    public Color3(final int r, final int g, final int b, final ComponentOwner owner) {
+    public LightColor(final int r, final int g, final int b, final ComponentOwner owner) {
         super(owner);
         this.r = r;
         this.g = g;
