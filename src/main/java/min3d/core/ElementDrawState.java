@@ -23,22 +23,22 @@ public final class ElementDrawState extends RenderStep {
 		//Render the object depending on the face data.. there are two ways to render
         //If default all faces will be rendered
         int elementStart;
-        int emenentEnd;
+        int faceCount;
         
         // With no range, all faces are drawn; a range offset counts faces, three indices each,
         // e.g. offset 4 and count 2 start at index 12 and draw 6 indices.
         if(!faceData.hasRenderRange()) {
         	elementStart = 0;
-        	emenentEnd = faceData.size();
+        	faceCount = faceData.size();
         } else {
         	elementStart = faceData.getRenderOffset() * 3;
-        	emenentEnd = faceData.getRenderCount();
+        	faceCount = faceData.getRenderCount();
         }
 		ShortBuffer sb = faceData.getBuffer();
 
 		// GL reads indices from the buffer's position, so the start is set here.
 		sb.position(elementStart);
-		gl.glDrawElements(this.mesh.getRenderType(), emenentEnd * 3, glType, sb);
+		gl.glDrawElements(this.mesh.getRenderType(), faceCount * 3, glType, sb);
 	}
 
 }
