@@ -24,7 +24,7 @@ public final class GlGraphics extends GlContextHolder {
     private int height;
     private int color;
     private int width;
-    private final int fontSize;
+    private final int startColor;
     private float red, green, blue, alpha;
 
     private int defaultAlign;
@@ -64,10 +64,10 @@ public final class GlGraphics extends GlContextHolder {
     private GlGraphics() {
         this.fontColors = new Color[]{ColorPalette.getInstance().defaultColor};
         // Holds the theme default colour's ARGB value. attach() applies it as the starting colour.
-        this.fontSize = ColorPalette.getInstance().defaultColor.getValue();
+        this.startColor = ColorPalette.getInstance().defaultColor.getValue();
         this.trig = TrigTable.getInstance();
         this.charIndices = new short[1023];
-        this.defaultAlign = 20;
+        this.defaultAlign = DrawFlags.defaultFlags;
         this.screenInfo = ScreenInfo.getInstance();
     }
 
@@ -298,7 +298,7 @@ public final class GlGraphics extends GlContextHolder {
         INSTANCE.height = displayInfo.getHeight();
 
         // Must follow the gl assignment, because setColor() calls glColor4f on it.
-        setColor(this.fontSize);
+        setColor(this.startColor);
     }
 
     @Override

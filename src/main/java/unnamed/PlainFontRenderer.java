@@ -74,7 +74,7 @@ public final class PlainFontRenderer extends GlContextHolder {
         this.screenInfo = ScreenInfo.getInstance();
         this.trig = TrigTable.getInstance();
         // An anchor equal to this value skips every offset adjustment in drawImage.
-        this.defaultAlign = 20;
+        this.defaultAlign = DrawFlags.defaultFlags;
         this.charIndices = new short[1023];
     }
     

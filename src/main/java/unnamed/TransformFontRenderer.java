@@ -75,7 +75,7 @@ public final class TransformFontRenderer extends GlContextHolder {
         this.fontColors = new Color[] { ColorPalette.getInstance().defaultColor };
         this.trig = TrigTable.getInstance();
         // An anchor equal to this value skips every offset adjustment in drawImage.
-        this.defaultAlign = 20;
+        this.defaultAlign = DrawFlags.defaultFlags;
         this.charIndices = new short[1023];
         this.screenInfo = ScreenInfo.getInstance();
     }
