@@ -105,7 +105,7 @@ public final class CanvasGraphics extends Graphics {
     @Override
     public void drawImage(Image img, int x, int y, int anchor) {
         if (anchor == 0) {
-            anchor = 20; // default to TOP,LEFT alignment
+            anchor = DrawFlags.defaultFlags; // default to TOP,LEFT alignment
         }
 
         if ((anchor & 8) != 0) {
@@ -192,7 +192,7 @@ public final class CanvasGraphics extends Graphics {
     @Override
     public void drawString(String str, int x, int y, int anchor) {
         if (anchor == 0) {
-            anchor = 20; // default to TOP,LEFT alignment
+            anchor = DrawFlags.defaultFlags; // default to TOP,LEFT alignment
         }
 
         // Measured before x is moved, so the underline below covers the same width as the text.
