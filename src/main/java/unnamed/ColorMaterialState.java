@@ -10,7 +10,7 @@ import min3d.core.SceneObject;
  * Switches GL_COLOR_MATERIAL (2903) to match the scene object.
  */
 public final class ColorMaterialState extends RenderStateStep {
-    private final int colorMaterialKey = 2903;
+    private final int colorMaterialKey = GL10.GL_COLOR_MATERIAL;
     private final FrameTimer2 frameTimer;
     private boolean colorMaterialEnabled;
     private IntBuffer valueBuffer;
@@ -24,14 +24,14 @@ public final class ColorMaterialState extends RenderStateStep {
     public final void apply(GL10 gl, final SceneObject sceneObject) {
         // State is read back from GL on every call, not cached, so GL is touched only when the
         // actual state differs.
-        gl.glGetIntegerv(GL10.GL_COLOR_MATERIAL, this.valueBuffer);
+        gl.glGetIntegerv(this.colorMaterialKey, this.valueBuffer);
         this.colorMaterialEnabled = this.valueBuffer.get(0) != 0;
         final boolean colorMaterialEnabledTarget = sceneObject.isColorMaterialEnabled();
         if (colorMaterialEnabledTarget != this.colorMaterialEnabled) {
             if (colorMaterialEnabledTarget) {
-                gl.glEnable(GL10.GL_COLOR_MATERIAL);
+                gl.glEnable(this.colorMaterialKey);
             } else {
-                gl.glDisable(GL10.GL_COLOR_MATERIAL);
+                gl.glDisable(this.colorMaterialKey);
             }
         }
 

@@ -8,7 +8,7 @@ import javax.microedition.khronos.opengles.GL11;
 import min3d.core.SceneObject;
 
 public final class ShadeModelState extends RenderStateStep {
-    private final int shadeModelKey = 2900;
+    private final int shadeModelKey = GL11.GL_SHADE_MODEL;
     private final FrameTimer2 frameTimer;
     private IntBuffer valueBuffer;
 
@@ -21,7 +21,7 @@ public final class ShadeModelState extends RenderStateStep {
     public final void apply(GL10 gl, final SceneObject sceneObject) {
         // Reads the current GL_SHADE_MODEL (2900) and calls glShadeModel only when the object's
         // mode differs, avoiding redundant state changes.
-        gl.glGetIntegerv(GL11.GL_SHADE_MODEL, this.valueBuffer);
+        gl.glGetIntegerv(this.shadeModelKey, this.valueBuffer);
         final int target = sceneObject.getShadeModel();
         if (target != this.valueBuffer.get(0)) {
             gl.glShadeModel(target);
