@@ -14,8 +14,8 @@ public class ScrollingText extends BaseSprite implements Paintable {
     private int maxPosition;
     private int position;
 
-    public ScrollingText(String message, int width, int x, int y, Color color) {
-        super(x, 14, y, color);
+    public ScrollingText(String message, int maxPosition, int corner, int width, Color color) {
+        super(corner, 14, width, color);
 
         this.chars = message.toCharArray();
 
@@ -24,10 +24,10 @@ public class ScrollingText extends BaseSprite implements Paintable {
         this.halfWidth = this.totalWidth / 2;
 
         this.currentFrame = FontSet.getInstance().glyphs[0];
-        // Holds width + 1 frames, so every position from 0 to width is valid.
-        this.frames = new FrameSequence(width + 1, (byte) 0);
+        // Holds maxPosition + 1 frames, so every position from 0 to maxPosition is valid.
+        this.frames = new FrameSequence(maxPosition + 1, (byte) 0);
 
-        this.maxPosition = width;
+        this.maxPosition = maxPosition;
         this.position = 0;
     }
 
