@@ -92,14 +92,14 @@ public final class GameAnimations extends AnimationManager {
       hudIcons.getClass();
       String file = "/hud_health_10_by_10.png";
       Image image = textures.load(file);
-      putAnimation(file, new ImageLayer(image));
+      putAnimation(file, new SharedImageFactory(image));
       progress.setProgress(120, name, loadStep++);
 
       hudIcons.getClass();
       hudIcons.getClass();
       file = "/hud_life_10_by_10.png";
       image = textures.load(file);
-      putAnimation(file, new ImageLayer(image));
+      putAnimation(file, new SharedImageFactory(image));
   
       TankKindC kindC = TankKindC.getInstance();
       TankKindA kindA = TankKindA.getInstance();

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Hands out the one drawable it was given, to every user.
  */
-public class Layer implements RenderableFactory {
+public class SharedDrawableFactory implements RenderableFactory {
 
   private final Drawable drawable;
 
-  public Layer(Drawable drawable) {
+  public SharedDrawableFactory(Drawable drawable) {
     this.drawable = drawable;
   }
 
