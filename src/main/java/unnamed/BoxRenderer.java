@@ -25,7 +25,7 @@ public final class BoxRenderer extends Drawable implements ColorHolder {
     offsetX = anOffsetX;
     offsetY = anOffsetY;
 
-    // The colour is stored through setSprite, as in the other ColorHolder renderers.
+    // The colour is stored through setColor, as in the other ColorHolder renderers.
     setColor(color);
   }
 
