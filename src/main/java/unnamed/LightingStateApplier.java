@@ -11,18 +11,18 @@ import min3d.core.Renderer;
 public final class LightingStateApplier extends RenderStep {
     private final int lightBase = 16384; // GL11.GL_LIGHT0
     private final FrameTimer2 frameTimer;
-    private final Renderer renderContext;
+    private final Renderer renderer;
 
-    public LightingStateApplier(final Renderer renderContext) {
+    public LightingStateApplier(final Renderer renderer) {
         this.frameTimer = TimerFactory.getInstance().createTimer();
-        this.renderContext = renderContext;
+        this.renderer = renderer;
     }
 
     @Override
     public final void apply(GL10 gl) {
         // Lights are fetched from the scene on every call, so a scene swap takes effect on the
         // next frame.
-        final SceneLights lights = renderContext.getScene().getLights();
+        final SceneLights lights = renderer.getScene().getLights();
         int index;
         final int maxLights = lights.getSlotCount();
         // Apply pending enable/disable changes of the light slots
