@@ -16,16 +16,16 @@ public final class Drawer {
     /** Pixels between the tank's edge and the muzzle, so a shot leaves clear of its tank. */
     private static final int MUZZLE_CLEARANCE = 4;
 
-    private final Drawable2 shadow;
-    private final Drawable2 body;
-    private final Drawable2 turret;
-    private final Drawable2 overlay;
+    private final Drawable shadow;
+    private final Drawable body;
+    private final Drawable turret;
+    private final Drawable overlay;
 
     /** The side of the square model frames. */
     private final int side;
 
     private final FrameAnimation deathFrames;
-    private final Drawable2 actionState;
+    private final Drawable explosionRenderer;
     private final int deathSide;
 
     private final View current = new View();
@@ -44,20 +44,20 @@ public final class Drawer {
         final Image explosion = ModelCache.getInstance().load(EXPLOSION);
         this.deathSide = explosion.getHeight();
         this.deathFrames = new FrameAnimation(explosion, this.deathSide, this.deathSide);
-        this.actionState = new AnimationRenderer(this.deathFrames);
+        this.explosionRenderer = new AnimationRenderer(this.deathFrames);
     }
 
     /**
      * Turns the tank to the heading (see DirectionSet).
      */
-    public final void setState(final short heading) {
+    public final void setHeading(final short heading) {
         this.heading = DirectionSet.get(heading);
         this.current.aim.setAngle(this.heading);
         this.current.aim.setFiringAngle(this.heading);
         this.update();
     }
 
-    public final short getState() {
+    public final short getHeading() {
         return this.heading;
     }
 
@@ -75,7 +75,7 @@ public final class Drawer {
         showHeading(this.overlay);
     }
 
-    private void showHeading(final Drawable2 model) {
+    private void showHeading(final Drawable model) {
         final int frames = model.getFrameCount();
         model.update((this.heading * frames + 180) / 360 % frames);
     }
@@ -125,14 +125,14 @@ public final class Drawer {
         this.body.reload(gl);
         this.turret.reload(gl);
         this.overlay.reload(gl);
-        this.actionState.reload(gl);
+        this.explosionRenderer.reload(gl);
     }
 
     /**
      * The death animation, stepped a frame at a time while the tank is destroyed.
      */
-    public final Drawable2 getActionState() {
-        return this.actionState;
+    public final Drawable getExplosionRenderer() {
+        return this.explosionRenderer;
     }
 
     /**
@@ -157,7 +157,7 @@ public final class Drawer {
     }
 
     public final void setAngle(final short angle) {
-        this.setState(angle);
+        this.setHeading(angle);
     }
 
     public final SceneNode getScene() {
@@ -176,7 +176,7 @@ public final class Drawer {
     /**
      * The tank as it is drawn now, aimed along its heading.
      */
-    public final class View extends Drawable2 implements RenderTarget {
+    public final class View extends Drawable implements RenderTarget {
 
         private final AngleState aim = new AngleState();
 
@@ -227,7 +227,7 @@ public final class Drawer {
 
         @Override
         public final void setAngle(final short angle) {
-            Drawer.this.setState(angle);
+            Drawer.this.setHeading(angle);
         }
 
         @Override

@@ -20,21 +20,21 @@ public class ExplosionSprite extends NamedActor
 	protected ValueAccumulator score;
 	
 	// the base sprite used as the initial explosion sprite
-	protected Drawable2 baseSprite;
+	protected Drawable baseSprite;
 	// the current sprite to be displayed
-	private Drawable2 currentSprite;
+	private Drawable currentSprite;
 	// the end sprite used to overwrite the explosion
-	private Drawable2 endSprite;
+	private Drawable endSprite;
 	
 	private ConditionalSolver solver;
 	
 	
-	private ExplosionSprite( SceneViewBase scene, Drawable2 baseSprite, Drawable2 endSprite, Rectangle bounds, Position position )
+	private ExplosionSprite( SceneViewBase scene, Drawable baseSprite, Drawable endSprite, Rectangle bounds, Position position )
 	{		
 		this(scene, baseSprite, endSprite, bounds, position, "");
 	}
 	
-	private ExplosionSprite( SceneViewBase scene, Drawable2 baseSprite, Drawable2 endSprite, Rectangle bounds, Position position, String name )
+	private ExplosionSprite( SceneViewBase scene, Drawable baseSprite, Drawable endSprite, Rectangle bounds, Position position, String name )
 	{
 		super(name, -1, ResourceHub.getInstance().effects, bounds, position);
 		this.running = true;
@@ -50,7 +50,7 @@ public class ExplosionSprite extends NamedActor
 		this.scheduler = scene;
 	}
 	
-	protected ExplosionSprite( SceneViewBase scene, Drawable2 baseSprite, Rectangle bounds, Position position )
+	protected ExplosionSprite( SceneViewBase scene, Drawable baseSprite, Rectangle bounds, Position position )
 	{
 		this(scene, baseSprite, 
 			 TextureManager.getInstance().load("/explosion_sprite_15_by_15.png").build(), 
@@ -110,7 +110,7 @@ public class ExplosionSprite extends NamedActor
 		
 		// Schedule with disabled state and the given target
 		this.setActive(false);
-		this.scheduler.setTarget(target, clock.getChannel());
+		this.scheduler.setTarget(target, clock.getStart());
 	}
 	
 	public void setActive( boolean value )

@@ -9,7 +9,7 @@ public class FloatingSprite extends NamedActor implements CellHolder {
 
     private CellData item;
     private boolean visible;
-    private Drawable2 sprite;
+    private Drawable sprite;
 
     public FloatingSprite(Position parent) {
         this("", parent);
@@ -44,7 +44,7 @@ public class FloatingSprite extends NamedActor implements CellHolder {
     /**
      * Assigning a new item always hides the sprite, so it needs another show() to be drawn.
      */
-    public final void setItem(CellData newItem, Drawable2 newSprite) {
+    public final void setItem(CellData newItem, Drawable newSprite) {
         this.item = newItem;
         this.sprite = newSprite;
         this.setVisible(false);
@@ -78,10 +78,10 @@ public class FloatingSprite extends NamedActor implements CellHolder {
 
 
     /**
-     * Forwards to setPositionNow, with targetX used as the third coordinate.
+     * Forwards to setPositionNow, with depth used as the third coordinate.
      */
-    public final void setPosition2(int posX, int posY, int targetX) {
-        setPositionNow(posX, posY, targetX);
+    public final void place(int posX, int posY, int depth) {
+        setPositionNow(posX, posY, depth);
     }
 
     @Override

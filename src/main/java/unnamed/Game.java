@@ -36,7 +36,7 @@ public interface Game extends GameStateHolder
 	/**
 	 * The screen drawn over the game, such as a form.
 	 */
-	void setScreen(Renderable2 screen);
+	void setScreen(Renderable screen);
 	
 	/**
 	 * The touch buttons shown with the screen.
@@ -77,7 +77,7 @@ public interface Game extends GameStateHolder
 	/**
 	 * Makes the other players' tanks of an online game.
 	 */
-	SceneFactoryBase getPlayerFactory();
+	TankFactoryBase getPlayerFactory();
 	
 	boolean isGameRunning();
 	

@@ -17,14 +17,14 @@ public final class GlGraphics extends GlContextHolder {
 
     /**
      * Static fields initialise in textual order, so this constructor runs before glyphChars and
-     * fontFactory are assigned and must not read either.
+     * displayInfo are assigned and must not read either.
      */
     private static final GlGraphics INSTANCE = new GlGraphics();
 
     private int height;
     private int color;
     private int width;
-    private final int fontSize;
+    private final int startColor;
     private float red, green, blue, alpha;
 
     private int defaultAlign;
@@ -34,7 +34,7 @@ public final class GlGraphics extends GlContextHolder {
     private FrameAnimation glFont;
     private int[] glyphWidths;
     private static final String glyphChars;
-    private static final ScreenInfo fontFactory = ScreenInfo.getInstance();
+    private static final ScreenInfo displayInfo = ScreenInfo.getInstance();
 
     // GL's pointer calls take direct buffers in native order; each draw copies its array in.
     private final float[] rectVerts = new float[8];
@@ -51,8 +51,8 @@ public final class GlGraphics extends GlContextHolder {
 
     private final TrigTable trig;
     private final short[] charIndices;
-    private Color[] sprites;
-    private final ScreenInfo currentRes;
+    private Color[] fontColors;
+    private final ScreenInfo screenInfo;
 
     static {
         FontRenderer.getInstance();
@@ -62,13 +62,13 @@ public final class GlGraphics extends GlContextHolder {
     }
 
     private GlGraphics() {
-        this.sprites = new Color[]{ColorPalette.getInstance().defaultColor};
+        this.fontColors = new Color[]{ColorPalette.getInstance().defaultColor};
         // Holds the theme default colour's ARGB value. attach() applies it as the starting colour.
-        this.fontSize = ColorPalette.getInstance().defaultColor.getValue();
+        this.startColor = ColorPalette.getInstance().defaultColor.getValue();
         this.trig = TrigTable.getInstance();
         this.charIndices = new short[1023];
-        this.defaultAlign = 20;
-        this.currentRes = ScreenInfo.getInstance();
+        this.defaultAlign = DrawFlags.defaultFlags;
+        this.screenInfo = ScreenInfo.getInstance();
     }
 
     public static GlContextHolder getInstance() {
@@ -121,10 +121,10 @@ public final class GlGraphics extends GlContextHolder {
         this.lineVerts[2] = x2;
         this.lineVerts[3] = (this.height - y2);
         ((Buffer) this.lineBuffer.put(this.lineVerts)).rewind();
-        this.gl.glEnableClientState(32884);
-        this.gl.glVertexPointer(2, 5126, 0, this.lineBuffer);
+        this.gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        this.gl.glVertexPointer(2, GL10.GL_FLOAT, 0, this.lineBuffer);
         this.gl.glDrawArrays(3, 0, 2);
-        this.gl.glDisableClientState(32884);
+        this.gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
     }
 
     @Override
@@ -142,10 +142,10 @@ public final class GlGraphics extends GlContextHolder {
             this.arcVerts[(vertex++)] = (this.height - (y + this.trig.sin(this.angleTable[i]) * halfH / 10000L + halfH));
         }
         ((Buffer) this.arcBuffer.put(this.arcVerts)).rewind();
-        this.gl.glEnableClientState(32884);
-        this.gl.glVertexPointer(2, 5126, 0, this.arcBuffer);
+        this.gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        this.gl.glVertexPointer(2, GL10.GL_FLOAT, 0, this.arcBuffer);
         this.gl.glDrawArrays(2, 0, this.segments);
-        this.gl.glDisableClientState(32884);
+        this.gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
     }
 
     @Override
@@ -294,11 +294,11 @@ public final class GlGraphics extends GlContextHolder {
     public void attach(GL gl) {
         // Fields are written through INSTANCE rather than this.
         INSTANCE.gl = (GL10) gl;
-        INSTANCE.width = fontFactory.getWidth();
-        INSTANCE.height = fontFactory.getHeight();
+        INSTANCE.width = displayInfo.getWidth();
+        INSTANCE.height = displayInfo.getHeight();
 
         // Must follow the gl assignment, because setColor() calls glColor4f on it.
-        setColor(this.fontSize);
+        setColor(this.startColor);
     }
 
     @Override
@@ -322,12 +322,12 @@ public final class GlGraphics extends GlContextHolder {
             }
         }
         int stringWidth = 0;
-        int offset2 = this.glFont.getWidth() >> 1;
+        int halfCell = this.glFont.getWidth() >> 1;
 
         for (int i = 0; i < highIndex + 1; i++) {
             short glyph = this.charIndices[i];
             int charWidth = this.glyphWidths[glyph];
-            stringWidth += (charWidth >> 1) - offset2;
+            stringWidth += (charWidth >> 1) - halfCell;
             if (glyph != 0) {
                 this.glFont.setFrame(glyph);
                 this.glFont.setPosition(x + stringWidth, y);
@@ -356,10 +356,10 @@ public final class GlGraphics extends GlContextHolder {
         this.rectVerts[6] = this.rectVerts[2];
         this.rectVerts[7] = this.rectVerts[5];
         ((Buffer) this.rectBuffer.put(this.rectVerts)).rewind();
-        this.gl.glEnableClientState(32884);
-        this.gl.glVertexPointer(2, 5126, 0, this.rectBuffer);
+        this.gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        this.gl.glVertexPointer(2, GL10.GL_FLOAT, 0, this.rectBuffer);
         this.gl.glDrawArrays(5, 0, 4);
-        this.gl.glDisableClientState(32884);
+        this.gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
     }
 
     // draws the arc outline only
@@ -369,7 +369,7 @@ public final class GlGraphics extends GlContextHolder {
     }
 
     @Override
-    public void attach2(GL gl) {
+    public void attachWithOrtho(GL gl) {
         attach(gl);
         // Runs after attach(), because the projection uses the width and height that attach()
         // stores.
@@ -379,7 +379,7 @@ public final class GlGraphics extends GlContextHolder {
     @Override
     public int getOffsetX() {
         // The amount the viewport exceeds this surface horizontally; 0 when they match.
-        return this.currentRes.getWidth() - getWidth();
+        return this.screenInfo.getWidth() - getWidth();
     }
 
     @Override
@@ -393,15 +393,15 @@ public final class GlGraphics extends GlContextHolder {
         this.outlineVerts[6] = x;
         this.outlineVerts[7] = this.outlineVerts[5];
         ((Buffer) this.outlineBuffer.put(this.outlineVerts)).rewind();
-        this.gl.glEnableClientState(32884);
-        this.gl.glVertexPointer(2, 5126, 0, this.outlineBuffer);
+        this.gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        this.gl.glVertexPointer(2, GL10.GL_FLOAT, 0, this.outlineBuffer);
         this.gl.glDrawArrays(2, 0, 4);
-        this.gl.glDisableClientState(32884);
+        this.gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
     }
 
     @Override
     public int getOffsetY() {
-        return this.currentRes.getHeight() - getHeight();
+        return this.screenInfo.getHeight() - getHeight();
     }
 
     @Override
@@ -430,15 +430,15 @@ public final class GlGraphics extends GlContextHolder {
         FrameAnimation texFont;
 
         int drawFontSize = this.textStyle.getSize() + 1;
-        TextureImage[] textures = new TextureImage[this.sprites.length];
-        FrameAnimation[] textureFonts = new FrameAnimation[this.sprites.length];
+        TextureImage[] textures = new TextureImage[this.fontColors.length];
+        FrameAnimation[] textureFonts = new FrameAnimation[this.fontColors.length];
 
         FontRenderer fontRenderer = FontRenderer.getInstance();
         TextureWrapperManager.getInstance();
-        for (int i = 0; i < this.sprites.length; i++) {
+        for (int i = 0; i < this.fontColors.length; i++) {
             // Each sprite colour gets its own font bitmap. Only index 0 becomes glFont and
             // fontTexture.
-            Bitmap bitmapFont = fontRenderer.renderBitmap(this.textStyle.getSize(), drawFontSize, this.sprites[i]);
+            Bitmap bitmapFont = fontRenderer.renderBitmap(this.textStyle.getSize(), drawFontSize, this.fontColors[i]);
             // Overwritten on every pass with the same size, so the last result stands.
             this.glyphWidths = fontRenderer.measureCharWidths(this.textStyle.getSize());
             textures[i] = ((TextureImage) TextureWrapperManager.wrapTexture(new Image(bitmapFont)));
@@ -450,38 +450,38 @@ public final class GlGraphics extends GlContextHolder {
 
         this.fontTexture = textures[0];
         // Needs gl attached first; called on the first texture only.
-        this.fontTexture.reload((GL) this.gl);
+        this.fontTexture.reload(this.gl);
     }
 
     @Override
     public void setupOrtho() {
-        this.gl.glDisable(2929); // depth test off
+        this.gl.glDisable(GL10.GL_DEPTH_TEST); // depth test off
 
-        this.gl.glMatrixMode(5889); // projection matrix
+        this.gl.glMatrixMode(GL10.GL_PROJECTION); // projection matrix
         this.gl.glLoadIdentity();
         // The origin is at the bottom-left, which is why every drawing method flips y with height
         // - y.
         this.gl.glOrthof(0, this.width, 0, this.height, 0, 1f);
-        this.gl.glMatrixMode(5888);
-        this.gl.glDisable(3024); // dither off
-        this.gl.glDisable(2896); // lighting off
+        this.gl.glMatrixMode(GL10.GL_MODELVIEW);
+        this.gl.glDisable(GL10.GL_DITHER); // dither off
+        this.gl.glDisable(GL10.GL_LIGHTING); // lighting off
         this.gl.glDisable(2850);
 
         this.gl.glDisable(2834);
         this.gl.glDisable(7425);
 
-        this.gl.glShadeModel(7424); // flat shading
-        this.gl.glEnable(3042); // blending enabled
-        this.gl.glBlendFunc(770, 771);
+        this.gl.glShadeModel(GL10.GL_FLAT); // flat shading
+        this.gl.glEnable(GL10.GL_BLEND); // blending enabled
+        this.gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
         // Applies to the model-view matrix selected earlier, so it clears any offsets left by
         // translate().
         this.gl.glLoadIdentity();
-        this.gl.glDisableClientState(32886); // disable colour pointer
+        this.gl.glDisableClientState(GL10.GL_COLOR_ARRAY); // disable colour pointer
     }
 
     @Override
     public void enableDepth() {
-        this.gl.glEnable(2929); // enable depth test
+        this.gl.glEnable(GL10.GL_DEPTH_TEST); // enable depth test
     }
 }

@@ -9,7 +9,7 @@ public final class GlMapFactory implements MapFactory
    @Override
    public final MapGrid createMap(MapPath path,TrackData data)
    {
-		Drawable2[]images =
+		Drawable[]images =
 		TileSetRegistry.getInstance().get(
                 path.getTileSetIndex()).getTiles();
    		// Example: 20 columns of 16 px tiles give pixelWidth =

@@ -13,8 +13,8 @@ public final class GlMapGrid extends MapGrid implements GlReloadable
         protected final int columns;
         protected final int rows;
         protected final int[][] ground;
-        protected final Drawable2[] tileImages;
-        public GlMapGrid(Integer id,int[][]tiles,Drawable2[]images, 
+        protected final Drawable[] tileImages;
+        public GlMapGrid(Integer id,int[][]tiles,Drawable[]images, 
                    int columns,int rows,int pixelWidth,int pixelHeight,int tileWidth,int tileHeight)
         {
         super(id,pixelWidth,pixelHeight,tileWidth,tileHeight);
@@ -48,7 +48,7 @@ public final class GlMapGrid extends MapGrid implements GlReloadable
         final GlContextHolder holder = (GlContextHolder)g;
        final GL gl = holder.getGl();
        // Passes this frame's GL to the holder, which reloads textures when the context changes.
-       GlContextHolder2.getInstance().setGl(gl);
+       TileTextureReloader.getInstance().setGl(gl);
         final int tileWidth = getWidth();
         final int tileHeight = getHeight();
         for(int x = 0;x < columns;x++)

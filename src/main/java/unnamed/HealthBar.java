@@ -8,24 +8,24 @@ public final class HealthBar extends BaseSprite implements Recalculable,
 
     int visibleCount;
     private final Clock timer;
-    private Blink currentImage;
-    private final Blink fullImage;
-    private final Blink mediumImage;
-    private final Blink lowImage;
-    protected Drawable2 sprite;
+    private Blink currentBlink;
+    private final Blink fullBlink;
+    private final Blink mediumBlink;
+    private final Blink lowBlink;
+    protected Drawable sprite;
     protected TankHealth source;
     private int step;
     private int[] positions;
 
-    public HealthBar(Drawable2 sprite2, TankHealth source2) {
-        super(0, source2.getMax() * 16);
+    public HealthBar(Drawable sprite, TankHealth source) {
+        super(0, source.getMax() * 16);
         this.timer = Clock.getInstance();
-        this.currentImage = Blink.NONE;
-        this.fullImage = new Blink(1280);
-        this.mediumImage = new Blink(640);
-        this.lowImage = new Blink(320);
-        this.sprite = sprite2;
-        this.source = source2;
+        this.currentBlink = Blink.NONE;
+        this.fullBlink = new Blink(1280);
+        this.mediumBlink = new Blink(640);
+        this.lowBlink = new Blink(320);
+        this.sprite = sprite;
+        this.source = source;
         this.source.addListener(this);
         // For example, a max of 30 gives a step of 6, so a value of 20 shows 3 icons.
         this.step = this.source.getMax() / 6 + 1;
@@ -45,8 +45,8 @@ public final class HealthBar extends BaseSprite implements Recalculable,
     @Override
     public final void paint(Graphics g) {
         for(int i = 0; i < this.visibleCount; i++) {
-            // The image chosen in recalculate decides on which elapsed times the icon is drawn.
-            if(this.currentImage.isShownAt(this.timer.getElapsed())) {
+            // The blink chosen in recalculate decides on which elapsed times the icon is drawn.
+            if(this.currentBlink.isShownAt(this.timer.getElapsed())) {
                 this.sprite.draw(g, this.positions[i], this.getY());
             }
 
@@ -63,20 +63,20 @@ public final class HealthBar extends BaseSprite implements Recalculable,
     public final void recalculate() {
         this.visibleCount = this.source.getValue() / this.step;
 
-        this.currentImage = Blink.NONE;
-        // When one icon or fewer remain and the source is flashing, the image is picked by how far
+        this.currentBlink = Blink.NONE;
+        // When one icon or fewer remain and the source is flashing, the blink is picked by how far
         // the value falls below one step. With step 6, a value of 1 picks full, 3 picks medium and
         // 5 picks low.
         if(this.visibleCount <= 1 && this.source.isFlashing()) {
             this.visibleCount = 1;
             if(this.step - this.source.getValue() > (this.step << 1) / 3) {
-                this.currentImage = this.fullImage;
+                this.currentBlink = this.fullBlink;
             }
             else if(this.step - this.source.getValue() > this.step / 3) {
-                this.currentImage = this.mediumImage;
+                this.currentBlink = this.mediumBlink;
             }
             else {
-                this.currentImage = this.lowImage;
+                this.currentBlink = this.lowBlink;
             }
         }
     }

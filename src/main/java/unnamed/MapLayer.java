@@ -40,7 +40,7 @@ public final class MapLayer extends Actor implements TileSelectionListener {
 
     @Override
     public final synchronized void onTileDeselected(TileSelectedEvent evt) {
-        SpriteHolder holder = (SpriteHolder)evt.getSource();
+        ColorHolder holder = (ColorHolder)evt.getSource();
 
         // Unknown sprites are ignored, and removing by the same index keeps the three lists
         // aligned.
@@ -70,7 +70,7 @@ public final class MapLayer extends Actor implements TileSelectionListener {
             color = (Color)colors.get(i);
 
             g.setColor(color.getValue());
-            this.renderer.setSprite(color);
+            this.renderer.setColor(color);
             this.renderer.draw(g, point.getX() + this.x, point.getY() + this.y);
         }
 
@@ -91,13 +91,13 @@ public final class MapLayer extends Actor implements TileSelectionListener {
         int l = 0;
 
         // Searches by identity. A sprite that is not found gives i = -1.
-        SpriteHolder holder = (SpriteHolder)evt.getSource();
+        ColorHolder holder = (ColorHolder)evt.getSource();
         boolean inserted = false;
 
-        SpriteHolder listed;
+        ColorHolder listed;
 
         for(i = 0, l = this.activeSprites.size(); i < l; i++) {
-            listed = (SpriteHolder)this.activeSprites.get(i);
+            listed = (ColorHolder)this.activeSprites.get(i);
             if(listed == holder) {
                 inserted = true;
                 break;
@@ -115,7 +115,7 @@ public final class MapLayer extends Actor implements TileSelectionListener {
         if(i == -1) {
             this.activeSprites.add(holder);
 
-            Color color = holder.getSprite();
+            Color color = holder.getColor();
 
             this.activeColors.add(color);
             this.activeCells.add(cell);

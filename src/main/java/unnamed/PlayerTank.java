@@ -58,7 +58,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 
 	@Override
 	public final LivesHolder getLives() {
-		return this.lifeBar.getSegments();
+		return this.lifeBar.getLives();
 	}
 
 	@Override
@@ -124,7 +124,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 			// off. Enabling the controller ends the death cycle.
 			if ((!getTankHealth().hasHealth() || !isAlive()) && (!isControllerLocked())) {
 				if (isAlive()) {
-					Drawable2 deathAnimation = getDrawer().getActionState();
+					Drawable deathAnimation = getDrawer().getExplosionRenderer();
 					// Death animation: frame 0 plays the sound and frames advance until the last
 					// one. With 8 frames, the outcome is decided at frame 7.
 					int frame = deathAnimation.getCurrentFrame();
@@ -137,10 +137,10 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 					} else if (!getTankHealth().hasHealth()) {
 						// With lives left, one is spent and the tank resets. The next tick rewinds
 						// the animation to frame 0 and revives it.
-						if (lifeBar.getSegments().hasLives())
+						if (lifeBar.getLives().hasLives())
 						{
 							getTankHealth().disable();
-							lifeBar.getSegments().loseLife();
+							lifeBar.getLives().loseLife();
 							onReset();
 							setAlive(false);
 						} else {
@@ -153,8 +153,8 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 				} else {
 					// Re-applies the current direction and rewinds the animation before marking
 					// the tank alive.
-					getDrawer().setState(getDrawer().getState());
-					getDrawer().getActionState().update(0);
+					getDrawer().setHeading(getDrawer().getHeading());
+					getDrawer().getExplosionRenderer().update(0);
 					setAlive(true);
 				}
 			}
@@ -175,7 +175,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 		super.onPlaced(x, y, depth);
 		if (this.getTankHealth() != null) {
 			getTankHealth().disable();
-			lifeBar.getSegments().setLives((short) 1);
+			lifeBar.getLives().setLives((short) 1);
 			onTeamSizeChanged(TeamRoster.getInstance().getSize());
 		}
 	}

@@ -8,7 +8,7 @@ public class Shot extends EntityLayer {
 	private int blast;
 
 	public Shot(final SceneViewBase view,
-			final Drawable2 image,
+			final Drawable image,
 			final Rectangle imageProps,
 			final Position start) {
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.khronos.opengles.GL;
 
-public class TankActor extends GridActor implements Renderable3, SpriteHolder, SceneOwner {
+public class TankActor extends GridActor implements RenderableActor, ColorHolder, SceneOwner {
 
     /**
      * Null until setInputHandler is called. setState, getFrame, setControllerLocked and
@@ -55,7 +55,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
 
         this.tankHealth = tankHealth;
         this.drawer = DrawerFactory.getInstance().create(kind);
-        this.drawer.setState(DirectionSet.getInstance().up);
+        this.drawer.setHeading(DirectionSet.getInstance().up);
         Part[] parts = new Part[1];
         ObjectList bindings = new ObjectList();
         ActorBinding binding = new ActorBinding(this);
@@ -142,12 +142,12 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
     }
 
     @Override
-    public final void setSprite(Color color) {
+    public final void setColor(Color color) {
         this.color = color;
     }
 
     @Override
-    public final Drawable2 getRenderable() {
+    public final Drawable getRenderable() {
         return this.drawer.getCurrent();
     }
 
@@ -177,7 +177,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
      * The aim of the tank as the server reports it for another player.
      */
     public void applyUpdate(AngleState update) {
-        this.drawer.setState(update.getAngle());
+        this.drawer.setHeading(update.getAngle());
     }
 
     public final boolean isAlive() {
@@ -240,7 +240,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
     }
 
     @Override
-    public final Color getSprite() {
+    public final Color getColor() {
         return this.color;
     }
 

@@ -33,7 +33,7 @@ public final class TransformFontRenderer extends GlContextHolder {
     private float colorB;
     private float colorG;
     private float colorR;
-    private Color[] pages;
+    private Color[] fontColors;
     private TextStyle textStyle;
     private FrameAnimation glyphBatch;
     private int[] glyphWidths;
@@ -54,8 +54,8 @@ public final class TransformFontRenderer extends GlContextHolder {
     
     private final short[] angles;
     private final FloatBuffer circleVertexBuffer;
-    private final ScreenInfo styleProvider;
-    private final TrigTable metrics;
+    private final ScreenInfo screenInfo;
+    private final TrigTable trig;
     
     private TransformFontRenderer() {
         super();
@@ -72,12 +72,12 @@ public final class TransformFontRenderer extends GlContextHolder {
         // Holds 30 points with x and y each, one per entry in angles.
         this.circleVertices = new float[60];
         this.circleVertexBuffer = ByteBuffer.allocateDirect(60 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
-        this.pages = new Color[] { ColorPalette.getInstance().defaultColor };
-        this.metrics = TrigTable.getInstance();
+        this.fontColors = new Color[] { ColorPalette.getInstance().defaultColor };
+        this.trig = TrigTable.getInstance();
         // An anchor equal to this value skips every offset adjustment in drawImage.
-        this.defaultAlign = 20;
+        this.defaultAlign = DrawFlags.defaultFlags;
         this.charIndices = new short[1023];
-        this.styleProvider = ScreenInfo.getInstance();
+        this.screenInfo = ScreenInfo.getInstance();
     }
     
     public static GlContextHolder getInstance() {
@@ -130,10 +130,10 @@ public final class TransformFontRenderer extends GlContextHolder {
         ((Buffer) this.rectVertexBuffer.put(this.rectVertices)).rewind();
         // 32884 is GL_VERTEX_ARRAY, 5126 is GL_FLOAT and 3 is GL_LINE_STRIP, so this draws one
         // line between the two points. Vertex array state is disabled again afterwards.
-        this.gl.glEnableClientState(32884);
-        this.gl.glVertexPointer(2, 5126, 0, this.rectVertexBuffer);
+        this.gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        this.gl.glVertexPointer(2, GL10.GL_FLOAT, 0, this.rectVertexBuffer);
         this.gl.glDrawArrays(3, 0, 2);
-        this.gl.glDisableClientState(32884);
+        this.gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
     }
     
     @Override
@@ -143,15 +143,15 @@ public final class TransformFontRenderer extends GlContextHolder {
         for (int i = 0, index = 0; i < 30; ++i) {
             // The ellipse fits the box (x, y, width, height). Trig values are divided by 10000, so
             // 10000 acts as 1.0.
-            this.circleVertices[index++] = x + this.metrics.cos(this.angles[i]) * radiusX / 10000L + radiusX;
-            this.circleVertices[index++] = this.screenHeight - (y + this.metrics.sin(this.angles[i]) * radiusY / 10000L + radiusY);
+            this.circleVertices[index++] = x + this.trig.cos(this.angles[i]) * radiusX / 10000L + radiusX;
+            this.circleVertices[index++] = this.screenHeight - (y + this.trig.sin(this.angles[i]) * radiusY / 10000L + radiusY);
         }
         ((Buffer) this.circleVertexBuffer.put(this.circleVertices)).rewind();
-        this.gl.glEnableClientState(32884);
-        this.gl.glVertexPointer(2, 5126, 0, this.circleVertexBuffer);
+        this.gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        this.gl.glVertexPointer(2, GL10.GL_FLOAT, 0, this.circleVertexBuffer);
         // GL_LINE_LOOP closes the 30-point outline.
         this.gl.glDrawArrays(2, 0, 30);
-        this.gl.glDisableClientState(32884);
+        this.gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
     }
     
     @Override
@@ -367,11 +367,11 @@ public final class TransformFontRenderer extends GlContextHolder {
         this.quadVertices[6] = (float)x;
         this.quadVertices[7] = this.quadVertices[5];
         ((Buffer) this.quadVertexBuffer.put(this.quadVertices)).rewind();
-        this.gl.glEnableClientState(32884);
-        this.gl.glVertexPointer(2, 5126, 0, this.quadVertexBuffer);
+        this.gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        this.gl.glVertexPointer(2, GL10.GL_FLOAT, 0, this.quadVertexBuffer);
         // GL_LINE_LOOP over the four corners draws the rectangle outline.
         this.gl.glDrawArrays(2, 0, 4);
-        this.gl.glDisableClientState(32884);
+        this.gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
     }
     
     @Override
@@ -379,14 +379,14 @@ public final class TransformFontRenderer extends GlContextHolder {
     }
     
     @Override
-    public final void attach2(final GL gl) {
+    public final void attachWithOrtho(final GL gl) {
         // Delegates so both entry points share one path.
         this.attach(gl);
     }
     
     @Override
     public final int getOffsetX() {
-        return this.styleProvider.getWidth() - this.getWidth();
+        return this.screenInfo.getWidth() - this.getWidth();
     }
     
     @Override
@@ -401,16 +401,16 @@ public final class TransformFontRenderer extends GlContextHolder {
         this.quadTexCoords[6] = this.quadTexCoords[2];
         this.quadTexCoords[7] = this.quadTexCoords[5];
         ((Buffer) this.quadTexBuffer.put(this.quadTexCoords)).rewind();
-        this.gl.glEnableClientState(32884);
-        this.gl.glVertexPointer(2, 5126, 0, this.quadTexBuffer);
+        this.gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        this.gl.glVertexPointer(2, GL10.GL_FLOAT, 0, this.quadTexBuffer);
         // GL_TRIANGLE_STRIP over the zigzag corners fills the rectangle as two triangles.
         this.gl.glDrawArrays(5, 0, 4);
-        this.gl.glDisableClientState(32884);
+        this.gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
     }
     
     @Override
     public final int getOffsetY() {
-        return this.styleProvider.getHeight() - this.getHeight();
+        return this.screenInfo.getHeight() - this.getHeight();
     }
     
     @Override
@@ -433,12 +433,12 @@ public final class TransformFontRenderer extends GlContextHolder {
             this.angles[i] = (short)(i * 360 / 30);
         }
         final int cellSize = this.textStyle.getSize() + 1;
-        final TextureImage[] atlases = new TextureImage[this.pages.length];
-        final FrameAnimation[] batches = new FrameAnimation[this.pages.length];
+        final TextureImage[] atlases = new TextureImage[this.fontColors.length];
+        final FrameAnimation[] batches = new FrameAnimation[this.fontColors.length];
         final FontRenderer fontRenderer = FontRenderer.getInstance();
         TextureWrapperManager.getInstance();
-        for (int i = 0; i < this.pages.length; ++i) {
-            final Bitmap bitmap = fontRenderer.renderBitmap(this.textStyle.getSize(), cellSize, this.pages[i]);
+        for (int i = 0; i < this.fontColors.length; ++i) {
+            final Bitmap bitmap = fontRenderer.renderBitmap(this.textStyle.getSize(), cellSize, this.fontColors[i]);
             // The last page's widths stay.
             this.glyphWidths = fontRenderer.measureCharWidths(this.textStyle.getSize());
             final GL10 gl = this.gl;
@@ -451,8 +451,8 @@ public final class TransformFontRenderer extends GlContextHolder {
     }
     
     @Override
-    public final void draw() {
-        this.glyphAtlas.reload((GL)this.gl);
+    public final void uploadTextures() {
+        this.glyphAtlas.reload(this.gl);
     }
     
     static {

@@ -2,7 +2,7 @@ package min3d.core;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import unnamed.SceneLoader;
+import unnamed.SceneLights;
 import unnamed.SceneInput;
 import unnamed.TextureFilter;
 import unnamed.ObjectList;
@@ -13,31 +13,31 @@ import unnamed.EmptyButtonListProvider;
 import unnamed.Tracer;
 
 public class Scene extends SceneObject {
-    private final SceneRenderer2 owner;
+    private final SceneController owner;
     private SceneContext context;
-    private boolean initialized;
+    private boolean lightingEnabled;
 
     /**
-     * super(0, 0) runs initPipelines first, while initialized is still false, so isLightingEnabled
+     * super(0, 0) runs initPipelines first, while lightingEnabled is still false, so isLightingEnabled
      * selects the disabled lighting step. The field initializers and the block that sets pool run
      * after super returns and before this body.
      */
-    public Scene(SceneRenderer2 owner, SceneInput sceneInput) {
+    public Scene(SceneController owner, SceneInput sceneInput) {
         super(0, 0);
         this.owner = owner;
         context = new SceneContext();
-        defaultTexture = ColorPalette.getInstance().sceneDefault;
+        backgroundColor = ColorPalette.getInstance().sceneDefault;
         nearClip = 0;
         farClip = 10f;
         minFilter = TextureFilter.getInstance().linear;
         mipmapped = false;
 
         children = new ObjectList();
-        loader = sceneInput.createLoader();
+        lights = sceneInput.createLights();
         material = ColorPalette.getInstance().objectDefault;
         context = new SceneContext();
         // Lighting is on once the scene is built; only setLightingEnabled changes it after.
-        initialized = true;
+        lightingEnabled = true;
     }
 
     /**
@@ -65,8 +65,8 @@ public class Scene extends SceneObject {
         releaseTree(this);
     }
 
-    public final SceneLoader getLoader() {
-        return loader;
+    public final SceneLights getLights() {
+        return lights;
     }
 
     private Color material;
@@ -79,19 +79,19 @@ public class Scene extends SceneObject {
     private float farClip;
     private int minFilter;
     private boolean mipmapped;
-    private SceneLoader loader;
+    private SceneLights lights;
 
     public final SceneContext getContext() {
         return context;
     }
 
-    public final Color getDefaultTexture() {
-        return defaultTexture;
+    public final Color getBackgroundColor() {
+        return backgroundColor;
     }
 
     private ObjectList children = new ObjectList();
     private final EmptyButtonListProvider pool;
-    private Color defaultTexture;
+    private Color backgroundColor;
 
     public final float getFarClip() {
         return farClip;
@@ -123,14 +123,13 @@ public class Scene extends SceneObject {
 
     @Override
     public final void update() {
-        SceneRenderer2 owner = this.owner;
     }
 
     @Override
     public final void setLightingEnabled(boolean value) {
         // This only stores the flag that isLightingEnabled returns. Unlike the base method, it
         // does not rebuild the lighting step.
-        initialized = value;
+        lightingEnabled = value;
     }
 
     @Override
@@ -160,7 +159,7 @@ public class Scene extends SceneObject {
 
     @Override
     public final boolean isLightingEnabled() {
-        return initialized;
+        return lightingEnabled;
     }
 
     {

@@ -7,42 +7,40 @@ import unnamed.TextureData;
 import unnamed.ObjectList;
 
 public final class TextureRenderPass extends RenderPass {
-    private final int coordArray = 32888;
-    private final int minFilterEnum = 10241;
-    private final int magFilterEnum = 10240;
-    private final int linearFilter = 9729;
-    private final int texEnvMode = 8960;
-    private final int wrapSEnum = 10242;
-    private final int wrapTEnum = 10243;
-    private final int textureTarget = 3553;
+    private final int coordArray = GL10.GL_TEXTURE_COORD_ARRAY;
+    private final int minFilterEnum = GL10.GL_TEXTURE_MIN_FILTER;
+    private final int magFilterEnum = GL10.GL_TEXTURE_MAG_FILTER;
+    private final int linearFilter = GL10.GL_LINEAR;
+    private final int texEnvMode = GL10.GL_TEXTURE_ENV;
+    private final int wrapSEnum = GL10.GL_TEXTURE_WRAP_S;
+    private final int wrapTEnum = GL10.GL_TEXTURE_WRAP_T;
+    private final int textureTarget = GL10.GL_TEXTURE_2D;
 
     @Override
     public final void applyTexture(GL10 gl, SceneObject object, int textureDepth) {
         // The texture coordinate step runs before the bind, so coordinates are ready for this
         // pass.
-        object.getPostRenderer().apply(gl);
+        object.getTexCoordStep().apply(gl);
         // textureDepth indexes the object's texture list and must be within its size.
-        TextureData textureInfo = object.lighting.get(textureDepth);
+        TextureData textureInfo = object.textures.get(textureDepth);
 
-        // These literals equal the fields above: 3553 is textureTarget and 32888 is coordArray.
-        gl.glBindTexture(3553, textureInfo.textureId);
-        gl.glEnable(3553);
-        gl.glEnableClientState(32888);
+        gl.glBindTexture(textureTarget, textureInfo.textureId);
+        gl.glEnable(textureTarget);
+        gl.glEnableClientState(coordArray);
 
-        gl.glTexParameterf(3553, 10241, textureInfo.minFilterValue);
+        gl.glTexParameterf(textureTarget, minFilterEnum, textureInfo.minFilterValue);
         // Magnification always uses the linearFilter value, while minification comes from each
         // texture.
-        gl.glTexParameterf(3553, 10240, 9729F);
+        gl.glTexParameterf(textureTarget, magFilterEnum, linearFilter);
 
         ObjectList texEnvs = textureInfo.texEnvs;
         // Parameters are applied from last to first, so when two entries share a pname, the
         // earlier entry wins.
         for (int i = texEnvs.size(); --i >= 0; ) {
             TexEnvEntry texEnvData = (TexEnvEntry) texEnvs.get(i);
-            gl.glTexEnvx(8960, texEnvData.pname, texEnvData.param);
+            gl.glTexEnvx(texEnvMode, texEnvData.pname, texEnvData.param);
         }
-        // 10242 and 10243 are the values of wrapSEnum and wrapTEnum.
-        gl.glTexParameterx(3553, 10242, textureInfo.wrapS);
-        gl.glTexParameterx(3553, 10243, textureInfo.wrapT);
+        gl.glTexParameterx(textureTarget, wrapSEnum, textureInfo.wrapS);
+        gl.glTexParameterx(textureTarget, wrapTEnum, textureInfo.wrapT);
     }
 }

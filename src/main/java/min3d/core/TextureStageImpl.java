@@ -20,8 +20,8 @@ public final class TextureStageImpl extends RenderPass {
 
 	@Override
 	public final void applyTexture(GL10 gl, SceneObject mesh, int i) {
-		mesh.getPostRenderer().apply(gl);
-		TextureData textureData = mesh.lighting.get(i);
+		mesh.getTexCoordStep().apply(gl);
+		TextureData textureData = mesh.textures.get(i);
 
 		//Set Texture Context
 		gl.glBindTexture(texture2d, textureData.textureId);		
@@ -35,11 +35,11 @@ public final class TextureStageImpl extends RenderPass {
 		
 		//Set environment
 		ObjectList values = textureData.texEnvs; 
-		int iTemp = values.size();
+		int index = values.size();
 	    // Entries are applied last to first, so when two set the same pname, the first one in the
 	    // list wins.
-	    while(--iTemp >= 0) {
-	    	TexEnvEntry entry = (TexEnvEntry)values.get(iTemp);
+	    while(--index >= 0) {
+	    	TexEnvEntry entry = (TexEnvEntry)values.get(index);
 			gl.glTexEnvx(envTarget, entry.pname, entry.param);		
 		}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SceneFactory extends SceneFactoryBase {
+public final class TankFactory extends TankFactoryBase {
 
 	private final int tileWidth = 32;
 	private final int tileHeight = 32;
@@ -11,7 +11,7 @@ public final class SceneFactory extends SceneFactoryBase {
 
 	private final GameScene context;
 
-	public SceneFactory(GameScene context) {
+	public TankFactory(GameScene context) {
 
 		this.context = context;
 	}
@@ -26,11 +26,11 @@ public final class SceneFactory extends SceneFactoryBase {
 		int y = (grid.getBoundsHeight() >> 1) - 30;
 
 		Point point = PointFactory.getInstance().createPoint(x - 30, y - 30);
-		Rectangle e = new Rectangle(point, 32, 32);
+		Rectangle bounds = new Rectangle(point, 32, 32);
 		// A new spec factory per call, so each level draws its own random tank name and kind.
 		TankSpec pair = new TankSpecFactory().createRandomTank();
 		return new DemoTank(pair.getName(), pair.getKind(), context,
-				new TankHealth(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetC, e);
+				new TankHealth(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetC, bounds);
 	}
 
 	@Override
@@ -45,21 +45,21 @@ public final class SceneFactory extends SceneFactoryBase {
 	protected final GridActor createMegaLevel() {
 
 		Point point = findSpawnPoint();
-		Rectangle e = new Rectangle(point, 32, 32);
+		Rectangle bounds = new Rectangle(point, 32, 32);
 		TankSpec pair = new TankSpecFactory().createRandomTank();
 		return new EnemyTank(pair.getName(), pair.getKind(), context,
-				new TankHealth(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetD, e);
+				new TankHealth(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetD, bounds);
 	}
 
 	@Override
 	protected final GridActor createSpecialTank() {
 
 		Point point = findSpawnPoint();
-		Rectangle e = new Rectangle(point, 32, 32);
+		Rectangle bounds = new Rectangle(point, 32, 32);
 		GameSession registry = ServiceLocator.getInstance().getRegistry();
 		int id = registry.getLocalSessionId();
 		return new SpecialPlayerTank(registry.getLocalName(), id, TankKindB.getInstance(), context,
-				new TankHealth(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetC, e);
+				new TankHealth(GameSettings.getInstance().getBaseSpeed()), ResourceHub.getInstance().sheetC, bounds);
 	}
 
 	@Override
