@@ -212,7 +212,7 @@ public final class LoadedGameControl extends GameScene implements Game {
      * The level: the session's track, the player's tank, whose held keys the player's queue
      * keeps (buildGame puts it on the key bus), and the computer's tanks, more on each level. The
      * game behind the start menu (menuOnly) gives the player's place to a computer-driven tank
-     * (createArtyLevel), which takes no keys. The world starts empty
+     * (createDemoTank), which takes no keys. The world starts empty
      * and takes every actor, including those made during play (ActorRegistry), and it is drawn
      * under everything else.
      */
@@ -227,7 +227,7 @@ public final class LoadedGameControl extends GameScene implements Game {
         ShotPool.scheduleSpawn();
         final boolean demo = world.getSettings().getMode() == this.constants.menuOnly;
         final GridActor player =
-                demo ? this.playerFactory.createArtyLevel() : this.playerFactory.createSpecialTank();
+                demo ? this.playerFactory.createDemoTank() : this.playerFactory.createSpecialTank();
         this.player = player;
         // Online, the other players' tanks come from the server (ServerMessageHandler), and the
         // player's own is sent to them; the computer's tanks would show on one screen only.
@@ -245,7 +245,7 @@ public final class LoadedGameControl extends GameScene implements Game {
         }
         final int enemies = online ? 0 : ENEMIES + world.getSettings().getLevel() - 1;
         for (int i = 0; i < enemies; i++) {
-            world.add(this.playerFactory.createMegaLevel());
+            world.add(this.playerFactory.createEnemyTank());
         }
         ((CombatUnit) player).onTeamSizeChanged(TeamRoster.getInstance().getSize());
         if (!online) {

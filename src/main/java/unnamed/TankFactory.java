@@ -17,7 +17,7 @@ public final class TankFactory extends TankFactoryBase {
 	}
 
 	@Override
-	protected final GridActor createArtyLevel() {
+	protected final GridActor createDemoTank() {
 
 		MapGrid grid = ((TileMapOwner) context.getGameModel()).getTileMap().getMapGrid();
 		// Half the grid size less 30. With a 640-wide grid x is 290, and the spawn point below
@@ -42,7 +42,7 @@ public final class TankFactory extends TankFactoryBase {
 	}
 
 	@Override
-	protected final GridActor createMegaLevel() {
+	protected final GridActor createEnemyTank() {
 
 		Point point = findSpawnPoint();
 		Rectangle bounds = new Rectangle(point, 32, 32);

@@ -6,9 +6,9 @@ package unnamed;
  */
 public abstract class TankFactoryBase {
 
-    protected abstract GridActor createArtyLevel();
+    protected abstract GridActor createDemoTank();
 
-    protected abstract GridActor createMegaLevel();
+    protected abstract GridActor createEnemyTank();
 
     protected abstract GridActor createSpecialTank();
 
