@@ -11,8 +11,8 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     private Thread thread2;
     private LayoutItem screenHandler;
     private ModeRenderer inputSource = StateIndicatorFactory.getDefault();
-    private FrameCounter2 currentScreen = FrameCounter2.getInstance();
-    private Drawable2 activeScreen = FrameCounter2.getInstance();
+    private UpdateCounter currentScreen = UpdateCounter.getInstance();
+    private Drawable2 activeScreen = UpdateCounter.getInstance();
     private GameScene game = EmptyGame.getInstance();
     private final PanelQueue drawQueue = new PanelQueue();
     private final ScoreListPanel tilePool = new ScoreListPanel();
@@ -94,7 +94,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
 
     /**
      * State 0 clears the overlay and shows currentScreen, rewinding it when a game is running.
-     * State 1 shows the shared FrameCounter2. State 2 draws tilePool. A repaint is always
+     * State 1 shows the shared UpdateCounter. State 2 draws tilePool. A repaint is always
      * requested.
      */
     private void updateState() {
@@ -107,7 +107,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
                 this.currentScreen.reset();
             }
         } else if (this.state == 1) {
-            this.activeScreen = FrameCounter2.getInstance();
+            this.activeScreen = UpdateCounter.getInstance();
         } else if (this.state == 2) {
             this.handler = this.tilePool;
         }
@@ -228,7 +228,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     /**
      * Rewinds the form to frame 0 before it becomes current.
      */
-    protected final void setScreen(FrameCounter2 form) {
+    protected final void setScreen(UpdateCounter form) {
         form.reset();
         this.currentScreen = form;
     }
@@ -522,7 +522,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
             chooseTask();
         }
         this.loopTask.run();
-        FrameCounter2.refreshAll();
+        UpdateCounter.refreshAll();
         if (isRunningGame()) {
             this.currentScreen.update();
         }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Counts how many Frames have been Updated...
  */
-public final class FrameCounter2 extends Drawable2 {
+public final class UpdateCounter extends Drawable2 {
 
   /**
    * One shared instance; the public constructor still allows other counters with separate counts.
    */
-  private static final FrameCounter2 INSTANCE = new FrameCounter2();
+  private static final UpdateCounter INSTANCE = new UpdateCounter();
   private int count = 0;
 
 
@@ -16,11 +16,11 @@ public final class FrameCounter2 extends Drawable2 {
   /**
    * Counts how many Frames have been Updated...
    */
-  public FrameCounter2() {
+  public UpdateCounter() {
   }
 
 
-  public final static FrameCounter2 getInstance() {
+  public final static UpdateCounter getInstance() {
     return INSTANCE;
   }
 
