@@ -11,7 +11,7 @@ import min3d.core.SceneObject;
  */
 public final class ColorMaterialState extends RenderStateStep {
     private final int colorMaterialKey = 2903;
-    private final FrameTimer2 frameTimer;
+    private final StepTimer frameTimer;
     private boolean colorMaterialEnabled;
     private IntBuffer valueBuffer;
 

@@ -10,7 +10,7 @@ import min3d.core.Renderer;
  */
 public final class LightingStateApplier extends RenderStep {
     private final int lightBase = 16384; // GL11.GL_LIGHT0
-    private final FrameTimer2 frameTimer;
+    private final StepTimer frameTimer;
     private final Renderer renderContext;
 
     public LightingStateApplier(final Renderer renderContext) {

@@ -8,7 +8,7 @@ import min3d.core.SceneObject;
 
 public final class ShadeModelState extends RenderStateStep {
     private final int shadeModelKey = 2900;
-    private final FrameTimer2 frameTimer;
+    private final StepTimer frameTimer;
     private IntBuffer valueBuffer;
 
     public ShadeModelState() {

@@ -14,7 +14,7 @@ public final class TimerFactory {
         return INSTANCE;
     }
 
-    public FrameTimer2 createTimer() {
-        return new FrameTimer2();
+    public StepTimer createTimer() {
+        return new StepTimer();
     }
 }

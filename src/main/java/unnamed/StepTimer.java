@@ -4,7 +4,7 @@ package unnamed;
  * Profiling stopwatch of a render step: each record notes the time since the one before, that is
  * how long one frame of the step took.
  */
-public final class FrameTimer2 {
+public final class StepTimer {
 
     private long lastTime = -1L;
 
