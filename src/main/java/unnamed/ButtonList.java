@@ -44,7 +44,7 @@ public class ButtonList {
 
     /**
      * Sets the entry at index; an index past the end grows the list, the gap holding nulls, so
-     * GameState can store values by slot in any order.
+     * NamedValues can store values by slot in any order.
      */
     public final synchronized void put(final int index, final Object item) {
         if (index < 0) {

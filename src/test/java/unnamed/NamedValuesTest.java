@@ -5,11 +5,11 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-public class GameStateTest {
+public class NamedValuesTest {
 
     @Test
     public void valuesAreStoredBySlot() {
-        final GameState state = new GameState();
+        final NamedValues state = new NamedValues();
         state.putValue("third", 2);
         state.putValue("first", 0);
         assertEquals("third", state.getValue(2));

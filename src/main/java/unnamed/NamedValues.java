@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Named store of string values kept by index; the name starts empty.
  */
-public final class GameState {
+public final class NamedValues {
 
     private String name;
     private ButtonList storage;
 
-    public GameState() {
+    public NamedValues() {
         final Settings2 settings = Settings2.getInstance();
         settings.getClass();
 
