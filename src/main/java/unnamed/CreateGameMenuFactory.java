@@ -42,7 +42,7 @@ public final class CreateGameMenuFactory {
                 new EditNumberCommand((TextField) itemList[0]),
                 new EditNumberCommand((TextField) itemList[1])
         };
-        GameState2 menuState;
+        GameState menuState;
         FormStates formStates = FormStates.getInstance();
         menuState = formStates.createGame;
         ScreenForm form =

@@ -9,19 +9,19 @@ public final class FormStates
 	private static final FormStates INSTANCE=new FormStates();
 	
 	// Forms shown for input.
-	public final GameState2 loginForm=GameStateFactory.createState("LOGIN_FORM_STATE");
-	public final GameState2 createGameForm=GameStateFactory.createState("CREATE_GAME_FORM_STATE");
-	public final GameState2 lobby=GameStateFactory.createState("LOBBY_STATE");
-	public final GameState2 gameRoom=GameStateFactory.createState("GAME_ROOM_STATE");
+	public final GameState loginForm=GameStateFactory.createState("LOGIN_FORM_STATE");
+	public final GameState createGameForm=GameStateFactory.createState("CREATE_GAME_FORM_STATE");
+	public final GameState lobby=GameStateFactory.createState("LOBBY_STATE");
+	public final GameState gameRoom=GameStateFactory.createState("GAME_ROOM_STATE");
 	
 	// Server work in progress, under the wait screen.
-	public final GameState2 login=GameStateFactory.createState("LOGIN_STATE");
-	public final GameState2 createGame=GameStateFactory.createState("CREATE_GAME_STATE");
-	public final GameState2 joining=GameStateFactory.createState("JOINING_STATE");
+	public final GameState login=GameStateFactory.createState("LOGIN_STATE");
+	public final GameState createGame=GameStateFactory.createState("CREATE_GAME_STATE");
+	public final GameState joining=GameStateFactory.createState("JOINING_STATE");
 	
 	// The main menu and the options screen.
-	public final GameState2 homeState=GameStateFactory.createState("HOME_STATE");
-	public final GameState2 optionsState=GameStateFactory.createState("OPTIONS_STATE");
+	public final GameState homeState=GameStateFactory.createState("HOME_STATE");
+	public final GameState optionsState=GameStateFactory.createState("OPTIONS_STATE");
 	
 	public static FormStates getInstance()
 	{

@@ -7,10 +7,10 @@ package unnamed;
 public interface Game extends GameStateHolder
 {
 	/** The state before any online menu. */
-	GameState2 STATE_IDLE=GameState2.noGameState;
+	GameState STATE_IDLE=GameState.noGameState;
 	
 	/** The state of a game that left the server. */
-	GameState2 STATE_EXIT=GameStateFactory.createState("EXIT_GAME_STATE");
+	GameState STATE_EXIT=GameStateFactory.createState("EXIT_GAME_STATE");
 	
 	StateHandler getStateHandler();
 	

@@ -98,7 +98,7 @@ public final class GameConnection {
         form.clearItems();
 
         FormStates formStates = FormStates.getInstance();
-        GameState2 lobbyState = formStates.login;
+        GameState lobbyState = formStates.login;
         this.game.setState(lobbyState);
     }
 
@@ -128,7 +128,7 @@ public final class GameConnection {
      * @return If this game is connected to a server.
      */
     public boolean isConnected() {
-        GameState2 state = this.game.getState();
+        GameState state = this.game.getState();
         return this.game.isGameRunning() || state != Game.STATE_IDLE && state != Game.STATE_EXIT;
     }
 
@@ -144,7 +144,7 @@ public final class GameConnection {
      */
     public void startGame() {
         this.game.startGame();
-        GameState2 lobbyState = FormStates.getInstance().gameRoom;
+        GameState lobbyState = FormStates.getInstance().gameRoom;
         this.game.setState(lobbyState);
     }
 

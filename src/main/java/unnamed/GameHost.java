@@ -143,8 +143,8 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
      * Always reports playing, whatever this.state holds.
      */
     @Override
-    public final GameState2 getState() {
-        return GameState2.playingGameState;
+    public final GameState getState() {
+        return GameState.playingGameState;
     }
 
     @Override
@@ -239,7 +239,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     }
 
     @Override
-    public final void setState(GameState2 state) {
+    public final void setState(GameState state) {
     }
 
     /**

@@ -89,10 +89,10 @@ public class GameMidlet extends LicenseInitializer
     // For the owner, Back from playing, end result or high score stops the game and returns to the
     // room. From the room it quits to the lobby, and in any other state it only logs.
     if(gameSession.isOwnerJoined())
-    {final GameState2 current =
+    {final GameState current =
             getController().getState();
     if(current ==
-       GameState2.playingGameState ||
+       GameState.playingGameState ||
      current ==
       GameScene.endResultState ||
       current ==

@@ -12,7 +12,7 @@ public class GameMidlet2 extends Screen implements CommandHandler
 	// Current sub state of application
 	private GameControl currentState;
 	// Last state of a command
-	private GameState2 commandState;
+	private GameState commandState;
 	// Primary game thread
 	private Thread gameThread; 
 	// Current Load menu
@@ -31,7 +31,7 @@ public class GameMidlet2 extends Screen implements CommandHandler
 	public GameMidlet2()
 	{
 		// Starts with no game marked as playing, so the first play command passes.
-		this.commandState = GameState2.noGameState;
+		this.commandState = GameState.noGameState;
 		// Setup Throttler
 		this.throttle = new CooldownTimer(2200);
 		AppSettings.getInstance().configure(657);
@@ -90,7 +90,7 @@ public class GameMidlet2 extends Screen implements CommandHandler
 			{	
 				// A repeated play is ignored while commandState is playing. Only play and
 				// playAgain keep that state after this call; playNext resets it at the end.
-				if( this.commandState == GameState2.playingGameState ) 
+				if( this.commandState == GameState.playingGameState ) 
 				{
 					// Startgame already called
 					ConfigStore.log(null);
@@ -105,7 +105,7 @@ public class GameMidlet2 extends Screen implements CommandHandler
 						// commandState is marked playing only after onRestart returns without
 						// throwing.
 						onRestart();
-						this.commandState = GameState2.playingGameState;
+						this.commandState = GameState.playingGameState;
 					}
 					else
 					{
@@ -388,7 +388,7 @@ public class GameMidlet2 extends Screen implements CommandHandler
 				!(command == codes.play) && 
 				!(command == codes.playAgain) 
 			) 
-				commandState = GameState2.noGameState;
+				commandState = GameState.noGameState;
 		}
 		catch( Exception e )
 		{

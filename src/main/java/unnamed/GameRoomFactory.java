@@ -34,7 +34,7 @@ public final class GameRoomFactory
         final Color maxColor = in.getSessionSetup().getRight();
         Settings2.getInstance().getClass();
         final Label noPlayers = new Label("No Players", minColor, maxColor);
-        final GameState2 id  = FormStates.getInstance().lobby;
+        final GameState id  = FormStates.getInstance().lobby;
         final FormEntry [] items = new FormEntry[]{noPlayers};
         final FormCommand [] args = new FormCommand[]{FormCommand.none()};
         return new GameRoomScreen(in, id,"Game Room",items,args,listener);
@@ -57,7 +57,7 @@ public final class GameRoomFactory
         final FormCommand [] args = new FormCommand[len];
         
         for(int i = 0 ;i < len;i++)args[i] = FormCommand.none();
-        final GameState2 id  = FormStates.getInstance().lobby;
+        final GameState id  = FormStates.getInstance().lobby;
         return new GameRoomScreen(in, id,buildRoomTitle(),items,args,listener);
     }
 

@@ -9,7 +9,7 @@ public final class GameRoomScreen extends ScreenForm
 	final Game game;
 
     public GameRoomScreen(Game in,
-    		GameState2 id,
+    		GameState id,
         String label,
         FormEntry[] items,FormCommand[] args,FormOverlay listener)
     {super(in,id,label,items,args,listener);

@@ -66,7 +66,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  private boolean running2;
  private int levelNumber;
  private boolean finished;
- private GameState2 gameState;
+ private GameState gameState;
  private Hashtable savedParams;
  private TouchButtonListFactory touchInputFactory;
  private HighScoreEntryScreen levelSession;
@@ -75,8 +75,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  private HudLayer frameListener;
  private boolean highScoreSubmitted;
  
- public static final GameState2 endResultState;
- public static final GameState2 highScoreState;
+ public static final GameState endResultState;
+ public static final GameState highScoreState;
 
  static
  {
@@ -328,7 +328,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  @Override
- public final GameState2 getState() {
+ public final GameState getState() {
   return this.gameState;
  }
 
@@ -606,18 +606,18 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   * reports leaving gameplay.
   */
  @Override
- public void setState(final GameState2 state) {
+ public void setState(final GameState state) {
   final String message = "Game State: " + state;
   ConfigStore.log(null);
   this.gameState = state;
   this.frameTimer2.reset();
   this.updateGameStateScreen();
-  final GameState2 currentState = this.gameState;
-  final GameState2 playingState = GameState2.playingGameState;
+  final GameState currentState = this.gameState;
+  final GameState playingState = GameState.playingGameState;
   if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
    final SessionTracker tracker = SessionTracker.getInstance();
    tracker.onStateChange(this.gameState, this.gameModel.getSettings().getMode());
-   if (this.gameState != GameState2.playingGameState) {
+   if (this.gameState != GameState.playingGameState) {
     tracker.onLeaveGameplay();
    }
   }

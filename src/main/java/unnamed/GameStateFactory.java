@@ -15,13 +15,13 @@ public final class GameStateFactory {
    * Every call returns a new object, so equal names still give distinct states. synchronized keeps
    * the counter update atomic.
    */
-  public static synchronized GameState2 createState(String name) {
+  public static synchronized GameState createState(String name) {
     
-    GameState2 result = GameState2.noGameState;
+    GameState result = GameState.noGameState;
     
     instanceCount++;
     
-    result = new GameState2(name);
+    result = new GameState(name);
     
     return result;
   }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Holds the current GameState2, for example noGameState or playingGameState.
+ * Holds the current GameState, for example noGameState or playingGameState.
  */
 public interface GameStateHolder {
-  GameState2 getState();
-  void setState(GameState2 state);
+  GameState getState();
+  void setState(GameState state);
 }

@@ -63,7 +63,7 @@ public final class LoadedGameControl extends GameScene implements Game {
      * or the lobby closes the game's menu.
      */
     @Override
-    public final void setState(final GameState2 state) {
+    public final void setState(final GameState state) {
         super.setState(state);
         this.stateHandler.onStateChanged(state);
         // Back on the game's menu leads to the room or the lobby, where that menu is closed.
@@ -202,7 +202,7 @@ public final class LoadedGameControl extends GameScene implements Game {
             buildWorld();
             buildGame(BUILD_STEPS);
             setHudEnabled(FeatureChecker.getInstance().isEnabled(FeatureFlags.getInstance().hudEnabled));
-            setState(GameState2.playingGameState);
+            setState(GameState.playingGameState);
         } catch (Exception e) {
             ConfigStore.log(ExceptionInfo.describe("Exception", this, "onStart", e));
         }

@@ -7,7 +7,7 @@ public final class LobbyMenu extends ScreenForm {
 
     final Game game;
 
-    public LobbyMenu(Game game, GameState2 menuState, String formTitle,
+    public LobbyMenu(Game game, GameState menuState, String formTitle,
                      FormEntry[] drawList, FormCommand[] actionList,
                      FormOverlay font) {
 
@@ -65,7 +65,7 @@ public final class LobbyMenu extends ScreenForm {
 
                     SoundPlayer.getInstance().play(Sounds.click());
 
-                    GameState2 menuState;
+                    GameState menuState;
                     FormStates formStates = FormStates.getInstance();
                     menuState = formStates.joining;
                     game.setState(menuState);
@@ -81,7 +81,7 @@ public final class LobbyMenu extends ScreenForm {
 
                 SoundPlayer.getInstance().play(Sounds.click());
 
-                GameState2 menuState;
+                GameState menuState;
                 FormStates formStates = FormStates.getInstance();
                 menuState = formStates.login;
                 game.setState(menuState);
@@ -92,7 +92,7 @@ public final class LobbyMenu extends ScreenForm {
 
                 SoundPlayer.getInstance().play(Sounds.click());
 
-                GameState2 menuState;
+                GameState menuState;
                 FormStates formStates = FormStates.getInstance();
                 menuState = formStates.createGameForm;
                 game.setState(menuState);

@@ -23,7 +23,7 @@ public final class LobbyMenuFactory {
         FormEntry[] itemList;
 
         FormStates formStates = FormStates.getInstance();
-        GameState2 menuState = formStates.lobby;
+        GameState menuState = formStates.lobby;
 
         Settings2.getInstance().getClass();
         Color palForeground = game.getSessionSetup().getLeft();
@@ -112,7 +112,7 @@ public final class LobbyMenuFactory {
 
 
             FormStates formStates = FormStates.getInstance();
-            GameState2 menuState = formStates.lobby;
+            GameState menuState = formStates.lobby;
 
             form =
                 new LobbyMenu(game, menuState, "Lobby ID - Current/Minimum/Maximum - Players",

@@ -7,7 +7,7 @@ public final class LoginMenu extends ScreenForm {
 
     public final String busyMessage = "System Busy. Try Again In A Few Seconds.";
 
-    public LoginMenu(Game game, GameState2 menuState, String formTitle,
+    public LoginMenu(Game game, GameState menuState, String formTitle,
                      FormEntry[] drawList, FormCommand[] actionList,
                      FormOverlay font) {
 

@@ -87,7 +87,7 @@ public final class LoginMenuFactory {
         };
 
         FormStates formStates = FormStates.getInstance();
-        GameState2 menuState = formStates.login;
+        GameState menuState = formStates.login;
 
         ScreenForm form;
         form =

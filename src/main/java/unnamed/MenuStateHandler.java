@@ -70,7 +70,7 @@ public final class MenuStateHandler extends StateHandler {
      * @param newState new state.
      */
     @Override
-    public void onStateChanged(GameState2 newState) {
+    public void onStateChanged(GameState newState) {
         Tracer.getInstance().getClass();
         String message = "Start: ";
         new StringBuilder(message).append(newState).toString();
@@ -78,7 +78,7 @@ public final class MenuStateHandler extends StateHandler {
 
         FormStates formList = FormStates.getInstance();
 
-        if(newState == GameState2.RESUMED) {
+        if(newState == GameState.RESUMED) {
             onActivate();
         } else {
             if (newState == formList.loginForm) { // handle login form
@@ -251,7 +251,7 @@ public final class MenuStateHandler extends StateHandler {
      */
     public void joinLobby() {
         try {
-            GameState2 lobby = FormStates.getInstance().login;
+            GameState lobby = FormStates.getInstance().login;
             this.game.setState(lobby);
         } catch(Exception loadLobbyFailed) {
             ConfigStore.write(ExceptionInfo.format("Failed to load lobby", this, "lobby", loadLobbyFailed));

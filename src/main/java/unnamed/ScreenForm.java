@@ -4,11 +4,11 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 {
 	private final FormOverlay handler;
 	private final Game owner;
-	private final GameState2 model;
+	private final GameState model;
 	private final MotionEventListener listener;
 	private FormCommand[] items;
 	
-	public ScreenForm(Game owner, GameState2 model, String caption, FormEntry[] em, FormCommand[] items, FormOverlay handler)
+	public ScreenForm(Game owner, GameState model, String caption, FormEntry[] em, FormCommand[] items, FormOverlay handler)
 	{
 		super(caption, em, owner.getSessionSetup().getLeft(), owner.getSessionSetup().getRight());
 	
@@ -193,7 +193,7 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
   return owner;
   }
   
-  protected final GameState2 getModel()
+  protected final GameState getModel()
   {
   return model;
   }

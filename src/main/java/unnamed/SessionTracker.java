@@ -27,7 +27,7 @@ public final class SessionTracker {
         this.record("Game Loop Started");
     }
 
-    public final void onStateChange(final GameState2 state, final Feature mode) {
+    public final void onStateChange(final GameState state, final Feature mode) {
         this.record("Game State: " + state + " Mode: " + mode);
     }
 

@@ -25,5 +25,5 @@ public abstract class StateHandler
 	{
 	}
 	
-	public abstract void onStateChanged(GameState2 state);
+	public abstract void onStateChanged(GameState state);
 }

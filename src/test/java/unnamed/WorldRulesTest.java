@@ -68,7 +68,7 @@ public class WorldRulesTest {
         // As run() does on the game thread, but stepped here so each step is known.
         game.setRunning(true);
         game.onStart();
-        assertEquals(GameState2.playingGameState, game.getState());
+        assertEquals(GameState.playingGameState, game.getState());
         player = (CombatUnit) world.getActors()[0];
     }
 
@@ -282,7 +282,7 @@ public class WorldRulesTest {
             next.setRunning(true);
             next.onStart();
             next.setRunning(false);
-            assertEquals(GameState2.playingGameState, next.getState());
+            assertEquals(GameState.playingGameState, next.getState());
             assertEquals(level + 2, TeamRoster.getInstance().getSize());
         }
     }

@@ -64,7 +64,7 @@ public class WorldSpritesTest {
         game.setRunning(true);
         game.onStart();
         game.setRunning(false);
-        assertEquals(GameState2.playingGameState, game.getState());
+        assertEquals(GameState.playingGameState, game.getState());
         return world;
     }
 }

@@ -45,7 +45,7 @@ public class SavedGamesTest {
         while (System.currentTimeMillis() < end) {
             final BaseScreen shown = DisplayManager.getInstance().getCurrent();
             if (shown instanceof LoadedGameControl && shown != other && midlet.getController() == shown
-                    && ((LoadedGameControl) shown).getState() == unnamed.GameState2.playingGameState) {
+                    && ((LoadedGameControl) shown).getState() == unnamed.GameState.playingGameState) {
                 return (GameControl) shown;
             }
             idle(50);

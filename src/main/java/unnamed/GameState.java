@@ -4,16 +4,16 @@ package unnamed;
  * Lists all game states in use by the entire application.
  */
 
-public final class GameState2 {
+public final class GameState {
 
   /**
    * Both states are built through GameStateFactory when the class loads. The fields are public and
    * not final.
    */
-  public static GameState2 noGameState;
-  public static GameState2 playingGameState;
+  public static GameState noGameState;
+  public static GameState playingGameState;
   // Set when the game comes back to the front; its StateHandler then refreshes what it shows.
-  public static GameState2 RESUMED;
+  public static GameState RESUMED;
   
   static {
     noGameState = GameStateFactory.createState("NO_GAME_STATE");
@@ -23,7 +23,7 @@ public final class GameState2 {
 
   private String name;
   
-  public GameState2(String name) {
+  public GameState(String name) {
     this.name = name;	
   }
   
