@@ -22,7 +22,7 @@ public class AnimatedProgressHandler extends ProgressHandler
     @Override
     public final void prepare(ProgressState progressState) 
     {
-		Settings settings = Settings.getInstance();
+		ProgressSettings settings = ProgressSettings.getInstance();
 		// Slot 0 stays -1 unless the progress bar is shown. Slot 1 is always the canvas view id.
 		int viewToChange[] = new int[]{-1, this.activity.getCanvasViewId()};
 

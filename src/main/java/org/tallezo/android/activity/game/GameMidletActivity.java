@@ -28,7 +28,7 @@ import unnamed.InputEvent;
 import unnamed.InputHandlerHolder;
 import unnamed.ProgressState;
 import unnamed.ScreenInfo;
-import unnamed.Settings;
+import unnamed.ProgressSettings;
 import unnamed.TaskEvent;
 import unnamed.TaskEventBus;
 import unnamed.TaskListener;
@@ -203,7 +203,7 @@ public abstract class GameMidletActivity extends MidletActivity
 
         final ProgressBar progressBar = new ProgressBar(this);
         progressBar.setIndeterminate(true);
-        progressBar.setVisibility(this.showsProgress() && Settings.getInstance().usesIndeterminateProgress()
+        progressBar.setVisibility(this.showsProgress() && ProgressSettings.getInstance().usesIndeterminateProgress()
                 ? View.VISIBLE : View.GONE);
         this.addContentView(progressBar, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));

@@ -26,7 +26,7 @@ import unnamed.GameResources;
 import unnamed.Image;
 import unnamed.IntegerPool;
 import unnamed.ProgressBarFactory;
-import unnamed.Settings;
+import unnamed.ProgressSettings;
 import unnamed.TextureWrapperManager;
 import unnamed.Tracer;
 
@@ -149,7 +149,7 @@ public class TankMassacreAndroidActivity extends GameMidletActivity {
 
                 ConfigStore.report(null);
 
-                final Settings settings = Settings.getInstance();
+                final ProgressSettings settings = ProgressSettings.getInstance();
                 // The same drawable serves both progress styles.
                 final Drawable drawable = this.getResources().getDrawable(R.drawable.tankmassacre_wait_256_by_256);
 

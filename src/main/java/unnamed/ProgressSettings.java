@@ -4,14 +4,14 @@ package unnamed;
  * How loading progress is shown. A phone uses the game's own progress screen, drawn on the canvas
  * with its steps, rather than the activity's spinner or progress bar.
  */
-public final class Settings {
+public final class ProgressSettings {
 
-    private static final Settings INSTANCE = new Settings();
+    private static final ProgressSettings INSTANCE = new ProgressSettings();
 
     private final boolean indeterminateProgress = false;
     private final boolean progressBarShown = false;
 
-    public static Settings getInstance() {
+    public static ProgressSettings getInstance() {
         return INSTANCE;
     }
 
