@@ -17,7 +17,7 @@ public final class AndroidKey extends KeyBase {
         if (keyBase != null) {
             return keyBase.getKeyName();
         } else {
-            Settings2.getInstance().getClass();
+            TextSettings.getInstance().getClass();
             return "";
         }
     }

@@ -28,7 +28,7 @@ final class CreateGameTask implements Runnable {
             TextField maxPlayerField = (TextField) menuHandler.createGameForm.getItem(1);
             String minPlayerText = minPlayerField.getText();
             String maxPlayerText = maxPlayerField.getText();
-            Settings2.getInstance().getClass();
+            TextSettings.getInstance().getClass();
 
             IntegerPool stringsLoader = IntegerPool.getInstance();
             Integer validatedMinPlayer = stringsLoader.valueOf(Integer.parseInt(minPlayerText));

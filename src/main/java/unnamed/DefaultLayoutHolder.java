@@ -15,7 +15,7 @@ public final class DefaultLayoutHolder
 	 */
 	static
 	{
-		Settings2 configuration=Settings2.getCurrent();
+		TextSettings configuration=TextSettings.getCurrent();
 		FormEntry[] emArray=new FormEntry[0];
 		Rectangle area=Rectangle.DEFAULT;
 		FormType tf=FormType.getInstance();

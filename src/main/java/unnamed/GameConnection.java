@@ -57,7 +57,7 @@ public final class GameConnection {
         ScreenForm form = currentMenu.getGameListForm();
         SessionSetup pal = this.game.getSessionSetup();
         String label = PlayerInfo.formatLabel(0, playerId, playerName);
-        Settings2.getInstance().getClass();
+        TextSettings.getInstance().getClass();
         Label newItem;
 
         Color foreground = pal.getLeft();

@@ -32,7 +32,7 @@ public final class GameRoomFactory
     {
         final Color minColor = in.getSessionSetup().getLeft();
         final Color maxColor = in.getSessionSetup().getRight();
-        Settings2.getInstance().getClass();
+        TextSettings.getInstance().getClass();
         final Label noPlayers = new Label("No Players", minColor, maxColor);
         final GameState id  = FormStates.getInstance().lobby;
         final FormEntry [] items = new FormEntry[]{noPlayers};
@@ -75,7 +75,7 @@ public final class GameRoomFactory
         for(int i = 0 ;i < len;i++)
         {
             String user = application.getPlayer(i).toString();
-            Settings2.getInstance().getClass();
+            TextSettings.getInstance().getClass();
             nameItems[i] = new Label(user, minColor, maxColor);
         }
         return nameItems;

@@ -108,7 +108,7 @@ public final class GameSession extends GameSession2 {
 			ConfigStore.log(ExceptionInfo.describe("Exception", this, "openRecordStore", e));
 			throw e;
 		}
-		Settings2.getInstance().getClass();
+		TextSettings.getInstance().getClass();
 		try {
 			{
 				peers.getNumRecords();

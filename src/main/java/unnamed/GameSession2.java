@@ -82,7 +82,7 @@ public class GameSession2 {
         // The loop keeps a reference to this session and stays on its idle tick until setMode is
         // called.
         this.loop = new GameLoopThread(this);
-        Settings2.getInstance().getClass();
+        TextSettings.getInstance().getClass();
         this.localName = "";
         this.k_Joined = "Joined: ";
         this.nlOnJoinEvent = "onJoinEvent";

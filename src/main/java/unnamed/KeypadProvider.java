@@ -36,9 +36,9 @@ public final class KeypadProvider {
         Hardware hw = ModelLoader.getInstance()
         						.load(OperatingSystemProvider.getInstance()
 					        			.getOperatingSystem());
-        Settings2.getInstance();
+        TextSettings.getInstance();
         // A null value ends in the catch below, and null is returned.
-        final String hn = Settings2.getValue(hw.toString());
+        final String hn = TextSettings.getValue(hw.toString());
 
         // A match must start after the first character, since index 0 fails the test. Order
         // matters: "qwerty2" must be tested before "qwerty".

@@ -25,7 +25,7 @@ public final class LobbyMenuFactory {
         FormStates formStates = FormStates.getInstance();
         GameState menuState = formStates.lobby;
 
-        Settings2.getInstance().getClass();
+        TextSettings.getInstance().getClass();
         Color palForeground = game.getSessionSetup().getLeft();
         Color palBackground = game.getSessionSetup().getRight();
 
@@ -100,7 +100,7 @@ public final class LobbyMenuFactory {
             for(int index = 0; index < itemListSize; index++) {
                 String text= (String) allGames.get(index);
 
-                Settings2.getInstance().getClass();
+                TextSettings.getInstance().getClass();
                 Color palForeground = game.getSessionSetup().getLeft();
                 Color palBackground = game.getSessionSetup().getRight();
 

@@ -48,11 +48,11 @@ public final class LoginMenuFactory {
         Color palForeground = game.getSessionSetup().getLeft();
         Color palBackground = game.getSessionSetup().getRight();
 
-        Settings2.getInstance().getClass();
+        TextSettings.getInstance().getClass();
         CheckBox guestLogin = new CheckBox("", palForeground, palBackground, (byte) 0);
-        Settings2.getInstance().getClass();
+        TextSettings.getInstance().getClass();
         CheckBox saveUsername = new CheckBox("", palForeground, palBackground, (byte) 0);
-        Settings2.getInstance().getClass();
+        TextSettings.getInstance().getClass();
         CheckBox savePassword = new CheckBox("", palForeground, palBackground, (byte) 0);
         guestLogin.setLabel("Guest Login (Automatic If No Username)");
         saveUsername.setLabel("Save Username");

@@ -9,7 +9,7 @@ public final class NamedValues {
     private ButtonList storage;
 
     public NamedValues() {
-        final Settings2 settings = Settings2.getInstance();
+        final TextSettings settings = TextSettings.getInstance();
         settings.getClass();
 
         name = "";

@@ -8,7 +8,7 @@ public final class NewPlayerMessage extends PositionedMessage {
 
     public NewPlayerMessage() {
         super();
-        Settings2.getInstance();
+        TextSettings.getInstance();
         // Starts as the empty string; writeUTF throws on null and on text that encodes to more
         // than 65535 bytes.
         this.username = "";

@@ -13,7 +13,7 @@ public class OperatingSystemInfo implements OperatingSystem {
         super();
 
         StringUtil checker = StringUtil.getInstance();
-        Settings2.getInstance();
+        TextSettings.getInstance();
         // A property the checker reports as empty is stored as the empty string; otherwise the
         // property is read a second time.
         if (checker.isEmpty(System.getProperty("os.name"))) {

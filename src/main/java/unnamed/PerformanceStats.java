@@ -27,7 +27,7 @@ public class PerformanceStats {
     threshold = OrientationSettings.getInstance().threshold;
 
     defaultMessage = "Not enough Time to Calculate";
-    Settings2.getInstance().getClass();
+    TextSettings.getInstance().getClass();
     emptyString = "";
     labels = new String[] {
         " Total Time: ",

@@ -17,7 +17,7 @@ public class TextEntryScreen extends MenuScreen
 
     this.keyMapper2 = KeyTable.getInstance();
 
-    Settings2.getInstance();
+    TextSettings.getInstance();
     FieldLayout fieldProps = new FieldLayout();
 
     // Create the Name field

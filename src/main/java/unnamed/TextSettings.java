@@ -4,15 +4,15 @@ package unnamed;
  * Text settings. No value is overridden on a phone, so a text's value is the text itself:
  * KeypadProvider matches the keyboard names in the hardware description as it comes.
  */
-public final class Settings2 {
+public final class TextSettings {
 
-    private static final Settings2 INSTANCE = new Settings2();
+    private static final TextSettings INSTANCE = new TextSettings();
 
-    public static Settings2 getInstance() {
+    public static TextSettings getInstance() {
         return INSTANCE;
     }
 
-    public static Settings2 getCurrent() {
+    public static TextSettings getCurrent() {
         return INSTANCE;
     }
 
