@@ -7,7 +7,7 @@ package unnamed;
 public final class KeypadProvider {
 
   /** Keypad to provide */
-  private GameBootstrap2 keypad = null;
+  private Keypad keypad = null;
 
   /** Instance */
   private static final KeypadProvider instance = new KeypadProvider();
@@ -25,7 +25,7 @@ public final class KeypadProvider {
    * Gets a keypad for this hardware
    * @return keypad for hardware, or <code>null</code> if creating it failed
    */
-  public final GameBootstrap2 getKeypad() {
+  public final Keypad getKeypad() {
 
     try {
 
@@ -44,15 +44,15 @@ public final class KeypadProvider {
         // matters: "qwerty2" must be tested before "qwerty".
         if (hn.indexOf("trout-keypad-v3") > 0) {
           ConfigStore.log(null);
-          keypad = new AltBootstrap();
+          keypad = new AltKeypad();
         } else if (hn.indexOf("qwerty2") > 0) {
           ConfigStore.log(null);
-          keypad = new AltBootstrap();
+          keypad = new AltKeypad();
         } else if (hn.indexOf("qwerty") > 0) {
           ConfigStore.log(null);
-          keypad = new DefaultBootstrap();
+          keypad = new DefaultKeypad();
         } else {
-          keypad = new DefaultBootstrap();
+          keypad = new DefaultKeypad();
         }
 
         // Register handler for map updates

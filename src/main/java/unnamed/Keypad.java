@@ -2,10 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
-public class GameBootstrap2 extends InputMapping {
+public class Keypad extends InputMapping {
 
     // Each keypad saves its links under its own name.
-    protected GameBootstrap2(final String name) {
+    protected Keypad(final String name) {
         super(name);
     }
 
