@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds the app's configuration number, which GameMidlet2 sets when the midlet is built.
+ * Holds the app's configuration number, which BaseGameMidlet sets when the midlet is built.
  */
 public final class AppSettings {
 

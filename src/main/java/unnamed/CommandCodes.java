@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The application's commands. GameMidlet2 and GameMidlet tell them apart by identity, so every
+ * The application's commands. BaseGameMidlet and GameMidlet tell them apart by identity, so every
  * screen, menu and game that offers one takes it from here. Types are J2ME's: 1 screen, 2 back,
  * 4 ok, 6 stop, 7 exit.
  */
@@ -43,7 +43,7 @@ public final class CommandCodes {
     public final Command menu = new Command("Credits", 1, 1);
     public final Command about = new Command("About", 1, 1);
 
-    // Online navigation, handled by GameMidlet before GameMidlet2. They are kept apart from the
+    // Online navigation, handled by GameMidlet before BaseGameMidlet. They are kept apart from the
     // commands above so that GameMidlet does not take those.
     public final Command home = new Command("Home", 1, 1);
     public final Command connect = new Command("Connect", 1, 1);

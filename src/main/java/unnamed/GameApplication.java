@@ -5,7 +5,7 @@ import java.util.Hashtable;
 /**
  * Subclasses supply states through createStartState and createState; the base versions throw.
  */
-public class GameApplication extends GameMidlet2
+public class GameApplication extends BaseGameMidlet
 { 
 	// Set once initGame has run; a restart builds a new state without registering again.
 	private boolean gameInitialized;

@@ -289,7 +289,7 @@ public final class LoadedGameControl extends GameScene implements Game {
     /**
      * The end message reads "You Won" since the build; a game that ends otherwise, by the
      * player's own destruction, was lost. The points follow. A win goes up a level, which the
-     * Next Level command then plays (GameMidlet2 carries the level over).
+     * Next Level command then plays (BaseGameMidlet carries the level over).
      */
     @Override
     protected final void prepareGameOver() {

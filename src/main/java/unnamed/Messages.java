@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Texts shown while work goes on, the progress view's events, and the commands that show a screen
- * or pause and resume the game. GameMidlet2 compares these commands by identity.
+ * or pause and resume the game. BaseGameMidlet compares these commands by identity.
  */
 public final class Messages {
 

@@ -35,7 +35,7 @@ public class DrawingPathTest {
             }
         }
         SettingsApplier.apply(options);
-        ((GameMidlet2) new TankMassacreScreenFactory().getScreen())
+        ((BaseGameMidlet) new TankMassacreScreenFactory().getScreen())
                 .onCommand(CommandCodes.getInstance().closeOptions, options);
     }
 

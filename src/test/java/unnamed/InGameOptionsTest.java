@@ -73,7 +73,7 @@ public class InGameOptionsTest {
 
     @Test
     public void appliedKeyRepeatAndNameTagsReachTheGameWhenItGoesOn() throws Exception {
-        final GameMidlet2 midlet = new GameMidlet2();
+        final BaseGameMidlet midlet = new BaseGameMidlet();
         final SessionSetup world = newWorld();
         final LoadedGameControl game = startGame(midlet, world);
         midlet.setState(game);

@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.BaseScreen;
 import unnamed.CommandCodes;
 import unnamed.DisplayManager;
-import unnamed.GameMidlet2;
+import unnamed.BaseGameMidlet;
 import unnamed.GraphicsSettingsScreen;
 import unnamed.StartGameControl;
 
@@ -39,7 +39,7 @@ public class FullScreenTest {
         final ActivityController<TankMassacreAndroidActivity> controller =
                 Robolectric.buildActivity(TankMassacreAndroidActivity.class).setup();
         waitFor(StartGameControl.class);
-        final GameMidlet2 midlet = (GameMidlet2) new TankMassacreScreenFactory().getScreen();
+        final BaseGameMidlet midlet = (BaseGameMidlet) new TankMassacreScreenFactory().getScreen();
         final CommandCodes codes = CommandCodes.getInstance();
         final int flag = WindowManager.LayoutParams.FLAG_FULLSCREEN;
 

@@ -20,7 +20,7 @@ import unnamed.BaseScreen;
 import unnamed.CommandCodes;
 import unnamed.DisplayManager;
 import unnamed.GameControl;
-import unnamed.GameMidlet2;
+import unnamed.BaseGameMidlet;
 import unnamed.LoadMenu;
 import unnamed.LoadedGameControl;
 import unnamed.SaveSlots;
@@ -40,7 +40,7 @@ public class SavedGamesTest {
     }
 
     /** Waits for a game other than the given one to play at a level, and gives it. */
-    private static GameControl playing(final GameMidlet2 midlet, final GameControl other) throws InterruptedException {
+    private static GameControl playing(final BaseGameMidlet midlet, final GameControl other) throws InterruptedException {
         final long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             final BaseScreen shown = DisplayManager.getInstance().getCurrent();
@@ -69,7 +69,7 @@ public class SavedGamesTest {
         }
         // Only the saves made here.
         Services.getInstance().getStorage().getAutoSave().stop();
-        final GameMidlet2 midlet = (GameMidlet2) new TankMassacreScreenFactory().getScreen();
+        final BaseGameMidlet midlet = (BaseGameMidlet) new TankMassacreScreenFactory().getScreen();
         final CommandCodes codes = CommandCodes.getInstance();
         final SaveSlots saves = SaveSlots.getSaves();
         // A game saved at level 3 before.

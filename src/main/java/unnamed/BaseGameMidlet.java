@@ -7,7 +7,7 @@ import java.util.Hashtable;
  * The MIDlet. Holds the current game state, starts and stops its thread
  * and handles the application commands.
  */
-public class GameMidlet2 extends Screen implements CommandHandler 
+public class BaseGameMidlet extends Screen implements CommandHandler 
 { 
 	// Current sub state of application
 	private GameControl currentState;
@@ -28,7 +28,7 @@ public class GameMidlet2 extends Screen implements CommandHandler
 	private final CooldownTimer throttle;
 	
 	// Constructor
-	public GameMidlet2()
+	public BaseGameMidlet()
 	{
 		// Starts with no game marked as playing, so the first play command passes.
 		this.commandState = GameState.noGameState;
