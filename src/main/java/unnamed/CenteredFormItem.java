@@ -32,7 +32,7 @@ public class CenteredFormItem extends LayoutItem
 			int totalWidth=0;
 			for(int i=getItemCount()-1; i>=0; i--)
 			{
-				FormEntry item=(FormEntry)getItem(i);
+				FormEntry item=getItem(i);
 				// Every item adds its own width plus one spacing. Two items 40 wide with spacing
 				// 25 total 130, so a 320-wide rect at x=0 starts at 95.
 				totalWidth+=(item.getWidth()+spacing);
@@ -50,15 +50,15 @@ public class CenteredFormItem extends LayoutItem
 			int totalHeight=0;
 			for(int i=0, l=getItemCount(); i<l; i++)
 			{
-				FormEntry validEm=getItem(i);
+				FormEntry item=getItem(i);
 				
 				// maxItemWidth is never reset, so it keeps the widest width seen across all
 				// layouts.
-				if(this.maxItemWidth<validEm.getWidth())
+				if(this.maxItemWidth<item.getWidth())
 				{
-					this.maxItemWidth=validEm.getWidth();
+					this.maxItemWidth=item.getWidth();
 				}
-				totalHeight+=spacing+validEm.getHeight();
+				totalHeight+=spacing+item.getHeight();
 			}
 			
 			startX=x+(getRect().getWidth()-this.maxItemWidth)/2;// center horizontally
@@ -95,7 +95,7 @@ public class CenteredFormItem extends LayoutItem
 	
 	
 	@Override
-	public final void paint(Graphics g2)
+	public final void paint(Graphics g)
 	{
 			try
 			{
@@ -111,11 +111,11 @@ public class CenteredFormItem extends LayoutItem
 			
 			for(int i=0, l=getItemCount(); i<l; i++)
 			{
-				FormEntry nacpla=(FormEntry)getItem(i);
+				FormEntry item=getItem(i);
         FormType tf=FormType.getInstance();
         if(getStyle()==tf.plainStyle)
         {
-          horizontalOffset=itemWidth(nacpla);
+          horizontalOffset=itemWidth(item);
 				}
         else if(getStyle()==tf.defaultStyle)// Horizontal
         {
@@ -123,7 +123,7 @@ public class CenteredFormItem extends LayoutItem
 				}
         else if(getStyle()==tf.selectedStyle)// VERT
         {
-				tempItemWidth=itemWidth(nacpla);// centered horizontally
+				tempItemWidth=itemWidth(item);// centered horizontally
         verticalOffset=0;
 				horizontalOffset=tempItemWidth+this.halfSpacing;
         }
@@ -136,12 +136,12 @@ public class CenteredFormItem extends LayoutItem
 				// Only the selected item is drawn with a border, through paintItem.
 				if(i==getSelectedIndex())
 				{
-					childValue=paintItem(g2, i, nacpla, tempX+horizontalOffset, tempY+verticalOffset);
+					childValue=paintItem(g, i, item, tempX+horizontalOffset, tempY+verticalOffset);
 					getSpacingStyle();
 				}
 				else
 				{
-				childValue=paintItemBackground(g2, i, nacpla, tempX+horizontalOffset, tempY+verticalOffset);
+				childValue=paintItemBackground(g, i, item, tempX+horizontalOffset, tempY+verticalOffset);
 				getSpacingStyle();
 				}
         

@@ -13,7 +13,7 @@ public class FormElement extends Renderable2
 	}
 	
 	@Override
-	public void paint(Graphics g2)
+	public void paint(Graphics g)
 	{
 	}
 	

@@ -159,7 +159,7 @@ public class ItemForm extends TextFormElement
 	 * Draws the rows from the top down and returns the height they take.
 	 */
 	@Override
-	int layoutItems(Graphics g2)
+	int layoutItems(Graphics g)
 	{
 		int y=0;
 		Object[] rows=items.toArray();
@@ -168,11 +168,11 @@ public class ItemForm extends TextFormElement
 			FormEntry row=(FormEntry)rows[i];
 			if(i==selectedIndex)
 			{
-				row.paintSelected(g2, MARGIN, y);
+				row.paintSelected(g, MARGIN, y);
 			}
 			else
 			{
-				row.paintNormal(g2, MARGIN, y);
+				row.paintNormal(g, MARGIN, y);
 			}
 			y+=row.getHeight()+MARGIN;
 		}

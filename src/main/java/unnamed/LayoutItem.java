@@ -20,18 +20,17 @@ public class LayoutItem extends FormItem
 		halfSpacing=spacing>>1;
 	}
 	
-	public int paintItem(Graphics g2, int index, FormEntry nacpla, int startX, int startY)
+	public int paintItem(Graphics g, int index, FormEntry item, int startX, int startY)
 	{
-		// nacplaH holds the item's width and nacplaW its height.
-		int nacplaH=nacpla.getWidth();
-		int nacplaW=nacpla.getHeight();
+		int width=item.getWidth();
+		int height=item.getHeight();
 		FormType tf=FormType.getInstance();
 		// Draw item
-		nacpla.paintSelected(g2, startX, startY);
-		g2.setColor(border.getValue());
+		item.paintSelected(g, startX, startY);
+		g.setColor(border.getValue());
 		// The border extends halfSpacing past each side. A 40-wide item with spacing 25 gets a box
 		// 65 wide, starting 12 pixels to its left.
-		g2.drawRect(startX-halfSpacing, startY-halfSpacing, spacing+nacplaH, spacing+nacplaW);
+		g.drawRect(startX-halfSpacing, startY-halfSpacing, spacing+width, spacing+height);
 		
 		// return value
 		if(getStyle()==tf.plainStyle)
@@ -40,11 +39,11 @@ public class LayoutItem extends FormItem
 		}
 		else if(getStyle()==tf.defaultStyle)// Horizontal
 		{
-    return startX+nacplaH+spacing;
+    return startX+width+spacing;
 		}
 		else if(getStyle()==tf.selectedStyle)// VERT
 		{
-		return startY+nacplaW+spacing;
+		return startY+height+spacing;
 		}
 		tf.getClass();
 		// The checked exception leaves without a throws clause; CenteredFormItem.paint catches it.
@@ -70,22 +69,22 @@ public class LayoutItem extends FormItem
 	/**
 	 * Uses the same advance rule as paintItem but draws no border.
 	 */
-	public int paintItemBackground(Graphics g2, int i, FormEntry nacpla, int startX, int startY)
+	public int paintItemBackground(Graphics g, int i, FormEntry item, int startX, int startY)
 	{
-		int currentItemHeight=nacpla.getWidth();
-		int currentItemWidth=nacpla.getHeight();
-		g2.setColor(border.getValue());
-		nacpla.paintNormal(g2, startX, startY);
+		int width=item.getWidth();
+		int height=item.getHeight();
+		g.setColor(border.getValue());
+		item.paintNormal(g, startX, startY);
 		
 	FormType tf=FormType.getInstance();
 	if(getStyle()==tf.defaultStyle)// Horizontal
 	{
-	return currentItemHeight+startX+spacing;
+	return width+startX+spacing;
 	}
 	else if(getStyle()==tf.selectedStyle)// VERT
 	{
 	// return value
-	return currentItemWidth+startY+spacing;
+	return height+startY+spacing;
 	}
 	else if(getStyle()==tf.plainStyle)
 	{
@@ -101,28 +100,28 @@ public class LayoutItem extends FormItem
 	 */
 	public final int findItemAt(Point location)
 	{
-		int nacplaH, nacplaW, partialX;
+		int width, height, partialX;
     int counter=getItemCount();
     int startX=getStartX();
     int startY=getStartY();
 		FormType tf=FormType.getInstance();
-		StringBuilder nap=new StringBuilder();
+		StringBuilder message=new StringBuilder();
     Tracer.getInstance().getClass();
-    nap.append("Start: ");
-    nap.append(0);
+    message.append("Start: ");
+    message.append(0);
     Tracer.getInstance().getClass();
-    nap.append(" ");
+    message.append(" ");
     Tracer.getInstance().getClass();
-    nap.append("Total: ");
-    nap.append(counter);
-    nap.toString();
+    message.append("Total: ");
+    message.append(counter);
+    message.toString();
     ConfigStore.write(null);
 		for(int i=0; i<counter; i++)
 		{
-			FormEntry nacpla=(FormEntry)getItem(i);
+			FormEntry item=getItem(i);
 			
-			nacplaH=nacpla.getWidth();
-			nacplaW=nacpla.getHeight();
+			width=item.getWidth();
+			height=item.getHeight();
 			// Extend hot-spot margins
 			if(getStyle()==tf.defaultStyle)
 			{
@@ -132,7 +131,7 @@ public class LayoutItem extends FormItem
 			}
 			else if(getStyle()==tf.selectedStyle || getStyle()==tf.plainStyle)
       {
-      partialX=itemWidth(nacpla)+startX;
+      partialX=itemWidth(item)+startX;
       }
       else
       {
@@ -140,23 +139,23 @@ public class LayoutItem extends FormItem
       throw sneakyThrow(new Exception("Unknown FormType"));
       }
 		
-			if(HitTester.isInside(partialX, startY-halfSpacing, partialX+nacplaH+spacing, startY+nacplaW+halfSpacing+1, location.getX(), location.getY()))
+			if(HitTester.isInside(partialX, startY-halfSpacing, partialX+width+spacing, startY+height+halfSpacing+1, location.getX(), location.getY()))
 			{
-				nap.delete(0,nap.length());
-				nap.append("Item: ");
-        nap.append(nacpla.getLabel());
+				message.delete(0,message.length());
+				message.append("Item: ");
+        message.append(item.getLabel());
         Tracer.getInstance().getClass();
-        nap.append(" ");
+        message.append(" ");
         Tracer.getInstance().getClass();
-        nap.append("Index: ");
-        nap.append(i);
-        nap.toString();
+        message.append("Index: ");
+        message.append(i);
+        message.toString();
         ConfigStore.write(null);
 				return i;
 			}
 			if(getStyle()==tf.defaultStyle)
 			{
-      startX=startX+nacplaH+spacing;
+      startX=startX+width+spacing;
       // Once the start passes the right edge, later items are not tested.
       if(startX>getRect().getMaxX())
       {
@@ -165,7 +164,7 @@ public class LayoutItem extends FormItem
       }
       else if(getStyle()==tf.selectedStyle)
       {
-      startY=startY+nacplaW+spacing;
+      startY=startY+height+spacing;
       // Once the start passes the bottom edge, later items are not tested.
       if(startY>getRect().getMaxY())
       {
@@ -189,7 +188,7 @@ public class LayoutItem extends FormItem
 		// edges.
 		if(HitTester.isInside(this.x, this.y-halfSpacing, this.rect.getMaxX()+spacing, this.rect.getMaxY()+spacing, location.getX(), location.getY()))
 		{
-			String nacString=location+" inside form";
+			String message=location+" inside form";
 			ConfigStore.write(null);
 			
 		found = true;

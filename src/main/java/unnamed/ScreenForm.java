@@ -79,20 +79,20 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 	}
 	
 	@Override
-	public final void paint(Graphics g2)
+	public final void paint(Graphics g)
 	{
-		super.paint(g2);
-		handler.paint(g2);
+		super.paint(g);
+		handler.paint(g);
 	}
 	
 	@Override
-	public void consume(ButtonList napictar)
+	public void consume(ButtonList events)
 	{
 		// The overlay is reset once per batch, before any event is handled.
 		handler.reset();
-		for(int i=0, l=napictar.size(); i<l; i++)
+		for(int i=0, l=events.size(); i<l; i++)
 		{
-			KeyEvent2 key=(KeyEvent2)napictar.get(i);
+			KeyEvent2 key=(KeyEvent2)events.get(i);
 			String keyString="Source ID: "+key.getRow();
 			ConfigStore.write(null);
 			int code=key.getColumn();
@@ -123,7 +123,7 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 			}
 		}
 		// Emptied so the same events are not consumed again.
-		napictar.clear();
+		events.clear();
 	}
 	
 	@Override
