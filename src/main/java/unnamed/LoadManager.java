@@ -17,23 +17,23 @@ public final class LoadManager {
             LoadingFeatures features = LoadingFeatures.getInstance();
             if (FeatureChecker.getInstance().isEnabled(features.loading)) {
                 StepHandler steppable = provider.getStepHandler();
-                FeatureChecker featurechecker = FeatureChecker.getInstance();
-                if (featurechecker.isEnabled(features.progressiveLoading)) {
+                FeatureChecker checker = FeatureChecker.getInstance();
+                if (checker.isEnabled(features.progressiveLoading)) {
                     // applyFeature publishes the event itself and turns off the loading switch, so
                     // the publish below is not repeated.
                     applyFeature(app, provider);
                     return;
                 }
                 else
-                if (featurechecker.isEnabled(features.standardLoading)) {
-                    ActionRegistry actionregistry = ActionRegistry.getInstance();
-                    steppable.run(app.getLoadContext(), actionregistry.primaryAction.getId());
-                    eventBus.setAction(actionregistry.primaryAction);
+                if (checker.isEnabled(features.standardLoading)) {
+                    ActionRegistry actions = ActionRegistry.getInstance();
+                    steppable.run(app.getLoadContext(), actions.primaryAction.getId());
+                    eventBus.setAction(actions.primaryAction);
                 } else {
                     throw new Exception("No Loading Feature Available");
                 }
-                EventBusManager manageroutputbus = EventBusManager.getInstance();
-                manageroutputbus.fireEvent(eventBus);
+                EventBusManager busManager = EventBusManager.getInstance();
+                busManager.fireEvent(eventBus);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -48,11 +48,11 @@ public final class LoadManager {
             throws IOException, AppException {
         if (FeatureChecker.getInstance().isEnabled(LoadingFeatures.getInstance().loading)) {
             StepHandler steppable = provider.getStepHandler();
-            ActionRegistry actionregistry = ActionRegistry.getInstance();
-            steppable.run(app.getLoadContext(), actionregistry.resourceAction.getId());
-            eventBus.setAction(actionregistry.resourceAction);
-            EventBusManager manageroutputbus = EventBusManager.getInstance();
-            manageroutputbus.fireEvent(eventBus);
+            ActionRegistry actions = ActionRegistry.getInstance();
+            steppable.run(app.getLoadContext(), actions.resourceAction.getId());
+            eventBus.setAction(actions.resourceAction);
+            EventBusManager busManager = EventBusManager.getInstance();
+            busManager.fireEvent(eventBus);
             FeatureChecker.getInstance().disable(LoadingFeatures.getInstance().loading);
         }
     }

@@ -8,38 +8,37 @@ import java.io.IOException;
  */
 public class ResourceLoadScreen extends LoadPhaseScreen {
 
-    protected ResourceLoadScreen(BaseState[] paramArray) {
-        super(paramArray);
+    protected ResourceLoadScreen(BaseState[] steps) {
+        super(steps);
     }
 
     @Override
-    public void run(LoadContext littleendianoutputstream, int paramInt)
+    public void run(LoadContext context, int actionId)
             throws IOException, AppException {
-        super.run(littleendianoutputstream, paramInt);
-        ActionRegistry actionregistry = ActionRegistry.getInstance();
+        super.run(context, actionId);
+        ActionRegistry actions = ActionRegistry.getInstance();
         // The isDone check makes this body run at most once, even if run is called again with the
         // same id.
-        if (!isDone() && paramInt == actionregistry.resourceAction.getId()) {
+        if (!isDone() && actionId == actions.resourceAction.getId()) {
             markDone();
-            ProgressBarFactory progressbar2 = ProgressBarFactory.getInstance();
+            ProgressBarFactory progressBar = ProgressBarFactory.getInstance();
             IntegerPool.getInstance().init();
-            progressbar2.setProgress(50, "Integers");
+            progressBar.setProgress(50, "Integers");
             PointFactory.init();
             PointFactory.initCache();
-            progressbar2.setProgress(50, "Points");
+            progressBar.setProgress(50, "Points");
             TrigTable.init();
-            progressbar2.setProgress(50, "Angles");
+            progressBar.setProgress(50, "Angles");
             notImplemented();
             steps[1].execute();
         }
         // complete is reached for every id, whether or not it matched.
-        super.complete(paramInt);
+        super.complete(actionId);
     }
 
     public void notImplemented() {
         try {
-            throw new Exception((new StringBuilder()).append("Not Implemented")
-                                                     .toString());
+            throw new Exception("Not Implemented");
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Input handler that calls the entity's onUpdate hook.
+ * Input handler that calls the entity's onTick hook.
  */
-public final class TickTask extends EntityTask {
-    public TickTask(Entity entity2) {
+public final class EndTask extends EntityTask {
+    public EndTask(Entity entity2) {
         super(entity2);
     }
 
     @Override
     public final void onInput(ActionContext context, KeyEvent2 input) {
-        this.entity.onUpdate();
+        this.entity.onTick();
     }
 
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Input handler that calls the entity's onEnd hook.
+ * Input handler that calls the entity's onUpdate hook.
  */
-public final class UpdateTask extends EntityTask {
-    public UpdateTask(Entity entity2) {
+public final class TickTask extends EntityTask {
+    public TickTask(Entity entity2) {
         super(entity2);
     }
 
     @Override
     public final void onInput(ActionContext context, KeyEvent2 input) {
-        this.entity.onEnd();
+        this.entity.onUpdate();
     }
 
 }
