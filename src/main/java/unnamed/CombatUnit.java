@@ -33,9 +33,9 @@ public class CombatUnit extends TankActor implements GameEventListener
 	public final void fillSlots() {
 
 		slots[1] = new StartTask(this);
-		slots[6] = new UpdateTask(this);
-		slots[5] = new TickTask(this);
-		slots[2] = new EndTask(this);
+		slots[6] = new EndTask(this);
+		slots[5] = new UpdateTask(this);
+		slots[2] = new TickTask(this);
 		slots[48] = new LateUpdateTask(this);
 		slots[35] = slots[48];
 		slots[49] = new RenderTask(this);

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Input handler that calls the entity's onEnd hook.
  */
-public final class UpdateTask extends EntityTask {
-    public UpdateTask(Entity entity2) {
-        super(entity2);
+public final class EndTask extends EntityTask {
+    public EndTask(Entity entity) {
+        super(entity);
     }
 
     @Override

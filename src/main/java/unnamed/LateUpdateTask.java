@@ -4,8 +4,8 @@ package unnamed;
  * Input handler that calls the entity's onLateUpdate hook.
  */
 public final class LateUpdateTask extends EntityTask {
-    public LateUpdateTask(Entity entity2) {
-        super(entity2);
+    public LateUpdateTask(Entity entity) {
+        super(entity);
     }
 
     @Override

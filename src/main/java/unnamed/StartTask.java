@@ -4,8 +4,8 @@ package unnamed;
  * Input handler that calls the entity's onStart hook.
  */
 public final class StartTask extends EntityTask {
-    public StartTask(Entity entity2) {
-        super(entity2);
+    public StartTask(Entity entity) {
+        super(entity);
     }
 
     @Override

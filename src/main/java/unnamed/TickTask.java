@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Input handler that calls the entity's onTick hook.
  */
-public final class EndTask extends EntityTask {
-    public EndTask(Entity entity2) {
-        super(entity2);
+public final class TickTask extends EntityTask {
+    public TickTask(Entity entity) {
+        super(entity);
     }
 
     @Override

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Input handler that calls the entity's onUpdate hook.
  */
-public final class TickTask extends EntityTask {
-    public TickTask(Entity entity2) {
-        super(entity2);
+public final class UpdateTask extends EntityTask {
+    public UpdateTask(Entity entity) {
+        super(entity);
     }
 
     @Override
