@@ -11,8 +11,8 @@ public final class ClassLoaderHolder {
 	/**
 	 * Synchronized so the write is seen by other threads.
 	 */
-	public synchronized static void setLoader(final ClassLoader clsLoader) {
+	public synchronized static void setLoader(final ClassLoader classLoader) {
 
-		loader = clsLoader;
+		loader = classLoader;
 	}
 }

@@ -16,13 +16,13 @@ public final class DefaultLayoutHolder
 	static
 	{
 		TextSettings configuration=TextSettings.getCurrent();
-		FormEntry[] emArray=new FormEntry[0];
+		FormEntry[] noEntries=new FormEntry[0];
 		Rectangle area=Rectangle.DEFAULT;
 		FormType tf=FormType.getInstance();
 		LayoutStyle style=tf.defaultStyle;
 		Color text=ColorPalette.getInstance().textColor;
 		Color background=ColorPalette.getInstance().borderColor;
-		DEFAULT=new LayoutItem("", emArray, area, style, 0, text, background);
+		DEFAULT=new LayoutItem("", noEntries, area, style, 0, text, background);
 	}
 	
 }

@@ -13,15 +13,15 @@ public final class ExceptionReport
 
 
 	public ExceptionReport( String tgId,
-			Object sourceOb,
+			Object source,
 			String msg,
-			Throwable throwableOb )
+			Throwable throwable )
 	{
 
 		this.tag = tgId;
-		this.source = sourceOb;
+		this.source = source;
 		this.message = msg;
-		this.throwable = throwableOb;
+		this.throwable = throwable;
 	}
 
 

@@ -21,8 +21,8 @@ public final class FileStreamWrapper extends InputStream {
     }
 
     @Override
-    public final void mark(int i) {
-        file.mark(i);
+    public final void mark(int readLimit) {
+        file.mark(readLimit);
     }
 
     @Override
@@ -36,13 +36,13 @@ public final class FileStreamWrapper extends InputStream {
     }
 
     @Override
-    public final int read(byte[] abyte0) throws IOException {
-        return file.read(abyte0);
+    public final int read(byte[] buffer) throws IOException {
+        return file.read(buffer);
     }
 
     @Override
-    public final int read(byte[] abyte0, int i, int j) throws IOException {
-        return file.read(abyte0, i, j);
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
+        return file.read(buffer, offset, length);
     }
 
     @Override
@@ -51,12 +51,12 @@ public final class FileStreamWrapper extends InputStream {
     }
 
     @Override
-    public final long skip(long l) throws IOException {
-        return file.skip(l);
+    public final long skip(long count) throws IOException {
+        return file.skip(count);
     }
 
-    protected FileStreamWrapper(FileInputStream fileinputstream) {
-        file = fileinputstream;
+    protected FileStreamWrapper(FileInputStream stream) {
+        file = stream;
     }
 
     private FileInputStream file;

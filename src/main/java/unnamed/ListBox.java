@@ -104,9 +104,9 @@ public final class ListBox extends ScrollArea
     super.layout();
 
     // Keep the selected row inside the visible area
-    int sidx = list.getSelectedIndex();
-    int y1 = list.getRowY (sidx);
-    int y2 = sidx >= 0 ? y1 + list.getRowHeight (sidx) : y1;
+    int selected = list.getSelectedIndex();
+    int y1 = list.getRowY (selected);
+    int y2 = selected >= 0 ? y1 + list.getRowHeight (selected) : y1;
     
     // Keeps the selected row in view. With viewHeight 100 and scrollY 40, a row at 150..170 sets
     // scrollY to 70. A row starting at 20 sets it to 20.

@@ -41,11 +41,11 @@ public class MenuScreen extends BaseScreen implements KeyInputListener, DisplayL
      * The second colour becomes primarySize and the first becomes secondarySize. The screen stack
      * is set before the layout is built.
      */
-    public MenuScreen(CommandHandler next, Color size, Color size2) {
-        this.primarySize = size2;
-        this.secondarySize = size;
-        this.primaryLength = size2.getValue();
-        this.secondaryLength = size.getValue();
+    public MenuScreen(CommandHandler next, Color secondarySize, Color primarySize) {
+        this.primarySize = primarySize;
+        this.secondarySize = secondarySize;
+        this.primaryLength = primarySize.getValue();
+        this.secondaryLength = secondarySize.getValue();
         init(next);
         buildLayout();
     }

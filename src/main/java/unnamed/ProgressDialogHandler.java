@@ -16,7 +16,7 @@ public final class ProgressDialogHandler extends DialogHandler
 	 * getInstance, inherited from DialogHandler, returns the base instance. This method returns
 	 * the dialog handler.
 	 */
-	public static ProgressDialogHandler getInstance2()
+	public static ProgressDialogHandler getProgressDialogHandler()
 	{
 		return instance;
 	}
