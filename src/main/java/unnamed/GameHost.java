@@ -8,14 +8,14 @@ import java.util.Hashtable;
  * mapped keys to the game dispatchers, and owns the menu selection controller.
  */
 public class GameHost extends GameLoop implements GameControl, KeyInputListener, DisplayListener, GameApp, LoadContext, ScoreLoadTarget, MenuHandler {
-    private Thread thread2;
+    private Thread gameThread;
     private LayoutItem screenHandler;
     private ModeRenderer inputSource = StateIndicatorFactory.getDefault();
     private UpdateCounter currentScreen = UpdateCounter.getInstance();
     private Drawable2 activeScreen = UpdateCounter.getInstance();
     private GameScene game = EmptyGame.getInstance();
     private final PanelQueue drawQueue = new PanelQueue();
-    private final ScoreListPanel tilePool = new ScoreListPanel();
+    private final ScoreListPanel scorePanel = new ScoreListPanel();
     private Renderable2 handler = NullRenderer.getInstance();
     /**
      * Holds 0, 1 or 2. updateState applies it and gameTick advances it.
@@ -94,7 +94,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
 
     /**
      * State 0 clears the overlay and shows currentScreen, rewinding it when a game is running.
-     * State 1 shows the shared UpdateCounter. State 2 draws tilePool. A repaint is always
+     * State 1 shows the shared UpdateCounter. State 2 draws scorePanel. A repaint is always
      * requested.
      */
     private void updateState() {
@@ -109,7 +109,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         } else if (this.state == 1) {
             this.activeScreen = UpdateCounter.getInstance();
         } else if (this.state == 2) {
-            this.handler = this.tilePool;
+            this.handler = this.scorePanel;
         }
         DisplayManager.getInstance().repaint();
     }
@@ -403,7 +403,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         loadResources();
         this.game = (GameScene) createGameTask();
         this.sizeConfig = this.game.getGameModel().getRight();
-        this.tilePool.setFont(this.sizeConfig);
+        this.scorePanel.setFont(this.sizeConfig);
         this.game.setMenuHandler(this);
         TaskRunner.getInstance().execute(new ScoreLoadTask(this));
     }
@@ -419,9 +419,9 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
      * The thread is attached to the game before it starts.
      */
     protected final void startThread() {
-        this.thread2 = new Thread(this.game);
-        this.game.setThread(this.thread2);
-        this.thread2.start();
+        this.gameThread = new Thread(this.game);
+        this.game.setThread(this.gameThread);
+        this.gameThread.start();
         if (getTargetTime() == this.homeFormId) {
             setTargetFps(this.resumeFormId);
         }
@@ -494,7 +494,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
             this.game.setRunning(false);
         }
         ThreadUtil.getInstance();
-        ThreadUtil.join(this.thread2);
+        ThreadUtil.join(this.gameThread);
     }
 
     /**
@@ -532,7 +532,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
             if (max <= 2) {
                 if (max == 2) {
                     if (this.drawQueue.hasNext()) {
-                        this.tilePool.setScores(this.drawQueue.next());
+                        this.scorePanel.setScores(this.drawQueue.next());
                         nextState = max;
                     }
                 } else {

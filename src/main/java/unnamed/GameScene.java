@@ -15,7 +15,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  private EndMessage bindings;
  private final ButtonList keyListeners;
  private final ButtonList touchListeners;
- private final GameTimer frameTimer2;
+ private final GameTimer frameTimer;
  private final CyclicIndex levelSelector;
  private final ScoreListPanel stateTracker;
  private Renderable2 activeScreen;
@@ -32,8 +32,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  private Renderable2 runningScreen;
  protected HudRenderer hudRenderer;
  private final PerformanceStats performanceStats;
- private final Ticker timerOne;
- private final Ticker timerTwo;
+ private final Ticker gameTicker;
+ private final Ticker animationTicker;
  protected final String buildLabel = "buildGame";
  protected final GameModes constants;
  private final KeyMap keyMap;
@@ -63,7 +63,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  private Renderable2 overlayScreen;
  private MenuHandler menuHandler;
  private LayoutItem menuLayout;
- private boolean running2;
+ private boolean restartPending;
  private int levelNumber;
  private boolean finished;
  private GameState gameState;
@@ -96,7 +96,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.bindings = new EndMessage();
   this.keyListeners = new ButtonList();
   this.touchListeners = new ButtonList();
-  this.frameTimer2 = new GameTimer(0);
+  this.frameTimer = new GameTimer(0);
   this.levelSelector = CyclicIndex.create();
   this.stateTracker = new ScoreListPanel();
   this.pauseScreen = NullRenderer.getInstance();
@@ -112,8 +112,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.runningScreen = NullRenderer.getInstance();
   this.hudRenderer = HudRenderer.create(ColorPalette.getInstance().hudStyle);
   this.performanceStats = PerformanceStatsHolder.getInstance();
-  this.timerOne = Ticker.getGameTicker();
-  this.timerTwo = Ticker.getAnimationTicker();
+  this.gameTicker = Ticker.getGameTicker();
+  this.animationTicker = Ticker.getAnimationTicker();
   this.constants = GameModes.getInstance();
   this.keyMap = KeypadProvider.getInstance().getKeypad().getKeyMap();
   this.keyInput = new GameKeyHandler(this);
@@ -140,7 +140,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.bindings = new EndMessage();
   this.keyListeners = new ButtonList();
   this.touchListeners = new ButtonList();
-  this.frameTimer2 = new GameTimer(0);
+  this.frameTimer = new GameTimer(0);
   this.levelSelector = CyclicIndex.create();
   this.stateTracker = new ScoreListPanel();
   this.pauseScreen = NullRenderer.getInstance();
@@ -156,8 +156,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.runningScreen = NullRenderer.getInstance();
   this.hudRenderer = HudRenderer.create(ColorPalette.getInstance().hudStyle);
   this.performanceStats = PerformanceStatsHolder.getInstance();
-  this.timerOne = Ticker.getGameTicker();
-  this.timerTwo = Ticker.getAnimationTicker();
+  this.gameTicker = Ticker.getGameTicker();
+  this.animationTicker = Ticker.getAnimationTicker();
   this.constants = GameModes.getInstance();
   this.keyMap = KeypadProvider.getInstance().getKeypad().getKeyMap();
   this.keyInput = new GameKeyHandler(this);
@@ -170,7 +170,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.keyEventFactory = KeyTable2.getInstance();
   this.frameLimit = 100;
   this.configParams = configParams;
-  this.frameTimer2.reset();
+  this.frameTimer.reset();
   // Starts with highScoreSubmitted false.
   this.onFocusChange(false);
   this.gameModel = gameModel;
@@ -394,14 +394,14 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
 
  /**
   * One frame: sync, then timers, then the start and active commands, then the stats frame end.
-  * timerTwo ticks only on frames where timerOne.tick() returns false.
+  * animationTicker ticks only on frames where gameTicker.tick() returns false.
   */
  protected void updateFrame() throws InterruptedException
  {
   FrameSync.sync();
-  if (!this.timerOne.tick())
+  if (!this.gameTicker.tick())
   {
-   this.timerTwo.tick();
+   this.animationTicker.tick();
   }
   this.startCommand.run();
   this.activeRelay.getPriority();
@@ -410,7 +410,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  protected final GameTimer getFrameTimer() {
-  return this.frameTimer2;
+  return this.frameTimer;
  }
 
  public final boolean isReady() {
@@ -487,8 +487,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   CommandQueue.getInstance().remove(this.activeRelay);
   KeyEventBus.getInstance();
   KeyEventBus.unregister(this.activeRelay);
-  this.timerOne.stop();
-  this.timerTwo.stop();
+  this.gameTicker.stop();
+  this.animationTicker.stop();
  }
 
  /**
@@ -602,7 +602,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  /**
-  * frameTimer2 restarts on every call, even when the state repeats. Any state other than playing
+  * frameTimer restarts on every call, even when the state repeats. Any state other than playing
   * reports leaving gameplay.
   */
  @Override
@@ -610,7 +610,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   final String message = "Game State: " + state;
   ConfigStore.log(null);
   this.gameState = state;
-  this.frameTimer2.reset();
+  this.frameTimer.reset();
   this.updateGameStateScreen();
   final GameState currentState = this.gameState;
   final GameState playingState = GameState.playingGameState;
@@ -816,8 +816,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  /**
   * Set at game over, cleared when a game is built; the host restarts a game that needs it.
   */
- public final synchronized void setRestartPending(final boolean running2) {
-  this.running2 = running2;
+ public final synchronized void setRestartPending(final boolean restartPending) {
+  this.restartPending = restartPending;
  }
 
  /**
@@ -894,8 +894,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  public void idle() throws InterruptedException {
   super.idle();
   FrameSync.sync();
-  if (!this.timerOne.tick()) {
-   this.timerTwo.tick();
+  if (!this.gameTicker.tick()) {
+   this.animationTicker.tick();
   }
   if (this.activeRelay.getPriority() != -1) {
    IdleHelper.pause();
@@ -905,8 +905,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  protected void cleanup() {
   ConfigStore.log(null);
   ProgressBarFactory.getInstance().setProgress(10, "Cleaning Up");
-  this.timerOne.stop();
-  this.timerTwo.stop();
+  this.gameTicker.stop();
+  this.animationTicker.stop();
   SoundPlayer.getInstance().stopAll();
  }
 
@@ -1002,7 +1002,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
    // This must come after resume, because resume calls wakeUp, which sets runningScreen back to
    // titleLayer.
    if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
-    this.timerOne.start(Clock.getInstance().now());
+    this.gameTicker.start(Clock.getInstance().now());
     this.runningScreen = this.playingScreen;
     this.activeRelay = this.playRelay;
     CommandQueue.getInstance().add(this.playRelay);
@@ -1011,7 +1011,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
    }
   }
   else if (this.runningScreen == this.playingScreen) {
-   this.timerOne.start(Clock.getInstance().now());
+   this.gameTicker.start(Clock.getInstance().now());
    // pause calls wakeUp, which switches back to the title.
    this.pause();
   }
@@ -1173,7 +1173,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  public final synchronized boolean needsRestart() {
-  return this.running2;
+  return this.restartPending;
  }
 
  /**
