@@ -246,11 +246,11 @@ public class BaseGameMidlet extends Screen implements CommandHandler
 			{
 				FrameSync.sync();
 				
-				FeatureKeys resizeDeps = FeatureKeys.getInstance();
+				FeatureKeys features = FeatureKeys.getInstance();
 				
 				// Records the full-screen setting and clears resized when options open, for use
 				// when they close.
-				this.fullScreen = FeatureChecker.getInstance().isEnabled(resizeDeps.fullScreen);
+				this.fullScreen = FeatureChecker.getInstance().isEnabled(features.fullScreen);
 				ResizeWatcher.getInstance().reset();
 				this.resized = false;
 				
@@ -280,9 +280,9 @@ public class BaseGameMidlet extends Screen implements CommandHandler
 				// Check if resized
 				if( resized )
 				{	
-					FeatureKeys resizeDeps = FeatureKeys.getInstance();
+					FeatureKeys features = FeatureKeys.getInstance();
 					ScreenModeSwitcher selection = ScreenModeSwitcher.getInstance();
-					FeatureChecker.getInstance().isEnabled(resizeDeps.fullScreen);
+					FeatureChecker.getInstance().isEnabled(features.fullScreen);
 					selection.apply();
 					
 					// After a resize, the selected screen mode is applied and the game restarts
@@ -411,7 +411,7 @@ public class BaseGameMidlet extends Screen implements CommandHandler
 	}
 	
 	// Pause current state
-	protected void pauseState( boolean step )
+	protected void pauseState( boolean unloadOnly )
 	{
 		ConfigStore.log(null);
 		// With no state, the call is only logged, and the sensors stop either way.
@@ -421,7 +421,7 @@ public class BaseGameMidlet extends Screen implements CommandHandler
 		SensorHub.getInstance().stopSensors();
 	}
 	// Resume current state
-	protected void resumeState( boolean step )
+	protected void resumeState( boolean unconditional )
 	{
 		ConfigStore.log(null);
 		SensorHub.getInstance().startSensors();
@@ -532,10 +532,8 @@ public class BaseGameMidlet extends Screen implements CommandHandler
 	// Create screen
 	protected BaseScreen createScreen()
 	{
-		BaseScreen baseMenu;
 		// start menu
-		baseMenu = new LayeredRenderer(this, createDisplayParams(), StartMenuConfig.getInstance().getLayout());	
-		return baseMenu;
+		return new LayeredRenderer(this, createDisplayParams(), StartMenuConfig.getInstance().getLayout());	
 	}
 	
 	// Create options menu
@@ -584,10 +582,10 @@ public class BaseGameMidlet extends Screen implements CommandHandler
 		ThreadUtil.join( this.gameThread );
 			
 		FeatureChecker checker = FeatureChecker.getInstance();
-		FeatureKeys resizeDeps = FeatureKeys.getInstance();
+		FeatureKeys features = FeatureKeys.getInstance();
 
 		// The progress text depends on whether the inGame feature is enabled.
-		if( checker.isEnabled(resizeDeps.inGame) )
+		if( checker.isEnabled(features.inGame) )
 			ProgressBarFactory.getInstance().setProgress(50, "Stopped Game Runnable");
 		else ProgressBarFactory.getInstance().setProgress(50, "Stopped Main Runnable");
 		ConfigStore.log(null);

@@ -9,14 +9,14 @@ public class GameMidlet extends LicenseInitializer
   private void quitGame()
   {final ProgressBarFactory progressBar = ProgressBarFactory.getInstance();
    final GameSession gameSession = ServiceLocator.getInstance().getRegistry();
-   final FormStates lookUp = FormStates.getInstance();
-   final Game in = (Game)getController();
-   final MenuStateHandler toolkit = (MenuStateHandler)in.getStateHandler();
-   toolkit.showMainMenu();
+   final FormStates formStates = FormStates.getInstance();
+   final Game game = (Game)getController();
+   final MenuStateHandler menuHandler = (MenuStateHandler)game.getStateHandler();
+   menuHandler.showMainMenu();
    progressBar.setProgress(6,"Quitting Game");
    gameSession.leave();
    progressBar.setProgress(6,"Exited Game");
-   getController().setState(lookUp.lobby);
+   getController().setState(formStates.lobby);
    getController().setCommandListener(this);
    progressBar.close();}
 
@@ -32,7 +32,7 @@ public class GameMidlet extends LicenseInitializer
   final String commandText = format + evt.getLabel();
   ConfigStore.record(null);
   final CommandCodes navigation = CommandCodes.getInstance();
-  final FormStates lookUp = FormStates.getInstance();
+  final FormStates formStates = FormStates.getInstance();
   final GameSession gameSession =
     ServiceLocator.getInstance().getRegistry();
     // Every navigation branch shows progress, sets the state and then sets the command listener
@@ -40,7 +40,7 @@ public class GameMidlet extends LicenseInitializer
     if(evt == navigation.home){
             showProgress(Messages.getInstance().pleaseWait,
                ProgressBarFactory.getInstance());
-    getController().setState(lookUp.homeState);
+    getController().setState(formStates.homeState);
     getController().setCommandListener(this);
     onCommand(Messages.getInstance().showCommand,null);}
     
@@ -48,7 +48,7 @@ public class GameMidlet extends LicenseInitializer
     {
     showProgress(Messages.getInstance().pleaseWait,
      ProgressBarFactory.getInstance());
-    getController().setState(lookUp.optionsState);
+    getController().setState(formStates.optionsState);
     getController().setCommandListener(this);
     onCommand(Messages.getInstance().showCommand,null);
     }
@@ -72,7 +72,7 @@ public class GameMidlet extends LicenseInitializer
     {
     showProgress(Messages.getInstance().pleaseWait,
      ProgressBarFactory.getInstance());
-    getController().setState(lookUp.loginForm);
+    getController().setState(formStates.loginForm);
     getController().setCommandListener(this);
     onCommand(Messages.getInstance().showCommand,null);
     }
@@ -80,7 +80,7 @@ public class GameMidlet extends LicenseInitializer
     {
     showProgress(Messages.getInstance().pleaseWait,
      ProgressBarFactory.getInstance());
-    getController().setState(lookUp.lobby);
+    getController().setState(formStates.lobby);
     getController().setCommandListener(this);
     onCommand(Messages.getInstance().showCommand,null);
     }
@@ -100,16 +100,16 @@ public class GameMidlet extends LicenseInitializer
      {final GameSession roomSession =
        ServiceLocator.getInstance().getRegistry();
       final FormStates states = FormStates.getInstance();
-      final Game in = (Game)getController();
-      final MenuStateHandler toolkit =
-        (MenuStateHandler)in.getStateHandler();
-      toolkit.showMainMenu();
+      final Game game = (Game)getController();
+      final MenuStateHandler menuHandler =
+        (MenuStateHandler)game.getStateHandler();
+      menuHandler.showMainMenu();
       roomSession.stopGame();
       getController().setState(states.gameRoom);
       getController().setCommandListener(this);
       ProgressBarFactory.getInstance().close();}
 
-   else if(getController().getState() == lookUp.gameRoom)
+   else if(getController().getState() == formStates.gameRoom)
      quitGame();
    else{
      final String warning = "Owner Trying To Goto Lobby in wrong state: ";
