@@ -109,10 +109,9 @@ public class TankMassacreAndroidActivity extends GameMidletActivity {
             configRegistry.secondaryEntry.setId(integerPool.valueOf(9));
             configRegistry.secondaryEntry.update();
 
-            final GameResources levelResources = gameResources;
-            featureChecker.add(levelResources.levels);
-            featureChecker.add(levelResources.sprites);
-            featureChecker.add(levelResources.effects);
+            featureChecker.add(gameResources.levels);
+            featureChecker.add(gameResources.sprites);
+            featureChecker.add(gameResources.effects);
 
             featureChecker.add(gameResources.sounds);
             featureChecker.add(gameResources.meshes);
