@@ -23,9 +23,9 @@ public final class GameObjectManager {
     /**
      * The other player with this session id, or null.
      */
-    public final synchronized GameScreen findPlayer(final int id) {
+    public final synchronized PlayerActor findPlayer(final int id) {
         for (int i = this.players.size() - 1; i >= 0; i--) {
-            final GameScreen player = (GameScreen) this.players.get(i);
+            final PlayerActor player = (PlayerActor) this.players.get(i);
             if (player.getSlot() == id) {
                 return player;
             }
@@ -33,7 +33,7 @@ public final class GameObjectManager {
         return null;
     }
 
-    public final synchronized void addPlayer(final GameScreen player) {
+    public final synchronized void addPlayer(final PlayerActor player) {
         this.players.add(player);
     }
 
@@ -44,7 +44,7 @@ public final class GameObjectManager {
     /**
      * Found no more from now on; the tank itself is hidden at commitChanges.
      */
-    public final synchronized void removePlayer(final GameScreen player) {
+    public final synchronized void removePlayer(final PlayerActor player) {
         this.players.remove(player);
         this.leaving.add(player);
     }
@@ -59,7 +59,7 @@ public final class GameObjectManager {
             this.leaving.clear();
         }
         for (int i = 0; i < left.length; i++) {
-            ((GameScreen) left[i]).setVisible(false);
+            ((PlayerActor) left[i]).setVisible(false);
         }
     }
 
@@ -69,7 +69,7 @@ public final class GameObjectManager {
      */
     public final synchronized void updateState() {
         for (int i = this.players.size() - 1; i >= 0; i--) {
-            final GameScreen player = (GameScreen) this.players.get(i);
+            final PlayerActor player = (PlayerActor) this.players.get(i);
             if (player.isFinished()) {
                 this.players.remove(player);
             }

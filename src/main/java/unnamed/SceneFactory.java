@@ -34,9 +34,9 @@ public final class SceneFactory extends SceneFactoryBase {
 	}
 
 	@Override
-	public final GameScreen createScreen(String playerName, NewPlayerMessage newPlayerMessage) {
+	public final PlayerActor createScreen(String playerName, NewPlayerMessage newPlayerMessage) {
 
-		return new GameScreen(playerName, newPlayerMessage.getActorSessionId(), TankKindC.getInstance(), context,
+		return new PlayerActor(playerName, newPlayerMessage.getActorSessionId(), TankKindC.getInstance(), context,
 				new TankSprite(GameSettings.getInstance().getBaseSpeed() * 2), ResourceHub.getInstance().sheetD,
 				rectangle);
 	}

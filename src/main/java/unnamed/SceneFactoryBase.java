@@ -17,5 +17,5 @@ public abstract class SceneFactoryBase {
      */
     protected abstract Point findSpawnPoint();
 
-    public abstract GameScreen createScreen(String playerName, NewPlayerMessage newPlayerMessage);
+    public abstract PlayerActor createScreen(String playerName, NewPlayerMessage newPlayerMessage);
 }

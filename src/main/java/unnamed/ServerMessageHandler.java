@@ -41,7 +41,7 @@ public final class ServerMessageHandler extends NoOpTask {
      */
     public void removePlayer(int playerId) {
         try {
-            GameScreen current = gameManager.findPlayer(playerId);
+            PlayerActor current = gameManager.findPlayer(playerId);
             if(current != null) {
                 gameManager.removePlayer(current);
             }
@@ -105,7 +105,7 @@ public final class ServerMessageHandler extends NoOpTask {
             try {
                 if (sent.getType() == 3) {
                     TankUpdateMessage updateInfo = (TankUpdateMessage)sent;
-                    GameScreen currentPlayer = this.gameManager.findPlayer(updateInfo.getActorSessionId());
+                    PlayerActor currentPlayer = this.gameManager.findPlayer(updateInfo.getActorSessionId());
                     if (currentPlayer != null) {
                         MutablePosition pos = (MutablePosition) currentPlayer.getPosition();
                         pos.setLocation(updateInfo.getX(), updateInfo.getY());
@@ -118,7 +118,7 @@ public final class ServerMessageHandler extends NoOpTask {
                     }
                 } else if(sent.getType() == 4) {
                     TankDestroyedMessage nextMessage = (TankDestroyedMessage)sent;
-                    GameScreen currentAlien = GameObjectManager.getInstance().findPlayer(nextMessage.getActorSessionId());
+                    PlayerActor currentAlien = GameObjectManager.getInstance().findPlayer(nextMessage.getActorSessionId());
                     if(currentAlien != null) {
                         currentAlien.applyHealthChange(nextMessage);
                     }
@@ -138,7 +138,7 @@ public final class ServerMessageHandler extends NoOpTask {
                             name = "";
                         }
                     }
-                    GameScreen player = game.getPlayerFactory().createScreen(name, newPlayerMessage);
+                    PlayerActor player = game.getPlayerFactory().createScreen(name, newPlayerMessage);
                     String traceId = newPrefix + newPlayerMessage.toString();
                     ConfigStore.write(null);
                     player.setPosition(newPlayerMessage.getX(), newPlayerMessage.getY(), player.getZ());
@@ -147,7 +147,7 @@ public final class ServerMessageHandler extends NoOpTask {
                     sent.handle();
                 } else if (sent.getType() == 2) {
                     ActorStateMessage leftMessage = (ActorStateMessage)sent;
-                    GameScreen player = this.gameManager.findPlayer(leftMessage.getActorSessionId());
+                    PlayerActor player = this.gameManager.findPlayer(leftMessage.getActorSessionId());
                     if (player != null) {
                         player.moveTo(leftMessage.getX(), leftMessage.getY());
                     }

@@ -189,7 +189,7 @@ public class TankActor extends GridActor implements Renderable3, SpriteHolder, S
     }
 
     /**
-     * Whether the death animation is playing (GameScreen).
+     * Whether the death animation is playing (PlayerActor).
      */
     public final boolean isDying() {
         return this.dying;

@@ -168,7 +168,7 @@ public class OnlinePlayTest {
         batch.add(move);
         handler.enqueueMessages(batch);
         handler.run();
-        final GameScreen remote = GameObjectManager.getInstance().findPlayer(77);
+        final PlayerActor remote = GameObjectManager.getInstance().findPlayer(77);
         // A step of the world, as the game's loop takes it.
         remote.handleAction(world);
         assertEquals(140, remote.getPosition().getX());

@@ -6,13 +6,13 @@ import javax.microedition.khronos.opengles.GL;
  * Tank actor driven by the local controls. It owns the scene renderer, health, lives, targeting
  * and a single bullet launcher.
  */
-public final class GameScreen extends TankActor implements SceneOwner, TankControls {
+public final class PlayerActor extends TankActor implements SceneOwner, TankControls {
 
 	private Widget hud;
 
 	private final CooldownTimer tickTimer;
 
-	private final AveragePingLabel touchInput;
+	private final AveragePingLabel pingLabel;
 
 	private Color theme;
 
@@ -39,17 +39,17 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 		return sceneRenderer.getScene();
 	}
 
-	public GameScreen(final String name, final int id, final TankKind tanks,
-			final GameScene gs, final TankSprite health, final InputMap imap,
+	public PlayerActor(final String name, final int id, final TankKind tanks,
+			final GameScene scene, final TankSprite health, final InputMap imap,
 			final Rectangle imageSize) {
 
-		super(name, id, tanks, gs, health, imap, imageSize, new MutablePosition());
+		super(name, id, tanks, scene, health, imap, imageSize, new MutablePosition());
 
 		// Gates the movement sound. The animation calls can run every frame without replaying the
 		// sound each time.
 		this.tickTimer = new CooldownTimer(750);
 
-		this.touchInput = new AveragePingLabel();
+		this.pingLabel = new AveragePingLabel();
 
 		this.theme = ColorPalette.getInstance().playerColor;
 
@@ -88,12 +88,12 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 
 				TextureManager.getInstance().load("Health Resource");
 
-				display = new HealthBar(new ImageHealthStyle(GameScreen.this),
+				display = new HealthBar(new ImageHealthStyle(PlayerActor.this),
 						this.health);
 
 			} else {
 
-				display = new HealthBar(new PlainHealthStyle(GameScreen.this),
+				display = new HealthBar(new PlainHealthStyle(PlayerActor.this),
 						this.health);
 			}
 
@@ -120,7 +120,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 		// The cast holds because the constructor passed a MutablePosition to super. The placer
 		// writes into it, then the shift by half size makes the placed point the centre: placed x
 		// 100 with half width 16 gives x 84.
-		PositionPlacer.place(gs, (MutablePosition) worldPosition);
+		PositionPlacer.place(scene, (MutablePosition) worldPosition);
 
 		this.setPosition(worldPosition.getX() - getOffsetX(), (worldPosition.getY() - getOffsetY()), depth);
 
@@ -383,7 +383,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 	@Override
 	public final void moveTo(final int x, final int y) {
 
-		this.touchInput.addSample(x, y);
+		this.pingLabel.addSample(x, y);
 	}
 
 	@Override
@@ -498,7 +498,7 @@ public final class GameScreen extends TankActor implements SceneOwner, TankContr
 		if (hudMode) {
 
 			// hud is either the ping label or a null element, never null.
-			this.hud = this.touchInput;
+			this.hud = this.pingLabel;
 
 		} else {
 
