@@ -16,8 +16,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  private final ButtonList keyListeners;
  private final ButtonList touchListeners;
  private final GameTimer frameTimer;
- private final CyclicIndex levelSelector;
- private final ScoreListPanel stateTracker;
+ private final CyclicIndex tableIndex;
+ private final ScoreListPanel scorePanel;
  private Renderable2 activeScreen;
  private Renderable2 menuScreen;
  private MotionEventListener playerInput;
@@ -46,7 +46,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  private final GameKey unmappedKey;
  private final KeyTable2 keyEventFactory;
  private final int frameLimit;
- private final ScoreProvider levelBuilder;
+ private final ScoreProvider scoreProvider;
  private GameParameters configParams;
  private SessionSetup gameModel;
  private NoOpTask pendingCommand;
@@ -69,9 +69,9 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  private GameState gameState;
  private Hashtable savedParams;
  private TouchButtonListFactory touchInputFactory;
- private HighScoreEntryScreen levelSession;
- private ScoreTable[] players;
- private ScoreTable currentPlayer;
+ private HighScoreEntryScreen highScoreEntry;
+ private ScoreTable[] scoreTables;
+ private ScoreTable currentTable;
  private HudLayer frameListener;
  private boolean highScoreSubmitted;
  
@@ -85,7 +85,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  /**
-  * Leaves gameModel, configParams and levelBuilder null, so methods that read the session model or
+  * Leaves gameModel, configParams and scoreProvider null, so methods that read the session model or
   * load high scores need the four-argument constructor.
   */
  public GameScene()
@@ -97,8 +97,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.keyListeners = new ButtonList();
   this.touchListeners = new ButtonList();
   this.frameTimer = new GameTimer(0);
-  this.levelSelector = CyclicIndex.create();
-  this.stateTracker = new ScoreListPanel();
+  this.tableIndex = CyclicIndex.create();
+  this.scorePanel = new ScoreListPanel();
   this.pauseScreen = NullRenderer.getInstance();
   this.playerInput = DefaultGestureListener.getInstance();
   this.menuScreen = NullRenderer.getInstance();
@@ -125,14 +125,14 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.unmappedKey = GameActionKeys.getInstance().unmapped;
   this.keyEventFactory = KeyTable2.getInstance();
   this.frameLimit = 100;
-  this.levelBuilder = null;
+  this.scoreProvider = null;
  }
 
  /**
   * Order matters here. gameModel must be assigned before initOverlay and wakeUp, because both read
   * its settings.
   */
- public GameScene(final CommandHandler display, final SessionSetup gameModel, final ScoreProvider levelBuilder, final GameParameters configParams) {
+ public GameScene(final CommandHandler display, final SessionSetup gameModel, final ScoreProvider scoreProvider, final GameParameters configParams) {
   super(display);
   this.rootLayer = NullRenderer.getInstance();
   this.spriteRenderer = SpriteRenderer.getInstance();
@@ -141,8 +141,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.keyListeners = new ButtonList();
   this.touchListeners = new ButtonList();
   this.frameTimer = new GameTimer(0);
-  this.levelSelector = CyclicIndex.create();
-  this.stateTracker = new ScoreListPanel();
+  this.tableIndex = CyclicIndex.create();
+  this.scorePanel = new ScoreListPanel();
   this.pauseScreen = NullRenderer.getInstance();
   this.playerInput = DefaultGestureListener.getInstance();
   this.menuScreen = NullRenderer.getInstance();
@@ -198,7 +198,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.activeScreen = NullRenderer.getInstance();
   this.keyListeners.add(this);
   this.touchListeners.add(new TouchButtonController());
-  this.levelBuilder = levelBuilder;
+  this.scoreProvider = scoreProvider;
   this.initOverlay();
   ScreenLayout.getInstance();
   final Rectangle sidePanel = ScreenLayout.createSidePanel();
@@ -293,20 +293,20 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  /**
-  * Moves to the next score table and skips empty ones. It stops after at most players.length extra
-  * steps, so if every table is empty currentPlayer ends on an empty one. players must already be
+  * Moves to the next score table and skips empty ones. It stops after at most scoreTables.length extra
+  * steps, so if every table is empty currentTable ends on an empty one. scoreTables must already be
   * loaded.
   */
  private void advanceSlot() {
-  this.levelSelector.next();
-  ScoreTable table = this.players[this.levelSelector.current()];
+  this.tableIndex.next();
+  ScoreTable table = this.scoreTables[this.tableIndex.current()];
   int i = 0;
-  while (table.size() <= 0 && i < this.players.length) {
-   table = this.players[this.levelSelector.next()];
+  while (table.size() <= 0 && i < this.scoreTables.length) {
+   table = this.scoreTables[this.tableIndex.next()];
    ++i;
   }
-  this.currentPlayer = table;
-  this.stateTracker.setScores(table);
+  this.currentTable = table;
+  this.scorePanel.setScores(table);
  }
 
  /**
@@ -442,12 +442,12 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  /**
-  * levelSelector must be sized to the table count before advanceSlot indexes players.
+  * tableIndex must be sized to the table count before advanceSlot indexes scoreTables.
   */
  @Override
  public final void load() {
-  this.players = this.levelBuilder.getScores(this.gameModel.getSettings());
-  this.levelSelector.setSize(this.players.length);
+  this.scoreTables = this.scoreProvider.getScores(this.gameModel.getSettings());
+  this.tableIndex.setSize(this.scoreTables.length);
   this.advanceSlot();
  }
 
@@ -455,8 +455,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   return this.pauseScreen;
  }
 
- protected final ScoreListPanel getStateTracker() {
-  return this.stateTracker;
+ protected final ScoreListPanel getScorePanel() {
+  return this.scorePanel;
  }
 
  public final int getLevelNumber() {
@@ -556,16 +556,16 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
 
  /**
   * Probes the first table with a score-0 entry at endTime. If it qualifies, the entry screen is
-  * shown and highScoreSubmitted is left as it is. Otherwise the score counts as submitted. players
+  * shown and highScoreSubmitted is left as it is. Otherwise the score counts as submitted. scoreTables
   * must be loaded.
   */
- public final void beginLevel(final String str, final long endTime) throws IOException {
+ public final void beginLevel(final String playerName, final long endTime) throws IOException {
   if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
    final GameSettings settings = this.gameModel.getSettings();
    final ScoreEntry entry = new ScoreEntry(0, "NONE", new GameSettings(settings.getMode(), settings.getDifficulty(), 0, 0), endTime);
-   if (this.players[0].isHighScore(entry)) {
-    this.levelSession = new HighScoreEntryScreen(this.getDisplay(), str, this.players, entry, this.gameModel.getLeft(), this.gameModel.getRight());
-    this.getDisplay().onCommand(CommandCodes.getInstance().open, this.levelSession);
+   if (this.scoreTables[0].isHighScore(entry)) {
+    this.highScoreEntry = new HighScoreEntryScreen(this.getDisplay(), playerName, this.scoreTables, entry, this.gameModel.getLeft(), this.gameModel.getRight());
+    this.getDisplay().onCommand(CommandCodes.getInstance().open, this.highScoreEntry);
     return;
    }
    this.onFocusChange(true);

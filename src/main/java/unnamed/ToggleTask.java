@@ -18,7 +18,7 @@ public final class ToggleTask extends NoOpTask {
         if (this.game.getFrameTimer().getElapsed() >= this.interval && this.game.getInput().isIdle()) {
             if (this.game.getState() == GameScene.endResultState) {
                 this.game.setState(GameScene.highScoreState);
-                this.game.setPauseScreen(this.game.getStateTracker());
+                this.game.setPauseScreen(this.game.getScorePanel());
             } else if (this.game.getState() == GameScene.highScoreState) {
                 this.game.setState(GameScene.endResultState);
                 this.game.setPauseScreen(NullRenderer.getInstance());
