@@ -15,9 +15,9 @@ public class Control
   private boolean active = false;
   SelectionListener listener;
   
-  Control (String str)
+  Control (String label)
   {
-    text = new TextLayout(str);
+    text = new TextLayout(label);
     items = new Vector();
   }
   

@@ -97,7 +97,7 @@ public final class GameLoopThread  extends ServletConnection implements PollerTa
                 this.notify();
             }
         }
-        String tmpMessage = "setRunning: " + this.running;
+        String message = "setRunning: " + this.running;
         ConfigStore.log(null);
     }
 
@@ -110,7 +110,7 @@ public final class GameLoopThread  extends ServletConnection implements PollerTa
         if (this.activeThread == this.loopThread) {
             keepOpen = this.running;
         } else {
-            String tmpMessage = this.threadLabel + this.activeThread + this.mismatchLabel + this.loopThread;
+            String message = this.threadLabel + this.activeThread + this.mismatchLabel + this.loopThread;
             ConfigStore.log(null);
         }
         return keepOpen;
@@ -131,7 +131,7 @@ public final class GameLoopThread  extends ServletConnection implements PollerTa
             ButtonList newLocal = buffs.swapBuffers();
             int cnt = newLocal.size();
             if (cnt > 0) {
-                String tmpMessage = this.objectsLabel + newLocal;
+                String message = this.objectsLabel + newLocal;
                 Tracer.getInstance().getClass();
                 ConfigStore.log(null);
             }
