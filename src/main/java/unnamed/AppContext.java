@@ -9,9 +9,9 @@ import java.util.Vector;
  * The bridge between the host (the Android activity) and the midlet it runs (J2ME's MIDlet
  * bridge), and the manager of the midlet's record stores.
  *
- * How the host runs the midlet: it gets the midlet from its ScreenFactory and calls its show(),
- * which registers the midlet's ScreenCallback here; then it drives that callback, getActive():
- * onShow() to start or resume, onLayout() to pause, onDestroy(true) to destroy. It hands in
+ * How the host runs the midlet: it gets the midlet from its MidletFactory and calls its show(),
+ * which registers the midlet's MidletCallback here; then it drives that callback, getActive():
+ * onShow() to start or resume, onPause() to pause, onDestroy(true) to destroy. It hands in
  * setFinishHandler, which runs when the midlet finishes itself (exit), so the activity closes.
  * What the midlet shows, and where keys and touches go, is DisplayManager's current screen.
  */
@@ -20,9 +20,9 @@ public final class AppContext
   private static final AppContext MANAGER = new AppContext ();
 
   // The access of the midlet the host drives: the last registered or started.
-  private static ScreenCallback active;
+  private static MidletCallback active;
   // The midlet that has been started and not finished.
-  private static Screen current;
+  private static Midlet current;
   private static Runnable finishHandler;
 
   private AppContext ()
@@ -32,7 +32,7 @@ public final class AppContext
   /**
    * A midlet registers its callback when it is made or shown again; the host then drives it.
    */
-  public static synchronized void register (ScreenCallback callback)
+  public static synchronized void register (MidletCallback callback)
   {
     active = callback;
   }
@@ -40,7 +40,7 @@ public final class AppContext
   /**
    * Host entry: the callback that starts, pauses and destroys the midlet.
    */
-  public static synchronized ScreenCallback getActive ()
+  public static synchronized MidletCallback getActive ()
   {
     return active;
   }
@@ -48,9 +48,9 @@ public final class AppContext
   /**
    * The midlet that is starting becomes the current one.
    */
-  public static synchronized void setCurrent (Screen screen)
+  public static synchronized void setCurrent (Midlet midlet)
   {
-    current = screen;
+    current = midlet;
   }
 
   /**
@@ -89,7 +89,7 @@ public final class AppContext
    * The started midlet's callback is the one the host drives from now on, and the display draws
    * its screen again, since the view may have been away while the midlet was paused.
    */
-  public final void activate (ScreenCallback callback)
+  public final void activate (MidletCallback callback)
   {
     synchronized (AppContext.class)
     {

@@ -7,7 +7,7 @@ import java.util.Hashtable;
  * The MIDlet. Holds the current game state, starts and stops its thread
  * and handles the application commands.
  */
-public class BaseGameMidlet extends Screen implements CommandHandler 
+public class BaseGameMidlet extends Midlet implements CommandHandler 
 { 
 	// Current sub state of application
 	private GameControl currentState;

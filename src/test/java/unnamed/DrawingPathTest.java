@@ -19,7 +19,7 @@ import org.tallezo.game.tankmassacre.threed.R;
 import org.tallezo.game.tankmassacre.threed.TankMassacreAndroidActivity;
 import org.tallezo.game.tankmassacre.threed.TankMassacreAndroidOpenGLESView;
 import org.tallezo.game.tankmassacre.threed.TankMassacreAndroidView;
-import org.tallezo.game.tankmassacre.threed.TankMassacreScreenFactory;
+import org.tallezo.game.tankmassacre.threed.TankMassacreMidletFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawingPathTest {
@@ -35,7 +35,7 @@ public class DrawingPathTest {
             }
         }
         SettingsApplier.apply(options);
-        ((BaseGameMidlet) new TankMassacreScreenFactory().getScreen())
+        ((BaseGameMidlet) new TankMassacreMidletFactory().getMidlet())
                 .onCommand(CommandCodes.getInstance().closeOptions, options);
     }
 

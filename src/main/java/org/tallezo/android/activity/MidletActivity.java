@@ -11,12 +11,12 @@ import unnamed.AppContext;
 import unnamed.ConfigStore;
 import unnamed.DisplayManager;
 import unnamed.ExceptionInfo;
-import unnamed.Screen;
-import unnamed.ScreenCallback;
-import unnamed.ScreenFactory;
+import unnamed.Midlet;
+import unnamed.MidletCallback;
+import unnamed.MidletFactory;
 
 /**
- * Runs a midlet in an activity: the midlet comes from the screen factory and is started, paused
+ * Runs a midlet in an activity: the midlet comes from the midlet factory and is started, paused
  * and destroyed with the activity through its callback (AppContext.getActive()). The canvas view
  * shows its display and takes the keys. When the midlet finishes itself (exit), the activity
  * closes.
@@ -28,8 +28,8 @@ public abstract class MidletActivity extends BaseActivity implements CanvasViewH
     private View canvasView;
     private int canvasViewId;
 
-    private ScreenFactory screenFactory;
-    private Screen midlet;
+    private MidletFactory midletFactory;
+    private Midlet midlet;
     // State kept by an earlier instance of this activity, for a midlet that has not run yet.
     private Hashtable savedState;
 
@@ -66,9 +66,9 @@ public abstract class MidletActivity extends BaseActivity implements CanvasViewH
     /**
      * The factory is used from onResume on, so it may be set as late as onStart.
      */
-    protected void setScreenFactory(final ScreenFactory screenFactory)
+    protected void setMidletFactory(final MidletFactory midletFactory)
     {
-        this.screenFactory = screenFactory;
+        this.midletFactory = midletFactory;
     }
 
     @Override
@@ -93,11 +93,11 @@ public abstract class MidletActivity extends BaseActivity implements CanvasViewH
         {
             if (this.midlet == null)
             {
-                if (this.screenFactory == null)
+                if (this.midletFactory == null)
                 {
                     throw new IllegalStateException("No Screen Factory");
                 }
-                this.midlet = this.screenFactory.getScreen();
+                this.midlet = this.midletFactory.getMidlet();
                 if (this.savedState != null && DisplayManager.getInstance().getCurrent() == null)
                 {
                     this.midlet.setSavedState(this.savedState);
@@ -133,10 +133,10 @@ public abstract class MidletActivity extends BaseActivity implements CanvasViewH
     public void onPause()
     {
         super.onPause();
-        final ScreenCallback callback = this.getRunningCallback();
+        final MidletCallback callback = this.getRunningCallback();
         if (callback != null)
         {
-            callback.onLayout();
+            callback.onPause();
         }
     }
 
@@ -157,7 +157,7 @@ public abstract class MidletActivity extends BaseActivity implements CanvasViewH
     @Override
     protected void onDestroy()
     {
-        final ScreenCallback callback = this.getRunningCallback();
+        final MidletCallback callback = this.getRunningCallback();
         if (callback != null && this.isFinishing())
         {
             callback.onDestroy(true);
@@ -169,7 +169,7 @@ public abstract class MidletActivity extends BaseActivity implements CanvasViewH
      * The callback of this activity's midlet while it runs; null before it started and once it
      * finished itself.
      */
-    private ScreenCallback getRunningCallback()
+    private MidletCallback getRunningCallback()
     {
         if (this.midlet == null || this.midlet.isFinishing())
         {

@@ -189,7 +189,7 @@ public class TankMassacreAndroidActivity extends GameMidletActivity {
 
             // A new factory is installed on every start, but the game screen it returns is cached
             // statically and is reused.
-            super.setScreenFactory(new TankMassacreScreenFactory());
+            super.setMidletFactory(new TankMassacreMidletFactory());
 
             Tracer.getInstance().getClass();
             ConfigStore.report(null);

@@ -39,7 +39,7 @@ public class FullScreenTest {
         final ActivityController<TankMassacreAndroidActivity> controller =
                 Robolectric.buildActivity(TankMassacreAndroidActivity.class).setup();
         waitFor(StartGameControl.class);
-        final BaseGameMidlet midlet = (BaseGameMidlet) new TankMassacreScreenFactory().getScreen();
+        final BaseGameMidlet midlet = (BaseGameMidlet) new TankMassacreMidletFactory().getMidlet();
         final CommandCodes codes = CommandCodes.getInstance();
         final int flag = WindowManager.LayoutParams.FLAG_FULLSCREEN;
 

@@ -69,7 +69,7 @@ public class SavedGamesTest {
         }
         // Only the saves made here.
         Services.getInstance().getStorage().getAutoSave().stop();
-        final BaseGameMidlet midlet = (BaseGameMidlet) new TankMassacreScreenFactory().getScreen();
+        final BaseGameMidlet midlet = (BaseGameMidlet) new TankMassacreMidletFactory().getMidlet();
         final CommandCodes codes = CommandCodes.getInstance();
         final SaveSlots saves = SaveSlots.getSaves();
         // A game saved at level 3 before.

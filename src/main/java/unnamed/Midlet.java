@@ -4,21 +4,21 @@ import java.util.Hashtable;
 
 /**
  * The midlet (J2ME MIDlet). The host never calls its hooks itself: it drives them through the
- * ScreenCallback this midlet registers with AppContext (see AppContext).
+ * MidletCallback this midlet registers with AppContext (see AppContext).
  */
-public class Screen
+public class Midlet
 {
   boolean hidden;
-  private ScreenHandler handler;
+  private MidletHandler handler;
   // Settings to load the next game with (saved game, or state the host restored); null for none.
   private Hashtable savedState;
 
   /**
-   * Creating a screen registers its handler and marks it visible.
+   * Creating a midlet registers its handler and marks it visible.
    */
-  protected Screen ()
+  protected Midlet ()
   {
-    handler = new ScreenHandler (this);
+    handler = new MidletHandler (this);
     show();
   }
 

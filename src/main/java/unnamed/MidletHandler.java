@@ -1,10 +1,10 @@
 package unnamed;
 
-final class ScreenHandler extends ScreenCallback
+final class MidletHandler extends MidletCallback
 {
-  final Screen s;
+  final Midlet s;
   
-  public ScreenHandler (Screen s)
+  public MidletHandler (Midlet s)
   {
     super (s);
     this.s = s;
@@ -12,22 +12,22 @@ final class ScreenHandler extends ScreenCallback
   }
   
   @Override
-  public final void onLayout ()
+  public final void onPause ()
   {
-    screen.onPauseApp();
+    midlet.onPauseApp();
   }
   
   /**
-   * Makes the screen current before activating the active one, and calls onStart last.
+   * Makes the midlet current before activating the active one, and calls onStart last.
    */
   @Override
   public final void onShow ()
   {
 	  Tracer.getInstance ();
 	  ConfigStore.write (null);
-    AppContext.setCurrent(screen);
+    AppContext.setCurrent(midlet);
     AppContext.getManager().activate(AppContext.getActive());
-    screen.onStart();
+    midlet.onStart();
 	  Tracer.getInstance ();
 	  ConfigStore.write (null);
   }

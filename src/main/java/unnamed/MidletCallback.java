@@ -5,13 +5,13 @@ package unnamed;
  * AppContext when it is made; the host (the activity) gets it from AppContext.getActive() and
  * starts, pauses and destroys the midlet through it, never through the midlet's own hooks.
  */
-public abstract class ScreenCallback
+public abstract class MidletCallback
 {
-  protected final Screen screen;
+  protected final Midlet midlet;
 
-  protected ScreenCallback (Screen screen)
+  protected MidletCallback (Midlet midlet)
   {
-    this.screen = screen;
+    this.midlet = midlet;
   }
 
   /**
@@ -22,13 +22,13 @@ public abstract class ScreenCallback
   /**
    * Host entry: pause the midlet (Activity onPause).
    */
-  public abstract void onLayout ();
+  public abstract void onPause ();
 
   /**
    * Host entry: destroy the midlet (Activity onDestroy). unconditional: it may not refuse.
    */
   public final void onDestroy (boolean unconditional)
   {
-    screen.onDestroy(unconditional);
+    midlet.onDestroy(unconditional);
   }
 }
