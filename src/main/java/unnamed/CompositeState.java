@@ -1,9 +1,9 @@
 package unnamed;
 
-public class CompositeState extends ResourceLoadScreen {
+public class CompositeState extends ResourceLoadPhase {
 
-	public CompositeState(BaseState[] currentState) {
-		super(currentState);
+	public CompositeState(BaseState[] steps) {
+		super(steps);
 	}
 
 	/**

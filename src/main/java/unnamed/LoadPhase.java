@@ -6,13 +6,13 @@ import java.io.IOException;
  * A load phase: the steps it runs, and whether its work is done. A subclass calls run first and
  * complete last from its own run, and does its work once, guarded by isDone and markDone.
  */
-public abstract class LoadPhaseScreen implements StepHandler {
+public abstract class LoadPhase implements StepHandler {
 
     protected final BaseState[] steps;
 
     private boolean done;
 
-    protected LoadPhaseScreen(final BaseState[] steps) {
+    protected LoadPhase(final BaseState[] steps) {
         this.steps = steps;
     }
 

@@ -6,9 +6,9 @@ import java.io.IOException;
  * A load phase that, when run with the resource action id, initialises the integer pool, the point
  * factory and cache, and the angle table, adding 50 progress for each.
  */
-public class ResourceLoadScreen extends LoadPhaseScreen {
+public class ResourceLoadPhase extends LoadPhase {
 
-    protected ResourceLoadScreen(BaseState[] steps) {
+    protected ResourceLoadPhase(BaseState[] steps) {
         super(steps);
     }
 
