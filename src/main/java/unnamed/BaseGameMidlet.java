@@ -36,7 +36,7 @@ public class BaseGameMidlet extends Midlet implements CommandHandler
 		this.throttle = new CooldownTimer(2200);
 		AppSettings.getInstance().configure(657);
 		// Set Command Listener
-		ProgressBarFactory.getInstance().setCommandListener(this);
+		ProgressScreen.getInstance().setCommandListener(this);
 		PaintManager.getInstance().setMode(PaintManager.automatic());
 		SaveSlots.getSaves().refresh();
 		// Initialize timer
@@ -223,7 +223,7 @@ public class BaseGameMidlet extends Midlet implements CommandHandler
 			{
 				this.pauseState(false);
 				// Set dynamic load counter
-				ProgressBarFactory.getInstance().setProgress(50, "In Game Options");
+				ProgressScreen.getInstance().setProgress(50, "In Game Options");
 				// Build in game options menu
 				SessionSetup params = this.createDisplayParams();
 				OptionsScreens.create(this, new InGameOptions(), "Options In Game", params.getLeft(), params.getRight());
@@ -586,8 +586,8 @@ public class BaseGameMidlet extends Midlet implements CommandHandler
 
 		// The progress text depends on whether the inGame feature is enabled.
 		if( checker.isEnabled(features.inGame) )
-			ProgressBarFactory.getInstance().setProgress(50, "Stopped Game Runnable");
-		else ProgressBarFactory.getInstance().setProgress(50, "Stopped Main Runnable");
+			ProgressScreen.getInstance().setProgress(50, "Stopped Game Runnable");
+		else ProgressScreen.getInstance().setProgress(50, "Stopped Main Runnable");
 		ConfigStore.log(null);
 	}
 	

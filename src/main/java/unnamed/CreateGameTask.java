@@ -17,7 +17,7 @@ final class CreateGameTask implements Runnable {
         try {
             FormStates formList = FormStates.getInstance();
 
-            ProgressBarFactory progress = ProgressBarFactory.getInstance();
+            ProgressScreen progress = ProgressScreen.getInstance();
             int progressStage = 6;
             progress.setProgress(progressStage, "Creating Game");
 
@@ -73,7 +73,7 @@ final class CreateGameTask implements Runnable {
             // do this in case there is an exception
             FormStates formList = FormStates.getInstance();
             if(game.getState() != formList.loginForm && game.getState() != formList.createGameForm) {
-                ProgressBarFactory.getInstance().hide();
+                ProgressScreen.getInstance().hide();
             }
         }
     }

@@ -51,7 +51,7 @@ public final class GameAnimations extends AnimationManager {
       name = new StringBuilder(name).append(" Loading: ").toString();
   
       loadStep = 1;
-      ProgressBarFactory p = ProgressBarFactory.getInstance();
+      ProgressScreen p = ProgressScreen.getInstance();
       // Each call reports one more step out of a fixed total of 120.
       p.setProgress(120, name, loadStep++);
   

@@ -46,7 +46,7 @@ public class GameApplication extends BaseGameMidlet
 	{ throw new Exception("Not Implemented"); }
 	
 	// Puts the progress screen on the display with the message, pausing the game meanwhile
-	protected final void showProgress( String message, ProgressBarFactory progress )
+	protected final void showProgress( String message, ProgressScreen progress )
 	{
 		progress.reset();
 		progress.setProgress( 2, message );
@@ -68,7 +68,7 @@ public class GameApplication extends BaseGameMidlet
 		}
 		
 		// Resets the progress bar before the task shows it.
-		ProgressBarFactory.getInstance().reset();
+		ProgressScreen.getInstance().reset();
 		TaskRunner.getInstance().execute( new GameStartTask(this) );
 	}
 	
@@ -86,7 +86,7 @@ public class GameApplication extends BaseGameMidlet
 	{
 		ConfigStore.log(null);
 		
-		ProgressBarFactory.getInstance().reset();
+		ProgressScreen.getInstance().reset();
 		
 		// The saved state is taken and then cleared, so a second restart gets null parameters.
 		Hashtable params = getSavedState();

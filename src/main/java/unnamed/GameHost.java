@@ -124,7 +124,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
      * game thread.
      */
     private void endSession() throws InterruptedException {
-        ProgressBarFactory progress = ProgressBarFactory.getInstance();
+        ProgressScreen progress = ProgressScreen.getInstance();
         FeatureChecker features = FeatureChecker.getInstance();
         StatsLog statsLog = StatsLog.getInstance();
         String stats = this.statistics.toString();
@@ -436,7 +436,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     public void run() {
         ConfigStore.log(null);
         try {
-            ProgressBarFactory progress = ProgressBarFactory.getInstance();
+            ProgressScreen progress = ProgressScreen.getInstance();
             progress.setProgress(50, "Demo Thread");
             prepare();
             // As GameScene.run: the loop runs while this thread is the attached one.

@@ -29,7 +29,7 @@ public final class GameLoadTask implements Runnable
 		{
 			ConfigStore.log(null);
 			
-			owner.onCommand( Messages.getInstance().showCommand, ProgressBarFactory.getInstance() );
+			owner.onCommand( Messages.getInstance().showCommand, ProgressScreen.getInstance() );
 			
 			// The old thread must stop before the state is replaced, because startThread builds
 			// its thread from the current state.

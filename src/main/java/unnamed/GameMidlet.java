@@ -7,7 +7,7 @@ public class GameMidlet extends LicenseInitializer
    * command listener back.
    */
   private void quitGame()
-  {final ProgressBarFactory progressBar = ProgressBarFactory.getInstance();
+  {final ProgressScreen progressBar = ProgressScreen.getInstance();
    final GameSession gameSession = ServiceLocator.getInstance().getRegistry();
    final FormStates formStates = FormStates.getInstance();
    final Game game = (Game)getController();
@@ -39,7 +39,7 @@ public class GameMidlet extends LicenseInitializer
     // again.
     if(evt == navigation.home){
             showProgress(Messages.getInstance().pleaseWait,
-               ProgressBarFactory.getInstance());
+               ProgressScreen.getInstance());
     getController().setState(formStates.homeState);
     getController().setCommandListener(this);
     onCommand(Messages.getInstance().showCommand,null);}
@@ -47,7 +47,7 @@ public class GameMidlet extends LicenseInitializer
     else if(evt == navigation.onlineOptions)
     {
     showProgress(Messages.getInstance().pleaseWait,
-     ProgressBarFactory.getInstance());
+     ProgressScreen.getInstance());
     getController().setState(formStates.optionsState);
     getController().setCommandListener(this);
     onCommand(Messages.getInstance().showCommand,null);
@@ -59,7 +59,7 @@ public class GameMidlet extends LicenseInitializer
     TaskRunner.getInstance().execute(new Runnable(){
      public void run(){
       try{
-      onCommand(Messages.getInstance().showCommand,ProgressBarFactory.getInstance());
+      onCommand(Messages.getInstance().showCommand,ProgressScreen.getInstance());
       stopThread();
       setState(createCurrentState());
       getController().setState(FormStates.getInstance().loginForm);
@@ -71,7 +71,7 @@ public class GameMidlet extends LicenseInitializer
     else  if(evt == navigation.connect)
     {
     showProgress(Messages.getInstance().pleaseWait,
-     ProgressBarFactory.getInstance());
+     ProgressScreen.getInstance());
     getController().setState(formStates.loginForm);
     getController().setCommandListener(this);
     onCommand(Messages.getInstance().showCommand,null);
@@ -79,7 +79,7 @@ public class GameMidlet extends LicenseInitializer
     else if(evt == navigation.lobby)
     {
     showProgress(Messages.getInstance().pleaseWait,
-     ProgressBarFactory.getInstance());
+     ProgressScreen.getInstance());
     getController().setState(formStates.lobby);
     getController().setCommandListener(this);
     onCommand(Messages.getInstance().showCommand,null);
@@ -107,7 +107,7 @@ public class GameMidlet extends LicenseInitializer
       roomSession.stopGame();
       getController().setState(states.gameRoom);
       getController().setCommandListener(this);
-      ProgressBarFactory.getInstance().close();}
+      ProgressScreen.getInstance().close();}
 
    else if(getController().getState() == formStates.gameRoom)
      quitGame();

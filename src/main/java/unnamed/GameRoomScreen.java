@@ -18,7 +18,7 @@ public final class GameRoomScreen extends ScreenForm
     // Reloads the player list of the current game; called from LobbyRefreshTask
     final void refresh()
 	{try{
-		ProgressBarFactory progressBar = ProgressBarFactory.getInstance();
+		ProgressScreen progressBar = ProgressScreen.getInstance();
         progressBar.setProgress(6,"Trying Lobby Refresh");
         GameSession session = ServiceLocator.getInstance().getRegistry();
         		session.prepareRefresh();
@@ -43,7 +43,7 @@ public final class GameRoomScreen extends ScreenForm
 		 final ExceptionReport alertData = ExceptionInfo.create(uri,this,"refresh",e);
 		 ConfigStore.record(alertData);
 		 try{
-		 ProgressBarFactory progressBar = ProgressBarFactory.getInstance();
+		 ProgressScreen progressBar = ProgressScreen.getInstance();
 		                progressBar.setProgress(6,"Unable to Refresh");
 		                NotificationSender notify = NotificationSender.getInstance();
 		                notify.notifyStatus("Unable to Refresh");
@@ -57,7 +57,7 @@ public final class GameRoomScreen extends ScreenForm
 		}finally{
 			// Runs on success and on failure, so the progress bar never stays open after a
 			// refresh.
-			ProgressBarFactory.getInstance().close();
+			ProgressScreen.getInstance().close();
 		}}
 
     @Override

@@ -707,7 +707,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   * is set again. frameListener must be set before this runs.
   */
  public final void buildGame(final int progressStep) {
-  final ProgressBarFactory progress = ProgressBarFactory.getInstance();
+  final ProgressScreen progress = ProgressScreen.getInstance();
   progress.setProgress(progressStep, "Generic Build");
   this.stopPlayerInput();
   this.checkLevelAdvance();
@@ -904,7 +904,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
 
  protected void cleanup() {
   ConfigStore.log(null);
-  ProgressBarFactory.getInstance().setProgress(10, "Cleaning Up");
+  ProgressScreen.getInstance().setProgress(10, "Cleaning Up");
   this.gameTicker.stop();
   this.animationTicker.stop();
   SoundPlayer.getInstance().stopAll();
@@ -1036,7 +1036,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  public void run() {
   try {
    ConfigStore.log(null);
-   ProgressBarFactory.getInstance().setProgress(50, "Game Thread");
+   ProgressScreen.getInstance().setProgress(50, "Game Thread");
    this.attachThread();
    this.setRunning(true);
    // Waits a single 100 ms for a display and does not retry.
@@ -1103,7 +1103,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  protected synchronized void applyConfigurables() throws IOException, InterruptedException, GameException {
-  ProgressBarFactory.getInstance().setProgress(50, "Setting Configurables");
+  ProgressScreen.getInstance().setProgress(50, "Setting Configurables");
   Configurables.getInstance().applyFeature(this, this.configParams);
   final GameFeatures features = GameFeatures.getInstance();
   final ChangeTracker changes = ChangeTracker.getInstance();
@@ -1188,7 +1188,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   * finished again, or the game is not shown.
   */
  protected final boolean isRebuildRequired() {
-  return DisplayManager.getInstance().getCurrent() == ProgressBarFactory.getInstance();
+  return DisplayManager.getInstance().getCurrent() == ProgressScreen.getInstance();
  }
 
  /**

@@ -311,7 +311,7 @@ public final class GameSession extends GameSession2 {
 	public final boolean startGame() {
 		boolean started = false;
 		try {
-			final ProgressBarFactory progress = ProgressBarFactory.getInstance();
+			final ProgressScreen progress = ProgressScreen.getInstance();
 			{
 				final StringBuilder bld = new StringBuilder();
 				bld.append("Trying To Start Game");

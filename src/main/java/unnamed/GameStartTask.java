@@ -22,7 +22,7 @@ public final class GameStartTask implements Runnable
 			String status = "Start: " + "GameCanvasRunnableInterface";
 			ConfigStore.log(null);
 			
-			owner.onCommand( Messages.getInstance().showCommand, ProgressBarFactory.getInstance() );
+			owner.onCommand( Messages.getInstance().showCommand, ProgressScreen.getInstance() );
 			
 			owner.setState( owner.createStartState() );
 			

@@ -22,7 +22,7 @@ final class JoinGameTask implements Runnable {
         try {
             menuHandler.showMainMenu();
             //show loading
-            ProgressBarFactory progress = ProgressBarFactory.getInstance();
+            ProgressScreen progress = ProgressScreen.getInstance();
             progress.setProgress(6, "Joining A Game");
 
             // Index 0 is the random session entry
@@ -57,7 +57,7 @@ final class JoinGameTask implements Runnable {
             Tracer.getInstance().getClass();
             ConfigStore.write(ExceptionInfo.format("Exception", this, "run", e));
         } finally {
-            ProgressBarFactory progress = ProgressBarFactory.getInstance();
+            ProgressScreen progress = ProgressScreen.getInstance();
             //Regardless of fail/success - hide loading
             progress.hide();
         }

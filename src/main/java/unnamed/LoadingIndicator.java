@@ -25,19 +25,19 @@ public final class LoadingIndicator {
     public final void begin(final SessionSetup setup) {
         current = this;
         this.loading = true;
-        ProgressBarFactory.getInstance().setProgress(STEPS,
+        ProgressScreen.getInstance().setProgress(STEPS,
                 "Loading Level " + setup.getSettings().getLevel());
     }
 
     public final void end(final SessionSetup setup) {
         this.loading = false;
-        ProgressBarFactory.getInstance().setProgress(STEPS,
+        ProgressScreen.getInstance().setProgress(STEPS,
                 "Level " + setup.getSettings().getLevel() + " Ready");
     }
 
     public final void update() {
         if (this.loading) {
-            ProgressBarFactory.getInstance().setProgress(STEPS, "Loading...");
+            ProgressScreen.getInstance().setProgress(STEPS, "Loading...");
         }
     }
 }

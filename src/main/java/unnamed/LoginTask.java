@@ -21,7 +21,7 @@ final class LoginTask implements Runnable {
             try {
                 NotificationSender toaster = NotificationSender.getInstance();
                 toaster.showError("Server Error. Please Try Again.");
-                ProgressBarFactory progress = ProgressBarFactory.getInstance();
+                ProgressScreen progress = ProgressScreen.getInstance();
                 progress.hide();
 
                 menuHandler.game.setState(FormStates.getInstance().loginForm);

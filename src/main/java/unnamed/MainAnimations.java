@@ -38,7 +38,7 @@ public final class MainAnimations extends AnimationManager {
     TileSetRegistry eBlock = TileSetRegistry.getInstance();
     // A theme of 0 or below loads nothing; each positive theme loads its tiles at most once.
     if (theme > 0 && theme < loaded2.length && !loaded2[theme]) {
-      ProgressBarFactory p = ProgressBarFactory.getInstance();
+      ProgressScreen p = ProgressScreen.getInstance();
 
       ModelCache s = ModelCache.getInstance();
 

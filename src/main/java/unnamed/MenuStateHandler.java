@@ -165,7 +165,7 @@ public final class MenuStateHandler extends StateHandler {
             ConfigStore.write(null);
             FormStates formList = FormStates.getInstance();
             NotificationSender toaster = NotificationSender.getInstance();
-            ProgressBarFactory progress = ProgressBarFactory.getInstance();
+            ProgressScreen progress = ProgressScreen.getInstance();
             LoginMenuFactory factory = LoginMenuFactory.getInstance();
             String hideProgressOnLoginFailTitle = "Trying Login";
             int progressStage = 6;
@@ -236,12 +236,12 @@ public final class MenuStateHandler extends StateHandler {
                 Tracer.getInstance().getClass();
                 ConfigStore.write(ExceptionInfo.format("Exception", this, "login", exAndToast));
             }
-            ProgressBarFactory progress = ProgressBarFactory.getInstance();
+            ProgressScreen progress = ProgressScreen.getInstance();
             progress.hide();
         } finally {
             FormStates formList = FormStates.getInstance();
             if(this.game.getState() != formList.loginForm && this.game.getState() != formList.createGameForm) {
-                ProgressBarFactory.getInstance().hide();
+                ProgressScreen.getInstance().hide();
             }
         }
     }
@@ -288,7 +288,7 @@ public final class MenuStateHandler extends StateHandler {
                 new TouchButtonRenderer(sessionInfo.getRight()), this.gameListForm }));
         this.game.getLeftCommand().setVisible(false);
         this.game.getRightCommand().setVisible(false);
-        ProgressBarFactory.getInstance().hide();
+        ProgressScreen.getInstance().hide();
     }
 
     /**
@@ -297,15 +297,15 @@ public final class MenuStateHandler extends StateHandler {
     public void showMainMenu() {
         Tracer.getInstance().getClass();
         ConfigStore.write(null);
-        ProgressBarFactory bar = ProgressBarFactory.getInstance();
+        ProgressScreen bar = ProgressScreen.getInstance();
         bar.show();
-        this.game.getMessageDisplay().show(Messages.getInstance().loading, ProgressBarFactory.getInstance());
+        this.game.getMessageDisplay().show(Messages.getInstance().loading, ProgressScreen.getInstance());
         this.game.setTextInputEnabled(false);
         this.game.setBackground(ReceiverHolder.getInstance().getReceiver());
         this.game.setUpdater(NoOpTask.getInstance());
         this.game.setMenu(EmptyButtonListProvider.getInstance());
         this.game.setTask(NoOpTask.getInstance());
-        this.game.setScreen(new RenderChain(new Paintable[] { ProgressBarFactory.getInstance(), this.game.getDefaultFont() }));
+        this.game.setScreen(new RenderChain(new Paintable[] { ProgressScreen.getInstance(), this.game.getDefaultFont() }));
         this.game.getLeftCommand().setVisible(false);
         this.game.getRightCommand().setVisible(false);
 

@@ -13,7 +13,7 @@ final class QuitRoomTask implements Runnable {
 	@Override
 	public final void run()
      {try{
-     	 ProgressBarFactory progress = ProgressBarFactory.getInstance();
+     	 ProgressScreen progress = ProgressScreen.getInstance();
      			progress.setProgress(6, "Quitting Game Room");
 	       GameSession gameSession = ServiceLocator.getInstance().getRegistry();
         gameSession.leave();
@@ -27,5 +27,5 @@ final class QuitRoomTask implements Runnable {
           	ConfigStore.record(alertData);
           	// The bar is closed here only when leaving throws. After a successful leave it is left
           	// open.
-          	ProgressBarFactory.getInstance().close();}}
+          	ProgressScreen.getInstance().close();}}
 }

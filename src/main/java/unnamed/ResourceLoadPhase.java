@@ -21,7 +21,7 @@ public class ResourceLoadPhase extends LoadPhase {
         // same id.
         if (!isDone() && actionId == actions.resourceAction.getId()) {
             markDone();
-            ProgressBarFactory progressBar = ProgressBarFactory.getInstance();
+            ProgressScreen progressBar = ProgressScreen.getInstance();
             IntegerPool.getInstance().init();
             progressBar.setProgress(50, "Integers");
             PointFactory.init();

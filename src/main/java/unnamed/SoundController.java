@@ -25,7 +25,7 @@ public final class SoundController {
 
         final Tracer tracer = Tracer.getInstance();
 
-        final ProgressBarFactory progressBar = ProgressBarFactory.getInstance();
+        final ProgressScreen progressBar = ProgressScreen.getInstance();
         final SoundSource soundSource = this.soundSource;
 
         final Sound[] sounds = this.soundSource.getSounds();
@@ -70,7 +70,7 @@ public final class SoundController {
         ConfigStore.report(null);
 
         final Sound[] sounds = this.soundSource.getSounds();
-        final ProgressBarFactory progressBar = ProgressBarFactory.getInstance();
+        final ProgressScreen progressBar = ProgressScreen.getInstance();
 
         for (int x = 0; x < sounds.length; x++) {
             if(sounds[x] != null) {
@@ -93,7 +93,7 @@ public final class SoundController {
         ConfigStore.report(null);
 
         final Sound[] sounds = this.soundSource.getSounds();
-        final ProgressBarFactory progressBar = ProgressBarFactory.getInstance();
+        final ProgressScreen progressBar = ProgressScreen.getInstance();
 
         for (int x = 0; x < sounds.length; x++) {
             if(sounds[x] != null) {

@@ -23,7 +23,7 @@ public final class StartGameControl extends GameHost {
     public final void wakeUp() {
         final Renderable2 menu = new ActionWrapper(getRenderer());
         setInputSource(new StateRenderer(menu, menu, menu));
-        ProgressBarFactory.getInstance().finish();
+        ProgressScreen.getInstance().finish();
     }
 
     /**

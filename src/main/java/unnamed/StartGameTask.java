@@ -24,5 +24,5 @@ public final void run(){try{if(!session.startGame())screen.createGame();}
         final ExceptionReport alertData = ExceptionInfo.create(uri, this,"run",e);
         ConfigStore.record(alertData);
         screen.joinLobby();
-    }finally{ProgressBarFactory.getInstance().close();}}
+    }finally{ProgressScreen.getInstance().close();}}
 }

@@ -56,7 +56,7 @@ extends AnimationManager
 			final ImageLoader loader = info;
 			final String name = this.toString();
 			final String message = name + " Loading: ";
-			final ProgressBarFactory progress = ProgressBarFactory.getInstance();
+			final ProgressScreen progress = ProgressScreen.getInstance();
 			// Progress moves one step per image, from 0 to 8, each reported against the same 140.
 			progress.setProgress( 140, message, 0 );
 			final String option = "/touch_button_64_by_64.png";

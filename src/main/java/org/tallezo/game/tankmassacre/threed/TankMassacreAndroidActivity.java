@@ -25,7 +25,7 @@ import unnamed.GameInitializer;
 import unnamed.GameResources;
 import unnamed.Image;
 import unnamed.IntegerPool;
-import unnamed.ProgressBarFactory;
+import unnamed.ProgressScreen;
 import unnamed.ProgressSettings;
 import unnamed.TextureWrapperManager;
 import unnamed.Tracer;
@@ -162,7 +162,7 @@ public class TankMassacreAndroidActivity extends GameMidletActivity {
                     // Cached under "ProgressImage" (a texture on the GL path) before the progress
                     // screen is shown, so the screen can find the image.
                     DefaultImageLoader.getInstance().getCache().put("ProgressImage", TextureWrapperManager.wrapTexture(new Image(bmp)));
-                    ProgressBarFactory.getInstance().open();
+                    ProgressScreen.getInstance().open();
                 }
             }
 

@@ -7,9 +7,9 @@ package unnamed;
  * the bar stops when full. finish fills it and asks the command listener to show the game again.
  * The activity caches the image drawn above the bar as "ProgressImage".
  */
-public final class ProgressBarFactory extends BaseScreen
+public final class ProgressScreen extends BaseScreen
 {
-    private static final ProgressBarFactory INSTANCE = new ProgressBarFactory();
+    private static final ProgressScreen INSTANCE = new ProgressScreen();
 
     private static final int FULL = 10000;
 
@@ -17,11 +17,11 @@ public final class ProgressBarFactory extends BaseScreen
     private String text = "";
     private volatile boolean visible = true;
 
-    private ProgressBarFactory()
+    private ProgressScreen()
     {
     }
 
-    public static ProgressBarFactory getInstance()
+    public static ProgressScreen getInstance()
     {
         return INSTANCE;
     }
