@@ -76,12 +76,12 @@ public final class MenuStateHandler extends StateHandler {
         new StringBuilder(message).append(newState).toString();
         ConfigStore.write(null);
 
-        FormStates formList = FormStates.getInstance();
+        FormStates formStates = FormStates.getInstance();
 
         if(newState == GameState.RESUMED) {
             onActivate();
         } else {
-            if (newState == formList.loginForm) { // handle login form
+            if (newState == formStates.loginForm) { // handle login form
                 this.game.prepareInputForm();
                 this.game.setBackground(this.game.getMenuBackground());
                 this.game.setUpdater(this.game.getMenuUpdater());
@@ -95,10 +95,10 @@ public final class MenuStateHandler extends StateHandler {
                 this.game.getLeftCommand().setVisible(false);
                 this.game.getRightCommand().setVisible(false);
                 this.game.setTextInputEnabled(true);
-            } else if (newState == formList.login) { // handle login
+            } else if (newState == formStates.login) { // handle login
                 this.showMainMenu();
                 TaskRunner.getInstance().execute(new LoginTask(this));
-            } else if (newState == formList.lobby) { // lobby form
+            } else if (newState == formStates.lobby) { // lobby form
                 Tracer.getInstance().getClass();
                 ConfigStore.write(null);
                 this.game.prepareListForm();
@@ -117,7 +117,7 @@ public final class MenuStateHandler extends StateHandler {
                         new TouchButtonRenderer(this.game.getSessionSetup().getRight()), this.lobbyForm }));
                 this.game.getLeftCommand().setVisible(false);
                 this.game.getRightCommand().setVisible(false);
-            } else if (newState == formList.createGameForm) {
+            } else if (newState == formStates.createGameForm) {
                 Tracer.getInstance().getClass();
                 ConfigStore.write(null);
                 this.game.prepareInputForm();
@@ -134,13 +134,13 @@ public final class MenuStateHandler extends StateHandler {
                 this.game.getLeftCommand().setVisible(false);
                 this.game.getRightCommand().setVisible(false);
                 this.game.setTextInputEnabled(true);
-            } else if(newState == formList.createGame) {
+            } else if(newState == formStates.createGame) {
                 Game game = this.game;
                 this.showMainMenu();
                 TaskRunner.getInstance().execute(new CreateGameTask(this, game));
-            } else if(newState == formList.joining) {
+            } else if(newState == formStates.joining) {
                 this.showMainMenu();
-            } else if(newState == formList.gameRoom) {
+            } else if(newState == formStates.gameRoom) {
                 this.showMainMenu();
                 TaskRunner.getInstance().execute(new LobbyTask(this));
             } else {
@@ -163,7 +163,7 @@ public final class MenuStateHandler extends StateHandler {
         try {
             Tracer.getInstance().getClass();
             ConfigStore.write(null);
-            FormStates formList = FormStates.getInstance();
+            FormStates formStates = FormStates.getInstance();
             NotificationSender toaster = NotificationSender.getInstance();
             ProgressScreen progress = ProgressScreen.getInstance();
             LoginMenuFactory factory = LoginMenuFactory.getInstance();
@@ -200,7 +200,7 @@ public final class MenuStateHandler extends StateHandler {
                 CredentialStore store = CredentialStore.getInstance();
                 store.clear();
                 store.load();
-                ((CredentialStore)store).saveCredentials(userName, password);
+                store.saveCredentials(userName, password);
 
                 progress.setProgress(progressStage, "Refreshing Lobby");
                 session.refreshLobby();
@@ -209,7 +209,7 @@ public final class MenuStateHandler extends StateHandler {
                 } catch (Exception connectionFailure) {
                     toaster.showError("Duplicate Login. Try Another Username");
                     progress.hide();
-                    this.game.setState(formList.loginForm);
+                    this.game.setState(formStates.loginForm);
                     Tracer.getInstance().getClass();
                     ConfigStore.write(ExceptionInfo.format("Exception", this, "login", connectionFailure));
                     return;
@@ -217,21 +217,21 @@ public final class MenuStateHandler extends StateHandler {
 
                 progress.setProgress(progressStage, "Login Success");
                 toaster.notifyStatus("Login Success");
-                this.game.setState(formList.lobby);
+                this.game.setState(formStates.lobby);
             } else {
                 progress.setProgress(progressStage, "Logged Failed");
                 toaster.showError("Authentication Failed! Code: " + authCode);
                 progress.hide();
-                this.game.setState(formList.loginForm);
+                this.game.setState(formStates.loginForm);
             }
         } catch (Exception connectionException) {
             Tracer.getInstance().getClass();
             ConfigStore.write(ExceptionInfo.format("Exception", this, "login", connectionException));
-            FormStates formList = FormStates.getInstance();
+            FormStates formStates = FormStates.getInstance();
             try {
                 NotificationSender toaster = NotificationSender.getInstance();
                 toaster.showError("Unable to login check your connection");
-                this.game.setState(formList.loginForm);
+                this.game.setState(formStates.loginForm);
             } catch (Exception exAndToast) {
                 Tracer.getInstance().getClass();
                 ConfigStore.write(ExceptionInfo.format("Exception", this, "login", exAndToast));
@@ -239,8 +239,8 @@ public final class MenuStateHandler extends StateHandler {
             ProgressScreen progress = ProgressScreen.getInstance();
             progress.hide();
         } finally {
-            FormStates formList = FormStates.getInstance();
-            if(this.game.getState() != formList.loginForm && this.game.getState() != formList.createGameForm) {
+            FormStates formStates = FormStates.getInstance();
+            if(this.game.getState() != formStates.loginForm && this.game.getState() != formStates.createGameForm) {
                 ProgressScreen.getInstance().hide();
             }
         }
@@ -251,8 +251,8 @@ public final class MenuStateHandler extends StateHandler {
      */
     public void joinLobby() {
         try {
-            GameState lobby = FormStates.getInstance().login;
-            this.game.setState(lobby);
+            GameState loginState = FormStates.getInstance().login;
+            this.game.setState(loginState);
         } catch(Exception loadLobbyFailed) {
             ConfigStore.write(ExceptionInfo.format("Failed to load lobby", this, "lobby", loadLobbyFailed));
         }
@@ -272,8 +272,8 @@ public final class MenuStateHandler extends StateHandler {
         this.game.setBackground(this.game.getLobbyBackground());
         this.game.setUpdater(this.game.getMenuUpdater());
 
-        GameSession registry = ServiceLocator.getInstance().getRegistry();
-        if (registry.isOwnerJoined()) {
+        GameSession session = ServiceLocator.getInstance().getRegistry();
+        if (session.isOwnerJoined()) {
             this.game.setMenu(new StartLeaveButtonMenu());
         } else {
             this.game.setMenu(new LeaveButtonMenu());
