@@ -26,7 +26,7 @@ public final class ShowProgressHandler
 		progressState.getProgressBar().setProgress(progressState.getProgress());
 		
 		// Puts the same value on the activity's window progress.
-		this.activity.setProgress((int) progressState.getProgress());
+		this.activity.setProgress(progressState.getProgress());
 	}
 	
 	@Override
