@@ -5,10 +5,10 @@ public final class GameStarter {
      * Groups the progress bar with the previous base handler and makes the group active.
      */
     public static void initialize(GameHost renderer) {
-        ProgressScreen pb = ProgressScreen.getInstance();
-        pb.prepare();
-        Paintable[] handlers = new Paintable[]{pb, renderer.getBaseHandler()};
+        ProgressScreen progress = ProgressScreen.getInstance();
+        progress.prepare();
+        Paintable[] handlers = new Paintable[]{progress, renderer.getBaseHandler()};
         renderer.setBaseHandler(new RenderChain(handlers));
-        renderer.setActiveHandler((Paintable) renderer.getBaseHandler());
+        renderer.setActiveHandler(renderer.getBaseHandler());
     }
 }
