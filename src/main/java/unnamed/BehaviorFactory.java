@@ -8,5 +8,5 @@ import java.util.Hashtable;
  */
 public interface BehaviorFactory {
 
-    ContentView create(Hashtable settings, KeyboardComponent owner, InputQueue input);
+    TankBehavior create(Hashtable settings, KeyboardComponent owner, InputQueue input);
 }

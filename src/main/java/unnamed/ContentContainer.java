@@ -26,7 +26,7 @@ public class ContentContainer extends KeyboardComponent
   return null;
   }
   
-  public ContentView createView()
+  public TankBehavior createView()
   {
   Logger.log("Not Implemented",this);
   return null;

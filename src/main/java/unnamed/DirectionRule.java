@@ -5,7 +5,7 @@ package unnamed;
  * codes 1 up, 6 down, 2 left, 5 right) or another key such as 49, fire. Each step it decides, then
  * holds its key for that step by putting it into the tank's input; -1 holds nothing.
  */
-public abstract class DirectionRule extends ContentView {
+public abstract class DirectionRule extends TankBehavior {
 
     /** Where the rule settings (RuleTable) keep the visitor told of each choice. */
     public static final String VISITOR_KEY = "Visitor";

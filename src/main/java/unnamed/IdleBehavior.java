@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The driver of a computer tank that has none yet: it presses nothing.
  */
-public final class IdleBehavior extends ContentView {
+public final class IdleBehavior extends TankBehavior {
 
     private static final IdleBehavior INSTANCE = new IdleBehavior();
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class TankBase extends PlayerTank {
 
-	private ContentView behavior;
+	private TankBehavior behavior;
 
 	public TankBase(final String name,
 			final TankKind kind,
@@ -27,13 +27,13 @@ public class TankBase extends PlayerTank {
 	}
 
 	@Override
-	public final ContentView createView() {
+	public final TankBehavior createView() {
 
 		return this.behavior;
 	}
 
 	protected final void setController(
-			final ContentView newBehavior) {
+			final TankBehavior newBehavior) {
 
 		this.behavior = newBehavior;
 	}

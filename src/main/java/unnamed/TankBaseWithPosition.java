@@ -5,7 +5,7 @@ package unnamed;
  */
 public class TankBaseWithPosition extends CombatUnit {
 
-	private ContentView behavior;
+	private TankBehavior behavior;
 
 	public TankBaseWithPosition(final String name,
 			final TankKind kind,
@@ -41,7 +41,7 @@ public class TankBaseWithPosition extends CombatUnit {
 	}
 
 	@Override
-	public final ContentView createView() {
+	public final TankBehavior createView() {
 
 		return this.behavior;
 	}
@@ -72,7 +72,7 @@ public class TankBaseWithPosition extends CombatUnit {
 	}
 
 	protected final void setController(
-			final ContentView newBehavior) {
+			final TankBehavior newBehavior) {
 
 		this.behavior = newBehavior;
 	}

@@ -9,10 +9,10 @@ public final class VisitorFactory implements BehaviorFactory {
 	}
 
 	@Override
-	public final ContentView create(final Hashtable settings,
+	public final TankBehavior create(final Hashtable settings,
 			final KeyboardComponent owner, final InputQueue input) {
 
-		final ContentView adjacentTileVisitor;
+		final TankBehavior adjacentTileVisitor;
 
 		try {
 

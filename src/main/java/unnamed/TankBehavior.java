@@ -4,7 +4,7 @@ package unnamed;
  * What drives a computer tank: once a step, before the tank reads its input, it decides which keys
  * the tank holds.
  */
-public abstract class ContentView {
+public abstract class TankBehavior {
 
     public abstract void decide();
 
