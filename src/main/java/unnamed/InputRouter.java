@@ -7,7 +7,7 @@ package unnamed;
  */
 public final class InputRouter {
 
-    private final ListenerBase listener;
+    private final ScoreListener listener;
     private final TankListener tankListener;
     private final Counter counter;
     private final AbstractController controller;
@@ -15,7 +15,7 @@ public final class InputRouter {
     /** All the values taken so far. */
     private int total;
 
-    public InputRouter(final ListenerBase listener, final TankListener tankListener) {
+    public InputRouter(final ScoreListener listener, final TankListener tankListener) {
         this.listener = listener;
         this.tankListener = tankListener;
         this.counter = new HitCounter();

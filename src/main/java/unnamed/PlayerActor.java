@@ -69,7 +69,7 @@ public final class PlayerActor extends TankActor implements SceneOwner, TankCont
 
 		setCollisionBehavior(new BounceBehavior(this));
 
-		this.stateMachine = new TankState(ListenerBase.getInstance(),
+		this.stateMachine = new TankState(ScoreListener.getInstance(),
 				new ExhaustionFlag(this));
 
 		this.health = health;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScoreTierListener extends ListenerBase {
+public final class ScoreTierListener extends ScoreListener {
 
 	/**
 	 * Ascending score thresholds, handed to the tier rewards on every score change.

@@ -19,7 +19,7 @@ public final class SpecialPlayerTank extends PlayerTank implements AiControlled 
 		this.aiController = new MotionEventListener(getEvents());
 
 		setCollisionBehavior(new BounceBehavior(this));
-		setInputHandler(new InputRouter(ListenerBase.getInstance(), new TankListener(this)));
+		setInputHandler(new InputRouter(ScoreListener.getInstance(), new TankListener(this)));
 	}
 
 	@Override

@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class TankState {
 
-    private final ListenerBase listener;
+    private final ScoreListener listener;
     private final ExhaustionFlag exhaustion;
     private final Counter frameCounter = new Counter();
 
-    public TankState(final ListenerBase listener, final ExhaustionFlag exhaustion) {
+    public TankState(final ScoreListener listener, final ExhaustionFlag exhaustion) {
         this.listener = listener;
         this.exhaustion = exhaustion;
     }
@@ -23,7 +23,7 @@ public final class TankState {
         return this.exhaustion;
     }
 
-    public final ListenerBase getListener() {
+    public final ScoreListener getListener() {
         return this.listener;
     }
 }

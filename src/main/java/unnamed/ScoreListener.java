@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Hears the score of a tank change. This one does nothing with it; ScoreTierListener pays rewards.
  */
-public class ListenerBase {
+public class ScoreListener {
 
-    private static final ListenerBase INSTANCE = new ListenerBase();
+    private static final ScoreListener INSTANCE = new ScoreListener();
 
-    protected ListenerBase() {
+    protected ScoreListener() {
     }
 
-    public static ListenerBase getInstance() {
+    public static ScoreListener getInstance() {
         return INSTANCE;
     }
 
