@@ -25,11 +25,11 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     private Color sizeConfig = ColorPalette.getInstance().background;
     private EventRelay controller = IdleEventRelay.getInstance();
     /**
-     * First argument to setTargetFps. startThread swaps in resumeFormId only while getTargetTime
-     * still equals this value.
+     * First argument to setFrameInterval. startThread swaps in runFrameInterval only while
+     * getFrameInterval still equals this value.
      */
-    private final int homeFormId = 172;
-    private int resumeFormId = 172;
+    private final int startFrameInterval = 172;
+    private int runFrameInterval = 172;
     private final KeyMap keyMapper = KeypadProvider.getInstance().getKeypad().getKeyMap();
     // The menu takes its keys through the physical keypad's map first, where the centre confirms.
     private final KeyMap menuKeys = KeyMapProvider.buildKeyMap();
@@ -52,7 +52,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     public GameHost(CommandHandler display, ScoreProvider boardProvider, Renderable2 handler, FrameRenderer frameRenderer, StepProvider sink) throws IOException, InterruptedException, AppException {
         super(display);
         this.statistics = PerformanceStatsHolder.getInstance();
-        setTargetFps(this.homeFormId);
+        setFrameInterval(this.startFrameInterval);
         this.eventSink = sink;
         LoadManager.getInstance().loadFeature(this, sink);
         Preloader.getInstance().start();
@@ -422,8 +422,8 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         this.gameThread = new Thread(this.game);
         this.game.setThread(this.gameThread);
         this.gameThread.start();
-        if (getTargetTime() == this.homeFormId) {
-            setTargetFps(this.resumeFormId);
+        if (getFrameInterval() == this.startFrameInterval) {
+            setFrameInterval(this.runFrameInterval);
         }
     }
 

@@ -35,7 +35,7 @@ public class GameLoop extends BaseScreen implements PollerTask {
   }
   
 
-  public GameLoop(CommandHandler snd) {
+  public GameLoop(CommandHandler commandHandler) {
     frameTimer = new GameTimer(240);
     logger = Tracer.getInstance();
 
@@ -43,8 +43,8 @@ public class GameLoop extends BaseScreen implements PollerTask {
     pauseTask = new LoopTask(this);
 
     // With a command handler, init runs during construction, before any subclass fields are set.
-    if (snd != null)
-      init(snd);
+    if (commandHandler != null)
+      init(commandHandler);
   }
 
 
@@ -63,12 +63,12 @@ synchronized private void wakeUp() {
 
   /**
     * 
-    * @param newFrameRate
+    * @param frameMillis
     */
-  protected final void setTargetFps(int newFrameRate) {
-    frameTimer.setRate(newFrameRate);
+  protected final void setFrameInterval(int frameMillis) {
+    frameTimer.setRate(frameMillis);
     // The idle sleep is three times the value passed; for example, 30 gives 90 ms per idle step.
-    sleepMillis = newFrameRate * 3;
+    sleepMillis = frameMillis * 3;
   }
 
 
@@ -80,7 +80,7 @@ synchronized private void wakeUp() {
   }
 
 
-  public void init(CommandHandler snd) {
+  public void init(CommandHandler commandHandler) {
     ConfigStore.log(null);
   }
 
@@ -153,7 +153,7 @@ public synchronized boolean isRunning() {
   }
 
 
-  protected final int getTargetTime() {
+  protected final int getFrameInterval() {
     return frameTimer.getInterval();
   }
 
