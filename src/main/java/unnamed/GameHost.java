@@ -9,7 +9,7 @@ import java.util.Hashtable;
  */
 public class GameHost extends GameLoop implements GameControl, KeyInputListener, DisplayListener, GameApp, LoadContext, ScoreLoadTarget, MenuHandler {
     private Thread gameThread;
-    private LayoutItem screenHandler;
+    private LayoutItem menuLayout;
     private ModeRenderer inputSource = StateIndicatorFactory.getDefault();
     private UpdateCounter currentScreen = UpdateCounter.getInstance();
     private Drawable2 activeScreen = UpdateCounter.getInstance();
@@ -244,18 +244,17 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
 
     /**
      * Re-lays out the menu to the current bottom bar. Does nothing until run() has built
-     * screenHandler.
+     * menuLayout.
      */
     @Override
     public final void onDisplayChange(DisplayChangeEvent event) {
         try {
-            LayoutItem layout = this.screenHandler;
+            LayoutItem layout = this.menuLayout;
             if (layout != null) {
                 LayoutStyle style = FormType.getInstance().getStyle();
                 ScreenLayout.getInstance();
                 layout.setRect(ScreenLayout.createBottomBar(), style);
             }
-            FrameRenderer renderer = this.frameRenderer;
         } catch (Exception e) {
             ConfigStore.log(ExceptionInfo.format("Exception", this, "onDisplayChangeEvent", e));
         }
@@ -454,12 +453,12 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
             ScreenLayout.getInstance();
             Rectangle bounds = ScreenLayout.createBottomBar();
             Logger.log("Start: " + ScreenInfo.getInstance().toString(), this, "initMenu");
-            this.screenHandler = FormMenu.create("", images, bounds, style, true, ColorPalette.getInstance().primary, ColorPalette.getInstance().secondary);
+            this.menuLayout = FormMenu.create("", images, bounds, style, true, ColorPalette.getInstance().primary, ColorPalette.getInstance().secondary);
             // The controller is built only for a non-default layout; otherwise the idle relay
             // stays.
-            if (this.screenHandler != DefaultLayoutHolder.getDefault()) {
+            if (this.menuLayout != DefaultLayoutHolder.getDefault()) {
                 ButtonList buttons = new ButtonList();
-                LayoutItem layout = this.screenHandler;
+                LayoutItem layout = this.menuLayout;
                 this.controller = new SelectionController(buttons, this, layout);
             }
             activate();
@@ -584,7 +583,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         return this.baseHandler;
     }
 
-    public final LayoutItem getRenderer() {
-        return this.screenHandler;
+    public final LayoutItem getMenuLayout() {
+        return this.menuLayout;
     }
 }

@@ -21,7 +21,7 @@ public final class StartGameControl extends GameHost {
      */
     @Override
     public final void wakeUp() {
-        final Renderable2 menu = new ActionWrapper(getRenderer());
+        final Renderable2 menu = new ActionWrapper(getMenuLayout());
         setInputSource(new StateRenderer(menu, menu, menu));
         ProgressScreen.getInstance().finish();
     }
