@@ -25,11 +25,11 @@ public class GameMidlet extends LicenseInitializer
    * monitors are reentrant, so the nested call does not block.
    */
   @Override
-  public final synchronized void onCommand(Command evt,BaseScreen d)
+  public final synchronized void onCommand(Command command,BaseScreen displayable)
   {try{
   Tracer.getInstance().getClass();
   final String format = "Command: ";
-  final String commandText = format + evt.getLabel();
+  final String commandText = format + command.getLabel();
   ConfigStore.record(null);
   final CommandCodes navigation = CommandCodes.getInstance();
   final FormStates formStates = FormStates.getInstance();
@@ -37,14 +37,14 @@ public class GameMidlet extends LicenseInitializer
     ServiceLocator.getInstance().getRegistry();
     // Every navigation branch shows progress, sets the state and then sets the command listener
     // again.
-    if(evt == navigation.home){
+    if(command == navigation.home){
             showProgress(Messages.getInstance().pleaseWait,
                ProgressScreen.getInstance());
     getController().setState(formStates.homeState);
     getController().setCommandListener(this);
     onCommand(Messages.getInstance().showCommand,null);}
     
-    else if(evt == navigation.onlineOptions)
+    else if(command == navigation.onlineOptions)
     {
     showProgress(Messages.getInstance().pleaseWait,
      ProgressScreen.getInstance());
@@ -52,7 +52,7 @@ public class GameMidlet extends LicenseInitializer
     getController().setCommandListener(this);
     onCommand(Messages.getInstance().showCommand,null);
     }
-    else  if(evt == navigation.connect && !(getController() instanceof Game))
+    else  if(command == navigation.connect && !(getController() instanceof Game))
     {
     // The online menus run on a Game: the start screen gives way to one, whose thread runs the
     // login form (LoadedGameControl.onStart), and Connect then goes on as below.
@@ -68,7 +68,7 @@ public class GameMidlet extends LicenseInitializer
       catch(Exception e)
       {ConfigStore.record(ExceptionInfo.create("Exception",GameMidlet.this,"connect",e));}}});
     }
-    else  if(evt == navigation.connect)
+    else  if(command == navigation.connect)
     {
     showProgress(Messages.getInstance().pleaseWait,
      ProgressScreen.getInstance());
@@ -76,7 +76,7 @@ public class GameMidlet extends LicenseInitializer
     getController().setCommandListener(this);
     onCommand(Messages.getInstance().showCommand,null);
     }
-    else if(evt == navigation.lobby)
+    else if(command == navigation.lobby)
     {
     showProgress(Messages.getInstance().pleaseWait,
      ProgressScreen.getInstance());
@@ -84,7 +84,7 @@ public class GameMidlet extends LicenseInitializer
     getController().setCommandListener(this);
     onCommand(Messages.getInstance().showCommand,null);
     }
-    else if(evt == navigation.onlineBack)
+    else if(command == navigation.onlineBack)
     {
     // For the owner, Back from playing, end result or high score stops the game and returns to the
     // room. From the room it quits to the lobby, and in any other state it only logs.
@@ -123,19 +123,19 @@ public class GameMidlet extends LicenseInitializer
     final CommandCodes commands = CommandCodes.getInstance();
     // Exit and stop both end the game, the connection and the session thread before the base class
     // handles the command.
-    if(evt == commands.exit)
+    if(command == commands.exit)
     {
      gameSession.stopGame();
      gameSession.closeConnection();
      ServiceLocator.getInstance().getRegistry().stopThread();
     }
-    else if(evt == commands.forceExit)
+    else if(command == commands.forceExit)
     {
      gameSession.stopGame();
      gameSession.closeConnection();
      ServiceLocator.getInstance().getRegistry().stopThread();
     }
-    super.onCommand(evt,d);
+    super.onCommand(command,displayable);
    }}
 
   catch(Exception e)

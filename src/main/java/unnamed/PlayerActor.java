@@ -341,8 +341,8 @@ public final class PlayerActor extends TankActor implements SceneOwner, TankCont
 	}
 
 	@Override
-	public final void fireWeapon(final ActionContext r,
-			final KeyEvent2 e) {
+	public final void fireWeapon(final ActionContext context,
+			final KeyEvent2 input) {
 
 		// The shot starts at the muzzle of the current scene. Slot 0 must be a FiringWeapon.
 		if (this.actionTimer
@@ -355,7 +355,7 @@ public final class PlayerActor extends TankActor implements SceneOwner, TankCont
 
 			final Part bullets = this.getParts()[0];
 
-			((WeaponPart) bullets).fire(r,
+			((WeaponPart) bullets).fire(context,
 					base.getPosition());
 
 			SoundPlayer.getInstance().play(
