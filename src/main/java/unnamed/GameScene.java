@@ -21,7 +21,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  private Renderable2 activeScreen;
  private Renderable2 menuScreen;
  private MotionEventListener playerInput;
- private NoOpTask startCommand;
+ private NoOpTask currentTask;
  private NoOpTask commandSet;
  private EventRelay playRelay;
  private EventRelay menuRelay;
@@ -49,15 +49,15 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  private final ScoreProvider scoreProvider;
  private GameParameters configParams;
  private SessionSetup gameModel;
- private NoOpTask pendingCommand;
+ private NoOpTask updater;
  private boolean cheatsEnabled;
  private boolean inputEnabled;
  private MotionEventListener cheatListener;
- private NoOpTask toggleCommand;
- private NoOpTask activeCommand;
- private NoOpTask bgCommandOn;
- private NoOpTask bgCommand;
- private Renderable2 gameOverCommand;
+ private NoOpTask toggleTask;
+ private NoOpTask stateTask;
+ private NoOpTask hudTask;
+ private NoOpTask backgroundTask;
+ private Renderable2 gameOverRenderer;
  private Renderable2 gameOverScreen;
  private Renderable2 hudScreen;
  private Renderable2 overlayScreen;
@@ -102,7 +102,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.pauseScreen = NullRenderer.getInstance();
   this.playerInput = DefaultGestureListener.getInstance();
   this.menuScreen = NullRenderer.getInstance();
-  this.startCommand = NoOpTask.getInstance();
+  this.currentTask = NoOpTask.getInstance();
   this.commandSet = NoOpTask.getInstance();
   this.playRelay = IdleEventRelay.getInstance();
   this.menuRelay = IdleEventRelay.getInstance();
@@ -146,7 +146,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.pauseScreen = NullRenderer.getInstance();
   this.playerInput = DefaultGestureListener.getInstance();
   this.menuScreen = NullRenderer.getInstance();
-  this.startCommand = NoOpTask.getInstance();
+  this.currentTask = NoOpTask.getInstance();
   this.commandSet = NoOpTask.getInstance();
   this.playRelay = IdleEventRelay.getInstance();
   this.menuRelay = IdleEventRelay.getInstance();
@@ -175,7 +175,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.onFocusChange(false);
   this.gameModel = gameModel;
   ConfigStore.log(null);
-  this.pendingCommand = NoOpTask.getInstance();
+  this.updater = NoOpTask.getInstance();
   // With cheats off, the shared default listener takes the slot, so stepComponents and finishGame
   // can call cheatListener without a null check.
   if (FeatureChecker.getInstance().isEnabled(GameFeatures.getInstance().cheats)) {
@@ -188,11 +188,11 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
    this.cheatsEnabled = false;
    this.cheatListener = DefaultGestureListener.getInstance();
   }
-  this.toggleCommand = new ToggleTask(this);
-  this.activeCommand = NoOpTask.getInstance();
-  this.bgCommandOn = new BackgroundTask(this);
-  this.bgCommand = NoOpTask.getInstance();
-  this.gameOverCommand = new StateUpdater(this);
+  this.toggleTask = new ToggleTask(this);
+  this.stateTask = NoOpTask.getInstance();
+  this.hudTask = new BackgroundTask(this);
+  this.backgroundTask = NoOpTask.getInstance();
+  this.gameOverRenderer = new StateUpdater(this);
   this.gameOverScreen = NullRenderer.getInstance();
   this.hudScreen = NullRenderer.getInstance();
   this.activeScreen = NullRenderer.getInstance();
@@ -344,19 +344,19 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  /**
-  * In the end-result and high-score states, toggleCommand runs every frame. In any other state
+  * In the end-result and high-score states, toggleTask runs every frame. In any other state
   * nothing runs. advanceSlot is reached only once a pause screen is set.
   */
  protected void updateGameStateScreen() {
   if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
    if (this.gameState != GameScene.endResultState && this.gameState != GameScene.highScoreState) {
-    this.activeCommand = NoOpTask.getInstance();
+    this.stateTask = NoOpTask.getInstance();
    }
    else {
     if (this.pauseScreen != NullRenderer.getInstance()) {
      this.advanceSlot();
     }
-    this.activeCommand = this.toggleCommand;
+    this.stateTask = this.toggleTask;
    }
   }
  }
@@ -403,9 +403,9 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   {
    this.animationTicker.tick();
   }
-  this.startCommand.run();
+  this.currentTask.run();
   this.activeRelay.getPriority();
-  this.activeCommand.run();
+  this.stateTask.run();
   this.performanceStats.recordFrame();
  }
 
@@ -542,8 +542,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   }
  }
 
- public final void setUpdater(final NoOpTask pendingCommand) {
-  this.pendingCommand = pendingCommand;
+ public final void setUpdater(final NoOpTask updater) {
+  this.updater = updater;
  }
 
  public final void setMenuHandler(final MenuHandler menuHandler) {
@@ -751,8 +751,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   Logger.log("Not Implemented", this);
  }
 
- public final void setTask(final NoOpTask startCommand) {
-  this.startCommand = startCommand;
+ public final void setTask(final NoOpTask currentTask) {
+  this.currentTask = currentTask;
  }
 
  protected final void setRunningScreen(final Renderable2 runningScreen) {
@@ -760,17 +760,17 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  /**
-  * bgCommand and hudScreen both follow the flag. hudScreen takes frameListener, which is null
+  * backgroundTask and hudScreen both follow the flag. hudScreen takes frameListener, which is null
   * until setFrameListener is called.
   */
- public final void setHudEnabled(final boolean b) {
-  if (b) {
-   this.bgCommand = this.bgCommandOn;
+ public final void setHudEnabled(final boolean enabled) {
+  if (enabled) {
+   this.backgroundTask = this.hudTask;
   }
   else {
-   this.bgCommand = NoOpTask.getInstance();
+   this.backgroundTask = NoOpTask.getInstance();
   }
-  if (b) {
+  if (enabled) {
    this.hudScreen = this.frameListener;
   }
   else {
@@ -827,13 +827,13 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  protected void stepComponents() throws InterruptedException {
   this.cheatListener.flushBuffer();
   this.loadingIndicator.current().update();
-  this.pendingCommand.run();
+  this.updater.run();
   this.gameModel.update();
   // Keys released since the last step stop being held once the model has read them.
   if (this.playerInput != null) {
    this.playerInput.flushBuffer();
   }
-  this.bgCommand.run();
+  this.backgroundTask.run();
  }
 
  /**
@@ -1028,7 +1028,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  protected void initCommands() {
-  this.startCommand = NoOpTask.getInstance();
+  this.currentTask = NoOpTask.getInstance();
   this.commandSet = new MenuCommandTask(this);
  }
 
@@ -1233,6 +1233,6 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.setRestartPending(true);
   this.prepareGameOver();
   this.setState(GameScene.endResultState);
-  this.gameOverScreen = this.gameOverCommand;
+  this.gameOverScreen = this.gameOverRenderer;
  }
 }
