@@ -799,8 +799,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  @Override
- public final void onKeyDown(final int n) {
-  this.secondaryInput.handle(n);
+ public final void onKeyDown(final int keyCode) {
+  this.secondaryInput.handle(keyCode);
  }
 
  public void notifyListeners(final Graphics graphics) {
@@ -840,15 +840,15 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   * Unmapped codes are logged and dropped. Dispatch errors are caught here.
   */
  @Override
- public final void onKeyUp(final int n) {
+ public final void onKeyUp(final int keyCode) {
   try {
-   final GameKey keyAt = this.keyMap.map(n);
+   final GameKey keyAt = this.keyMap.map(keyCode);
    if (keyAt != this.unmappedKey) {
     final KeyEvent2 event = this.keyEventFactory.createEvent(this, keyAt);
     KeyUpDispatcher.getInstance().fireEvent(event);
    }
    else {
-    final String message = "Key Code Not Mapped For Game: " + n;
+    final String message = "Key Code Not Mapped For Game: " + keyCode;
     ConfigStore.log(null);
    }
   }
@@ -877,13 +877,13 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   * Repeats are forwarded only when keyRepeat was enabled at the last buildGame, or applied since.
   */
  @Override
- public final void onKeyRepeat(final int n) {
+ public final void onKeyRepeat(final int keyCode) {
   if (this.inputEnabled) {
-   this.secondaryInput.handle(n);
+   this.secondaryInput.handle(keyCode);
   }
  }
 
- public void onCheatToggle(final boolean b) {
+ public void onCheatToggle(final boolean enabled) {
  }
 
  /**

@@ -8,9 +8,9 @@ public final class PlayerInfo {
 
     private final String name;
 
-    public PlayerInfo(int i, int n, String name) {
-        this.index = i;
-        this.playerId = n;
+    public PlayerInfo(int index, int playerId, String name) {
+        this.index = index;
+        this.playerId = playerId;
         this.name = name;
     }
 
@@ -18,18 +18,18 @@ public final class PlayerInfo {
      * Zero parts are left out: (0, 7, "Red") gives "7 - Red". " <you>" is appended when 7 is the
      * local session id.
      */
-    public static String formatLabel(int i, int n, String name) {
+    public static String formatLabel(int index, int playerId, String name) {
         StringBuilder label = new StringBuilder();
-        if (i != 0) {
-            label.append(i);
+        if (index != 0) {
+            label.append(index);
             label.append(" - ");
         }
-        if (n != 0) {
-            label.append(n);
+        if (playerId != 0) {
+            label.append(playerId);
             label.append(" - ");
         }
         label.append(name);
-        if (ServiceLocator.getInstance().getRegistry().getLocalSessionId() == n) {
+        if (ServiceLocator.getInstance().getRegistry().getLocalSessionId() == playerId) {
             label.append(" <you>");
         }
         return label.toString();
