@@ -448,7 +448,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
             }
             getDisplay();
             deactivate();
-            FormEntry[] images = ResourceHolder.getInstance().getCache().build(getEntries(), ColorPalette.getInstance().primary, ColorPalette.getInstance().secondary);
+            FormEntry[] images = ResourceHolder.getInstance().getBuilder().build(getEntries(), ColorPalette.getInstance().primary, ColorPalette.getInstance().secondary);
             LayoutStyle style = FormType.getInstance().getStyle();
             ScreenLayout.getInstance();
             Rectangle bounds = ScreenLayout.createBottomBar();

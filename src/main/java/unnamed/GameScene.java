@@ -218,7 +218,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
     this.wakeUp();
     ScreenLayout.getInstance();
     final LayoutStyle style = FormType.getInstance().getStyle();
-    final FormEntry[] items = ResourceHolder.getInstance().getCache().build(this.getEntries(), this.gameModel.getLeft(), this.gameModel.getRight());
+    final FormEntry[] items = ResourceHolder.getInstance().getBuilder().build(this.getEntries(), this.gameModel.getLeft(), this.gameModel.getRight());
     final Rectangle bottomBar = ScreenLayout.createBottomBar();
     Tracer.getInstance();
     this.menuLayout = FormMenu.create("", items, bottomBar, style, false, this.gameModel.getLeft(), this.gameModel.getRight());
@@ -987,7 +987,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
     if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
      final LayoutItem menuLayout = this.menuLayout;
      menuLayout.clearItems();
-     final FormEntry[] items = ResourceHolder.getInstance().getCache().build(this.getEntries(), this.gameModel.getLeft(), this.gameModel.getRight());
+     final FormEntry[] items = ResourceHolder.getInstance().getBuilder().build(this.getEntries(), this.gameModel.getLeft(), this.gameModel.getRight());
      for (int length = items.length, i = 0; i < length; ++i) {
       menuLayout.addItem(items[i]);
      }

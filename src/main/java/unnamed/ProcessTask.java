@@ -5,17 +5,17 @@ package unnamed;
  */
 public final class ProcessTask extends NoOpTask {
 
-	/** The task. */
-	private final GameLoopThread task;
+	/** The loop. */
+	private final GameLoopThread loop;
 
 	/**
 	 * Instantiates a new process task.
 	 * 
-	 * @param task
-	 *            the task
+	 * @param loop
+	 *            the loop
 	 */
-	public ProcessTask(final GameLoopThread task) {
-		this.task = task;
+	public ProcessTask(final GameLoopThread loop) {
+		this.loop = loop;
 	}
 
 	/* (non-Javadoc)
@@ -24,7 +24,7 @@ public final class ProcessTask extends NoOpTask {
 	@Override
 	public final void run() {
 		try {
-			task.updateFrame();
+			loop.updateFrame();
 		} catch (Exception e) {
 			Tracer.getInstance().getClass();
 			Tracer.getInstance().getClass();

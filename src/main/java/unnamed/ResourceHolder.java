@@ -5,13 +5,13 @@ package unnamed;
  */
 public final class ResourceHolder {
     private static final ResourceHolder instance = new ResourceHolder();
-    private final ItemBuilder cache = new ItemBuilder(new MenuItemFactory());
+    private final ItemBuilder builder = new ItemBuilder(new MenuItemFactory());
 
     public static ResourceHolder getInstance() {
         return instance;
     }
 
-    public final ItemBuilder getCache() {
-        return this.cache;
+    public final ItemBuilder getBuilder() {
+        return this.builder;
     }
 }
