@@ -22,7 +22,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
      */
     private int state = 0;
     private final Countdown stateTimer = new Countdown(6000);
-    private Color sizeConfig = ColorPalette.getInstance().background;
+    private Color scoreFont = ColorPalette.getInstance().background;
     private EventRelay controller = IdleEventRelay.getInstance();
     /**
      * First argument to setFrameInterval. startThread swaps in runFrameInterval only while
@@ -401,8 +401,8 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         this.handler = NullRenderer.getInstance();
         loadResources();
         this.game = (GameScene) createGameTask();
-        this.sizeConfig = this.game.getGameModel().getRight();
-        this.scorePanel.setFont(this.sizeConfig);
+        this.scoreFont = this.game.getGameModel().getRight();
+        this.scorePanel.setFont(this.scoreFont);
         this.game.setMenuHandler(this);
         TaskRunner.getInstance().execute(new ScoreLoadTask(this));
     }
