@@ -12,15 +12,15 @@ public final class ExceptionReport
 
 
 
-	public ExceptionReport( String tgId,
+	public ExceptionReport( String tag,
 			Object source,
-			String msg,
+			String message,
 			Throwable throwable )
 	{
 
-		this.tag = tgId;
+		this.tag = tag;
 		this.source = source;
-		this.message = msg;
+		this.message = message;
 		this.throwable = throwable;
 	}
 
@@ -58,17 +58,15 @@ public final class ExceptionReport
 
 		// toString requires a non-null source; calling getClass on null throws
 		// NullPointerException.
-		final Class<?> cl = this.source.getClass();
-		final String sourceStr = cl.getName() != null
-				? cl.getName()
+		final Class<?> sourceClass = this.source.getClass();
+		final String sourceName = sourceClass.getName() != null
+				? sourceClass.getName()
 				: "Empty";
 
-		final String output = LogFormatter.getInstance().format(
-			sourceStr,
+		return LogFormatter.getInstance().format(
+			sourceName,
 			this.message,
 			this.tag,
 			this.throwable );
-
-		return output;
 	}
 }
