@@ -167,11 +167,9 @@ public final class MenuStateHandler extends StateHandler {
             NotificationSender toaster = NotificationSender.getInstance();
             ProgressScreen progress = ProgressScreen.getInstance();
             LoginMenuFactory factory = LoginMenuFactory.getInstance();
-            String hideProgressOnLoginFailTitle = "Trying Login";
             int progressStage = 6;
-            progress.setProgress(progressStage, hideProgressOnLoginFailTitle);
-            String savingCredentialMessage = "Logging In";
-            progress.setProgress(progressStage,savingCredentialMessage);
+            progress.setProgress(progressStage, "Trying Login");
+            progress.setProgress(progressStage, "Logging In");
 
             String userName = null;
             String password = null;

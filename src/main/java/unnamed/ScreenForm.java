@@ -27,10 +27,10 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 	{
 		if(!item.isValid())
 		{
-			ButtonList nap=item.getErrors();
-			for(int i=nap.size()-1; i>=0; i--)
+			ButtonList errors=item.getErrors();
+			for(int i=errors.size()-1; i>=0; i--)
 			{
-				String message=(String)nap.get(i);
+				String message=(String)errors.get(i);
 				NotificationSender.getInstance().notifyStatus(message);
 			}
 			return false;
