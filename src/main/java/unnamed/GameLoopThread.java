@@ -70,8 +70,8 @@ public final class GameLoopThread  extends ServletConnection implements PollerTa
     }
 
     @Override
-    public final void onEvent(int mId, String name) {
-        this.owner.onPlayerJoined(mId, name);
+    public final void onEvent(int playerId, String name) {
+        this.owner.onPlayerJoined(playerId, name);
     }
 
     @Override
@@ -123,36 +123,35 @@ public final class GameLoopThread  extends ServletConnection implements PollerTa
      */
     public final void updateFrame() throws InterruptedException {
 
-        final MessageBuffers frame = MessageBuffers.getInstance();
+        final MessageBuffers buffers = MessageBuffers.getInstance();
 
         try {
-            MessageBuffers buffs = MessageBuffers.getInstance();
-            ButtonList msg = buffs.getPendingBuffer();
-            ButtonList newLocal = buffs.swapBuffers();
-            int cnt = newLocal.size();
-            if (cnt > 0) {
+            ButtonList pending = buffers.getPendingBuffer();
+            ButtonList newLocal = buffers.swapBuffers();
+            int index = newLocal.size();
+            if (index > 0) {
                 String message = this.objectsLabel + newLocal;
                 Tracer.getInstance().getClass();
                 ConfigStore.log(null);
             }
             // Entries are copied from last to first, so they land in reverse order.
-            --cnt;
-            while (cnt >= 0) {
-                Object clientMessage = newLocal.get(cnt);
-                msg.add(clientMessage);
-                --cnt;
+            --index;
+            while (index >= 0) {
+                Object clientMessage = newLocal.get(index);
+                pending.add(clientMessage);
+                --index;
             }
             newLocal.clear();
 
             if (this.loadWindow.isReady(this.frameTimer.getStartMillis())) {
-                msg.add(SequenceIdSource.nextSequence());
+                pending.add(SequenceIdSource.nextSequence());
             }
             ButtonList incoming = GameConnection.getInstance().takeOutgoing();
-            cnt =incoming.size() - 1;
-            while (cnt >= 0) {
-                Object packet = incoming.get(cnt);
-                msg.add(packet);
-                --cnt;
+            index =incoming.size() - 1;
+            while (index >= 0) {
+                Object packet = incoming.get(index);
+                pending.add(packet);
+                --index;
             }
             incoming.clear();
         } catch (Exception e) {
@@ -162,19 +161,19 @@ public final class GameLoopThread  extends ServletConnection implements PollerTa
         }
 
         // Sending happens even when the merge above threw.
-        ButtonList out = frame.getPendingBuffer(); // очередь на высылку
+        ButtonList out = buffers.getPendingBuffer(); // очередь на высылку
         LatencyMeter latency = LatencyMeter.getInstance();
         this.frameTimer.markStart();
         latency.startSample();
-        int sId = this.owner.getLocalSessionId();
-        sendData(sId, out);
-        frame.flush();
+        int sessionId = this.owner.getLocalSessionId();
+        sendData(sessionId, out);
+        buffers.flush();
         this.frameTimer.markEnd();
         latency.endSample();
         // Example: if the send took 40 ms, delay is 112 - 40 = 72 ms. At 112 ms or more there is
         // no sleep.
-        long act = this.frameTimer.getEndMillis() - latency.getStartTime();
-        long delay = this.frameMs - act;
+        long elapsed = this.frameTimer.getEndMillis() - latency.getStartTime();
+        long delay = this.frameMs - elapsed;
         if (delay > 0L) {
             Thread.sleep(delay);
             Thread.yield();
@@ -185,24 +184,24 @@ public final class GameLoopThread  extends ServletConnection implements PollerTa
      * Start events arrive under this name and go to onGameStart.
      */
     @Override
-    public final void onPlayerJoined(final int mId) {
-        this.owner.onGameStart(mId);
+    public final void onPlayerJoined(final int ownerId) {
+        this.owner.onGameStart(ownerId);
     }
 
     /**
      * Routed to onGameEnd.
      */
     @Override
-    public final void onPlayerQuit(final int mId) {
-        this.owner.onGameEnd(mId);
+    public final void onPlayerQuit(final int ownerId) {
+        this.owner.onGameEnd(ownerId);
      }
 
     /**
      * Routed to onPlayerQuit.
      */
     @Override
-    public final void onAIStarted(final int mId) {
-        this.owner.onPlayerQuit(mId);
+    public final void onAIStarted(final int playerId) {
+        this.owner.onPlayerQuit(playerId);
      }
 
     @Override
