@@ -42,19 +42,19 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     private final KeyTable2 keyEventFactory = KeyTable2.getInstance();
     private final String setStateName = "setState";
     private final PerformanceStats statistics;
-    private final StepProvider eventSink;
+    private final StepProvider stepProvider;
     private final FrameRenderer frameRenderer;
     private final ScoreProvider boardProvider;
     private Renderable2 baseHandler;
     private Paintable activeHandler;
     private final StartupTask startupTask;
 
-    public GameHost(CommandHandler display, ScoreProvider boardProvider, Renderable2 handler, FrameRenderer frameRenderer, StepProvider sink) throws IOException, InterruptedException, AppException {
+    public GameHost(CommandHandler display, ScoreProvider boardProvider, Renderable2 handler, FrameRenderer frameRenderer, StepProvider stepProvider) throws IOException, InterruptedException, AppException {
         super(display);
         this.statistics = PerformanceStatsHolder.getInstance();
         setFrameInterval(this.startFrameInterval);
-        this.eventSink = sink;
-        LoadManager.getInstance().loadFeature(this, sink);
+        this.stepProvider = stepProvider;
+        LoadManager.getInstance().loadFeature(this, stepProvider);
         Preloader.getInstance().start();
         this.frameRenderer = frameRenderer;
         this.boardProvider = boardProvider;
