@@ -17,7 +17,7 @@ final class CreateGameTask implements Runnable {
         try {
             FormStates formList = FormStates.getInstance();
 
-            ProgressBarFactory progress = ProgressBarFactory.getInstance();
+            ProgressScreen progress = ProgressScreen.getInstance();
             int progressStage = 6;
             progress.setProgress(progressStage, "Creating Game");
 
@@ -25,7 +25,7 @@ final class CreateGameTask implements Runnable {
             TextField maxPlayerField = (TextField) menuHandler.createGameForm.getItem(1);
             String minPlayerText = minPlayerField.getText();
             String maxPlayerText = maxPlayerField.getText();
-            Settings2.getInstance().getClass();
+            TextSettings.getInstance().getClass();
 
             IntegerPool integerPool = IntegerPool.getInstance();
             Integer validatedMinPlayer = integerPool.valueOf(Integer.parseInt(minPlayerText));
@@ -70,7 +70,7 @@ final class CreateGameTask implements Runnable {
             // do this in case there is an exception
             FormStates formList = FormStates.getInstance();
             if(game.getState() != formList.loginForm && game.getState() != formList.createGameForm) {
-                ProgressBarFactory.getInstance().hide();
+                ProgressScreen.getInstance().hide();
             }
         }
     }

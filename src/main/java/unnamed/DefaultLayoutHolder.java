@@ -15,14 +15,14 @@ public final class DefaultLayoutHolder
 	 */
 	static
 	{
-		Settings2 configuration=Settings2.getCurrent();
-		FormEntry[] emArray=new FormEntry[0];
+		TextSettings configuration=TextSettings.getCurrent();
+		FormEntry[] noEntries=new FormEntry[0];
 		Rectangle area=Rectangle.DEFAULT;
 		FormType tf=FormType.getInstance();
 		LayoutStyle style=tf.defaultStyle;
 		Color text=ColorPalette.getInstance().textColor;
 		Color background=ColorPalette.getInstance().borderColor;
-		DEFAULT=new LayoutItem("", emArray, area, style, 0, text, background);
+		DEFAULT=new LayoutItem("", noEntries, area, style, 0, text, background);
 	}
 	
 }

@@ -4,8 +4,8 @@ package unnamed;
  * Input handler that calls the entity's moveLeft hook.
  */
 public final class EndTask extends EntityTask {
-    public EndTask(Entity entity2) {
-        super(entity2);
+    public EndTask(Entity entity) {
+        super(entity);
     }
 
     @Override

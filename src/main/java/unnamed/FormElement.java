@@ -13,7 +13,7 @@ public class FormElement extends Renderable
 	}
 	
 	@Override
-	public void paint(Graphics g2)
+	public void paint(Graphics g)
 	{
 	}
 	

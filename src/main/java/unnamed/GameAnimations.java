@@ -51,7 +51,7 @@ public final class GameAnimations extends AnimationManager {
       name = new StringBuilder(name).append(" Loading: ").toString();
   
       loadStep = 1;
-      ProgressBarFactory progress = ProgressBarFactory.getInstance();
+      ProgressScreen progress = ProgressScreen.getInstance();
       // Each call reports one more step out of a fixed total of 120.
       progress.setProgress(120, name, loadStep++);
   

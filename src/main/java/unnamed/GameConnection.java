@@ -57,7 +57,7 @@ public final class GameConnection {
         ScreenForm form = currentMenu.getGameListForm();
         SessionSetup setup = this.game.getSessionSetup();
         String label = PlayerInfo.formatLabel(0, playerId, playerName);
-        Settings2.getInstance().getClass();
+        TextSettings.getInstance().getClass();
         Label newItem;
 
         Color foreground = setup.getLeft();
@@ -98,7 +98,7 @@ public final class GameConnection {
         form.clearItems();
 
         FormStates formStates = FormStates.getInstance();
-        GameState2 loginState = formStates.login;
+        GameState loginState = formStates.login;
         this.game.setState(loginState);
     }
 
@@ -128,7 +128,7 @@ public final class GameConnection {
      * @return If this game is connected to a server.
      */
     public boolean isConnected() {
-        GameState2 state = this.game.getState();
+        GameState state = this.game.getState();
         return this.game.isGameRunning() || state != Game.STATE_IDLE && state != Game.STATE_EXIT;
     }
 
@@ -144,7 +144,7 @@ public final class GameConnection {
      */
     public void startGame() {
         this.game.startGame();
-        GameState2 roomState = FormStates.getInstance().gameRoom;
+        GameState roomState = FormStates.getInstance().gameRoom;
         this.game.setState(roomState);
     }
 

@@ -8,28 +8,28 @@ import java.util.Hashtable;
  * mapped keys to the game dispatchers, and owns the menu selection controller.
  */
 public class GameHost extends GameLoop implements GameControl, KeyInputListener, DisplayListener, GameApp, LoadContext, ScoreLoadTarget, MenuHandler {
-    private Thread thread2;
-    private LayoutItem screenHandler;
+    private Thread gameThread;
+    private LayoutItem menuLayout;
     private ModeRenderer inputSource = StateIndicatorFactory.getDefault();
-    private FrameCounter2 currentScreen = FrameCounter2.getInstance();
-    private Drawable activeScreen = FrameCounter2.getInstance();
+    private UpdateCounter currentScreen = UpdateCounter.getInstance();
+    private Drawable activeScreen = UpdateCounter.getInstance();
     private GameScene game = EmptyGame.getInstance();
     private final PanelQueue drawQueue = new PanelQueue();
-    private final ScoreListPanel tilePool = new ScoreListPanel();
+    private final ScoreListPanel scorePanel = new ScoreListPanel();
     private Renderable handler = NullRenderer.getInstance();
     /**
      * Holds 0, 1 or 2. updateState applies it and gameTick advances it.
      */
     private int state = 0;
     private final Countdown stateTimer = new Countdown(6000);
-    private Color sizeConfig = ColorPalette.getInstance().background;
+    private Color scoreColor = ColorPalette.getInstance().background;
     private EventRelay controller = IdleEventRelay.getInstance();
     /**
-     * First argument to setTargetFps. startThread swaps in resumeFormId only while getTargetTime
-     * still equals this value.
+     * First argument to setFrameInterval. startThread swaps in runFrameInterval only while
+     * getFrameInterval still equals this value.
      */
-    private final int homeFormId = 172;
-    private int resumeFormId = 172;
+    private final int startFrameInterval = 172;
+    private int runFrameInterval = 172;
     private final KeyMap keyMapper = KeypadProvider.getInstance().getKeypad().getKeyMap();
     // The menu takes its keys through the physical keypad's map first, where the centre confirms.
     private final KeyMap menuKeys = KeyMapProvider.buildKeyMap();
@@ -42,19 +42,19 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     private final GameKeyEventTable keyEventFactory = GameKeyEventTable.getInstance();
     private final String setStateName = "setState";
     private final PerformanceStats statistics;
-    private final StepProvider eventSink;
+    private final StepProvider stepProvider;
     private final FrameRenderer frameRenderer;
     private final ScoreProvider boardProvider;
     private Renderable baseHandler;
     private Paintable activeHandler;
     private final StartupTask startupTask;
 
-    public GameHost(CommandHandler display, ScoreProvider boardProvider, Renderable handler, FrameRenderer frameRenderer, StepProvider sink) throws IOException, InterruptedException, AppException {
+    public GameHost(CommandHandler display, ScoreProvider boardProvider, Renderable handler, FrameRenderer frameRenderer, StepProvider stepProvider) throws IOException, InterruptedException, AppException {
         super(display);
         this.statistics = PerformanceStatsHolder.getInstance();
-        setTargetFps(this.homeFormId);
-        this.eventSink = sink;
-        LoadManager.getInstance().loadFeature(this, sink);
+        setFrameInterval(this.startFrameInterval);
+        this.stepProvider = stepProvider;
+        LoadManager.getInstance().loadFeature(this, stepProvider);
         Preloader.getInstance().start();
         this.frameRenderer = frameRenderer;
         this.boardProvider = boardProvider;
@@ -94,7 +94,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
 
     /**
      * State 0 clears the overlay and shows currentScreen, rewinding it when a game is running.
-     * State 1 shows the shared FrameCounter2. State 2 draws tilePool. A repaint is always
+     * State 1 shows the shared UpdateCounter. State 2 draws scorePanel. A repaint is always
      * requested.
      */
     private void updateState() {
@@ -107,9 +107,9 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
                 this.currentScreen.reset();
             }
         } else if (this.state == 1) {
-            this.activeScreen = FrameCounter2.getInstance();
+            this.activeScreen = UpdateCounter.getInstance();
         } else if (this.state == 2) {
-            this.handler = this.tilePool;
+            this.handler = this.scorePanel;
         }
         DisplayManager.getInstance().repaint();
     }
@@ -124,7 +124,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
      * game thread.
      */
     private void endSession() throws InterruptedException {
-        ProgressBarFactory progress = ProgressBarFactory.getInstance();
+        ProgressScreen progress = ProgressScreen.getInstance();
         FeatureChecker features = FeatureChecker.getInstance();
         StatsLog statsLog = StatsLog.getInstance();
         String stats = this.statistics.toString();
@@ -143,8 +143,8 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
      * Always reports playing, whatever this.state holds.
      */
     @Override
-    public final GameState2 getState() {
-        return GameState2.playingGameState;
+    public final GameState getState() {
+        return GameState.playingGameState;
     }
 
     @Override
@@ -228,7 +228,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     /**
      * Rewinds the form to frame 0 before it becomes current.
      */
-    protected final void setScreen(FrameCounter2 form) {
+    protected final void setScreen(UpdateCounter form) {
         form.reset();
         this.currentScreen = form;
     }
@@ -239,23 +239,22 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     }
 
     @Override
-    public final void setState(GameState2 state) {
+    public final void setState(GameState state) {
     }
 
     /**
      * Re-lays out the menu to the current bottom bar. Does nothing until run() has built
-     * screenHandler.
+     * menuLayout.
      */
     @Override
     public final void onDisplayChange(DisplayChangeEvent event) {
         try {
-            LayoutItem layout = this.screenHandler;
+            LayoutItem layout = this.menuLayout;
             if (layout != null) {
                 LayoutStyle style = FormType.getInstance().getStyle();
                 ScreenLayout.getInstance();
                 layout.setRect(ScreenLayout.createBottomBar(), style);
             }
-            FrameRenderer renderer = this.frameRenderer;
         } catch (Exception e) {
             ConfigStore.log(ExceptionInfo.format("Exception", this, "onDisplayChangeEvent", e));
         }
@@ -402,8 +401,8 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         this.handler = NullRenderer.getInstance();
         loadResources();
         this.game = (GameScene) createGameTask();
-        this.sizeConfig = this.game.getGameModel().getRight();
-        this.tilePool.setColor(this.sizeConfig);
+        this.scoreColor = this.game.getGameModel().getRight();
+        this.scorePanel.setColor(this.scoreColor);
         this.game.setMenuHandler(this);
         TaskRunner.getInstance().execute(new ScoreLoadTask(this));
     }
@@ -419,11 +418,11 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
      * The thread is attached to the game before it starts.
      */
     protected final void startThread() {
-        this.thread2 = new Thread(this.game);
-        this.game.setThread(this.thread2);
-        this.thread2.start();
-        if (getTargetTime() == this.homeFormId) {
-            setTargetFps(this.resumeFormId);
+        this.gameThread = new Thread(this.game);
+        this.game.setThread(this.gameThread);
+        this.gameThread.start();
+        if (getFrameInterval() == this.startFrameInterval) {
+            setFrameInterval(this.runFrameInterval);
         }
     }
 
@@ -436,7 +435,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
     public void run() {
         ConfigStore.log(null);
         try {
-            ProgressBarFactory progress = ProgressBarFactory.getInstance();
+            ProgressScreen progress = ProgressScreen.getInstance();
             progress.setProgress(50, "Demo Thread");
             prepare();
             // As GameScene.run: the loop runs while this thread is the attached one.
@@ -449,17 +448,17 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
             }
             getDisplay();
             deactivate();
-            FormEntry[] images = ResourceHolder.getInstance().getCache().build(getEntries(), ColorPalette.getInstance().primary, ColorPalette.getInstance().secondary);
+            FormEntry[] images = ResourceHolder.getInstance().getBuilder().build(getEntries(), ColorPalette.getInstance().primary, ColorPalette.getInstance().secondary);
             LayoutStyle style = FormType.getInstance().getStyle();
             ScreenLayout.getInstance();
             Rectangle bounds = ScreenLayout.createBottomBar();
             Logger.log("Start: " + ScreenInfo.getInstance().toString(), this, "initMenu");
-            this.screenHandler = FormMenu.create("", images, bounds, style, true, ColorPalette.getInstance().primary, ColorPalette.getInstance().secondary);
+            this.menuLayout = FormMenu.create("", images, bounds, style, true, ColorPalette.getInstance().primary, ColorPalette.getInstance().secondary);
             // The controller is built only for a non-default layout; otherwise the idle relay
             // stays.
-            if (this.screenHandler != DefaultLayoutHolder.getDefault()) {
+            if (this.menuLayout != DefaultLayoutHolder.getDefault()) {
                 ObjectList buttons = new ObjectList();
-                LayoutItem layout = this.screenHandler;
+                LayoutItem layout = this.menuLayout;
                 this.controller = new SelectionController(buttons, this, layout);
             }
             activate();
@@ -494,7 +493,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
             this.game.setRunning(false);
         }
         ThreadUtil.getInstance();
-        ThreadUtil.join(this.thread2);
+        ThreadUtil.join(this.gameThread);
     }
 
     /**
@@ -522,7 +521,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
             chooseTask();
         }
         this.loopTask.run();
-        FrameCounter2.refreshAll();
+        UpdateCounter.refreshAll();
         if (isRunningGame()) {
             this.currentScreen.update();
         }
@@ -532,7 +531,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
             if (max <= 2) {
                 if (max == 2) {
                     if (this.drawQueue.hasNext()) {
-                        this.tilePool.setScores(this.drawQueue.next());
+                        this.scorePanel.setScores(this.drawQueue.next());
                         nextState = max;
                     }
                 } else {
@@ -584,7 +583,7 @@ public class GameHost extends GameLoop implements GameControl, KeyInputListener,
         return this.baseHandler;
     }
 
-    public final LayoutItem getRenderer() {
-        return this.screenHandler;
+    public final LayoutItem getMenuLayout() {
+        return this.menuLayout;
     }
 }

@@ -7,16 +7,16 @@ public class GameMidlet extends LicenseInitializer
    * command listener back.
    */
   private void quitGame()
-  {final ProgressBarFactory progressBar = ProgressBarFactory.getInstance();
+  {final ProgressScreen progressBar = ProgressScreen.getInstance();
    final GameSession gameSession = ServiceLocator.getInstance().getRegistry();
-   final FormStates lookUp = FormStates.getInstance();
-   final Game in = (Game)getController();
-   final MenuStateHandler toolkit = (MenuStateHandler)in.getStateHandler();
-   toolkit.showMainMenu();
+   final FormStates formStates = FormStates.getInstance();
+   final Game game = (Game)getController();
+   final MenuStateHandler menuHandler = (MenuStateHandler)game.getStateHandler();
+   menuHandler.showMainMenu();
    progressBar.setProgress(6,"Quitting Game");
    gameSession.leave();
    progressBar.setProgress(6,"Exited Game");
-   getController().setState(lookUp.lobby);
+   getController().setState(formStates.lobby);
    getController().setCommandListener(this);
    progressBar.close();}
 
@@ -25,41 +25,41 @@ public class GameMidlet extends LicenseInitializer
    * monitors are reentrant, so the nested call does not block.
    */
   @Override
-  public final synchronized void onCommand(Command evt,BaseScreen d)
+  public final synchronized void onCommand(Command command,BaseScreen displayable)
   {try{
   Tracer.getInstance().getClass();
   final String format = "Command: ";
-  final String commandText = format + evt.getLabel();
+  final String commandText = format + command.getLabel();
   ConfigStore.record(null);
   final CommandCodes navigation = CommandCodes.getInstance();
-  final FormStates lookUp = FormStates.getInstance();
+  final FormStates formStates = FormStates.getInstance();
   final GameSession gameSession =
     ServiceLocator.getInstance().getRegistry();
     // Every navigation branch shows progress, sets the state and then sets the command listener
     // again.
-    if(evt == navigation.home){
+    if(command == navigation.home){
             showProgress(Messages.getInstance().pleaseWait,
-               ProgressBarFactory.getInstance());
-    getController().setState(lookUp.homeState);
+               ProgressScreen.getInstance());
+    getController().setState(formStates.homeState);
     getController().setCommandListener(this);
     onCommand(Messages.getInstance().showCommand,null);}
     
-    else if(evt == navigation.onlineOptions)
+    else if(command == navigation.onlineOptions)
     {
     showProgress(Messages.getInstance().pleaseWait,
-     ProgressBarFactory.getInstance());
-    getController().setState(lookUp.optionsState);
+     ProgressScreen.getInstance());
+    getController().setState(formStates.optionsState);
     getController().setCommandListener(this);
     onCommand(Messages.getInstance().showCommand,null);
     }
-    else  if(evt == navigation.connect && !(getController() instanceof Game))
+    else  if(command == navigation.connect && !(getController() instanceof Game))
     {
     // The online menus run on a Game: the start screen gives way to one, whose thread runs the
     // login form (LoadedGameControl.onStart), and Connect then goes on as below.
     TaskRunner.getInstance().execute(new Runnable(){
      public void run(){
       try{
-      onCommand(Messages.getInstance().showCommand,ProgressBarFactory.getInstance());
+      onCommand(Messages.getInstance().showCommand,ProgressScreen.getInstance());
       stopThread();
       setState(createCurrentState());
       getController().setState(FormStates.getInstance().loginForm);
@@ -68,31 +68,31 @@ public class GameMidlet extends LicenseInitializer
       catch(Exception e)
       {ConfigStore.record(ExceptionInfo.create("Exception",GameMidlet.this,"connect",e));}}});
     }
-    else  if(evt == navigation.connect)
+    else  if(command == navigation.connect)
     {
     showProgress(Messages.getInstance().pleaseWait,
-     ProgressBarFactory.getInstance());
-    getController().setState(lookUp.loginForm);
+     ProgressScreen.getInstance());
+    getController().setState(formStates.loginForm);
     getController().setCommandListener(this);
     onCommand(Messages.getInstance().showCommand,null);
     }
-    else if(evt == navigation.lobby)
+    else if(command == navigation.lobby)
     {
     showProgress(Messages.getInstance().pleaseWait,
-     ProgressBarFactory.getInstance());
-    getController().setState(lookUp.lobby);
+     ProgressScreen.getInstance());
+    getController().setState(formStates.lobby);
     getController().setCommandListener(this);
     onCommand(Messages.getInstance().showCommand,null);
     }
-    else if(evt == navigation.onlineBack)
+    else if(command == navigation.onlineBack)
     {
     // For the owner, Back from playing, end result or high score stops the game and returns to the
     // room. From the room it quits to the lobby, and in any other state it only logs.
     if(gameSession.isOwnerJoined())
-    {final GameState2 current =
+    {final GameState current =
             getController().getState();
     if(current ==
-       GameState2.playingGameState ||
+       GameState.playingGameState ||
      current ==
       GameScene.endResultState ||
       current ==
@@ -100,16 +100,16 @@ public class GameMidlet extends LicenseInitializer
      {final GameSession roomSession =
        ServiceLocator.getInstance().getRegistry();
       final FormStates states = FormStates.getInstance();
-      final Game in = (Game)getController();
-      final MenuStateHandler toolkit =
-        (MenuStateHandler)in.getStateHandler();
-      toolkit.showMainMenu();
+      final Game game = (Game)getController();
+      final MenuStateHandler menuHandler =
+        (MenuStateHandler)game.getStateHandler();
+      menuHandler.showMainMenu();
       roomSession.stopGame();
       getController().setState(states.gameRoom);
       getController().setCommandListener(this);
-      ProgressBarFactory.getInstance().close();}
+      ProgressScreen.getInstance().close();}
 
-   else if(getController().getState() == lookUp.gameRoom)
+   else if(getController().getState() == formStates.gameRoom)
      quitGame();
    else{
      final String warning = "Owner Trying To Goto Lobby in wrong state: ";
@@ -123,19 +123,19 @@ public class GameMidlet extends LicenseInitializer
     final CommandCodes commands = CommandCodes.getInstance();
     // Exit and stop both end the game, the connection and the session thread before the base class
     // handles the command.
-    if(evt == commands.exit)
+    if(command == commands.exit)
     {
      gameSession.stopGame();
      gameSession.closeConnection();
      ServiceLocator.getInstance().getRegistry().stopThread();
     }
-    else if(evt == commands.forceExit)
+    else if(command == commands.forceExit)
     {
      gameSession.stopGame();
      gameSession.closeConnection();
      ServiceLocator.getInstance().getRegistry().stopThread();
     }
-    super.onCommand(evt,d);
+    super.onCommand(command,displayable);
    }}
 
   catch(Exception e)

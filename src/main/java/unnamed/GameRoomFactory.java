@@ -32,9 +32,9 @@ public final class GameRoomFactory
     {
         final Color foreground = game.getSessionSetup().getLeft();
         final Color background = game.getSessionSetup().getRight();
-        Settings2.getInstance().getClass();
+        TextSettings.getInstance().getClass();
         final Label noPlayers = new Label("No Players", foreground, background);
-        final GameState2 state  = FormStates.getInstance().lobby;
+        final GameState state  = FormStates.getInstance().lobby;
         final FormEntry [] items = new FormEntry[]{noPlayers};
         final FormCommand [] commands = new FormCommand[]{FormCommand.none()};
         return new GameRoomScreen(game, state,"Game Room",items,commands,overlay);
@@ -57,7 +57,7 @@ public final class GameRoomFactory
         final FormCommand [] commands = new FormCommand[len];
         
         for(int i = 0 ;i < len;i++)commands[i] = FormCommand.none();
-        final GameState2 state  = FormStates.getInstance().lobby;
+        final GameState state  = FormStates.getInstance().lobby;
         return new GameRoomScreen(game, state,buildRoomTitle(),items,commands,overlay);
     }
 
@@ -75,7 +75,7 @@ public final class GameRoomFactory
         for(int i = 0 ;i < len;i++)
         {
             String user = application.getPlayer(i).toString();
-            Settings2.getInstance().getClass();
+            TextSettings.getInstance().getClass();
             nameItems[i] = new Label(user, foreground, background);
         }
         return nameItems;

@@ -15,13 +15,13 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  private EndMessage bindings;
  private final ObjectList keyListeners;
  private final ObjectList touchListeners;
- private final GameTimer frameTimer2;
- private final CyclicIndex levelSelector;
- private final ScoreListPanel stateTracker;
+ private final GameTimer frameTimer;
+ private final CyclicIndex tableIndex;
+ private final ScoreListPanel scorePanel;
  private Renderable activeScreen;
  private Renderable menuScreen;
  private QueuingKeyListener playerInput;
- private NoOpTask startCommand;
+ private NoOpTask currentTask;
  private NoOpTask commandSet;
  private EventRelay playRelay;
  private EventRelay menuRelay;
@@ -32,8 +32,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  private Renderable runningScreen;
  protected BackdropRenderer hudRenderer;
  private final PerformanceStats performanceStats;
- private final Ticker timerOne;
- private final Ticker timerTwo;
+ private final Ticker gameTicker;
+ private final Ticker animationTicker;
  protected final String buildLabel = "buildGame";
  protected final GameModes constants;
  private final KeyMap keyMap;
@@ -46,37 +46,37 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  private final GameKey unmappedKey;
  private final GameKeyEventTable keyEventFactory;
  private final int frameLimit;
- private final ScoreProvider levelBuilder;
+ private final ScoreProvider scoreProvider;
  private GameParameters configParams;
  private SessionSetup gameModel;
- private NoOpTask pendingCommand;
+ private NoOpTask updater;
  private boolean cheatsEnabled;
  private boolean inputEnabled;
  private QueuingKeyListener cheatListener;
- private NoOpTask toggleCommand;
- private NoOpTask activeCommand;
- private NoOpTask bgCommandOn;
- private NoOpTask bgCommand;
- private Renderable gameOverCommand;
+ private NoOpTask toggleTask;
+ private NoOpTask stateTask;
+ private NoOpTask hudTask;
+ private NoOpTask backgroundTask;
+ private Renderable gameOverRenderer;
  private Renderable gameOverScreen;
  private Renderable hudScreen;
  private Renderable overlayScreen;
  private MenuHandler menuHandler;
  private LayoutItem menuLayout;
- private boolean running2;
+ private boolean restartPending;
  private int levelNumber;
  private boolean finished;
- private GameState2 gameState;
+ private GameState gameState;
  private Hashtable savedParams;
  private TouchButtonListFactory touchInputFactory;
- private HighScoreEntryScreen levelSession;
- private ScoreTable[] players;
- private ScoreTable currentPlayer;
+ private HighScoreEntryScreen highScoreEntry;
+ private ScoreTable[] scoreTables;
+ private ScoreTable currentTable;
  private HudLayer frameListener;
  private boolean highScoreSubmitted;
  
- public static final GameState2 endResultState;
- public static final GameState2 highScoreState;
+ public static final GameState endResultState;
+ public static final GameState highScoreState;
 
  static
  {
@@ -85,7 +85,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  /**
-  * Leaves gameModel, configParams and levelBuilder null, so methods that read the session model or
+  * Leaves gameModel, configParams and scoreProvider null, so methods that read the session model or
   * load high scores need the four-argument constructor.
   */
  public GameScene()
@@ -96,13 +96,13 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.bindings = new EndMessage();
   this.keyListeners = new ObjectList();
   this.touchListeners = new ObjectList();
-  this.frameTimer2 = new GameTimer(0);
-  this.levelSelector = CyclicIndex.create();
-  this.stateTracker = new ScoreListPanel();
+  this.frameTimer = new GameTimer(0);
+  this.tableIndex = CyclicIndex.create();
+  this.scorePanel = new ScoreListPanel();
   this.pauseScreen = NullRenderer.getInstance();
   this.playerInput = DefaultGestureListener.getInstance();
   this.menuScreen = NullRenderer.getInstance();
-  this.startCommand = NoOpTask.getInstance();
+  this.currentTask = NoOpTask.getInstance();
   this.commandSet = NoOpTask.getInstance();
   this.playRelay = IdleEventRelay.getInstance();
   this.menuRelay = IdleEventRelay.getInstance();
@@ -112,8 +112,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.runningScreen = NullRenderer.getInstance();
   this.hudRenderer = BackdropRenderer.create(ColorPalette.getInstance().hudStyle);
   this.performanceStats = PerformanceStatsHolder.getInstance();
-  this.timerOne = Ticker.getGameTicker();
-  this.timerTwo = Ticker.getAnimationTicker();
+  this.gameTicker = Ticker.getGameTicker();
+  this.animationTicker = Ticker.getAnimationTicker();
   this.constants = GameModes.getInstance();
   this.keyMap = KeypadProvider.getInstance().getKeypad().getKeyMap();
   this.keyInput = new GameKeyHandler(this);
@@ -125,14 +125,14 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.unmappedKey = GameActionKeys.getInstance().unmapped;
   this.keyEventFactory = GameKeyEventTable.getInstance();
   this.frameLimit = 100;
-  this.levelBuilder = null;
+  this.scoreProvider = null;
  }
 
  /**
   * Order matters here. gameModel must be assigned before initOverlay and wakeUp, because both read
   * its settings.
   */
- public GameScene(final CommandHandler display, final SessionSetup gameModel, final ScoreProvider levelBuilder, final GameParameters configParams) {
+ public GameScene(final CommandHandler display, final SessionSetup gameModel, final ScoreProvider scoreProvider, final GameParameters configParams) {
   super(display);
   this.rootLayer = NullRenderer.getInstance();
   this.spriteRenderer = SpriteRenderer.getInstance();
@@ -140,13 +140,13 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.bindings = new EndMessage();
   this.keyListeners = new ObjectList();
   this.touchListeners = new ObjectList();
-  this.frameTimer2 = new GameTimer(0);
-  this.levelSelector = CyclicIndex.create();
-  this.stateTracker = new ScoreListPanel();
+  this.frameTimer = new GameTimer(0);
+  this.tableIndex = CyclicIndex.create();
+  this.scorePanel = new ScoreListPanel();
   this.pauseScreen = NullRenderer.getInstance();
   this.playerInput = DefaultGestureListener.getInstance();
   this.menuScreen = NullRenderer.getInstance();
-  this.startCommand = NoOpTask.getInstance();
+  this.currentTask = NoOpTask.getInstance();
   this.commandSet = NoOpTask.getInstance();
   this.playRelay = IdleEventRelay.getInstance();
   this.menuRelay = IdleEventRelay.getInstance();
@@ -156,8 +156,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.runningScreen = NullRenderer.getInstance();
   this.hudRenderer = BackdropRenderer.create(ColorPalette.getInstance().hudStyle);
   this.performanceStats = PerformanceStatsHolder.getInstance();
-  this.timerOne = Ticker.getGameTicker();
-  this.timerTwo = Ticker.getAnimationTicker();
+  this.gameTicker = Ticker.getGameTicker();
+  this.animationTicker = Ticker.getAnimationTicker();
   this.constants = GameModes.getInstance();
   this.keyMap = KeypadProvider.getInstance().getKeypad().getKeyMap();
   this.keyInput = new GameKeyHandler(this);
@@ -170,12 +170,12 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.keyEventFactory = GameKeyEventTable.getInstance();
   this.frameLimit = 100;
   this.configParams = configParams;
-  this.frameTimer2.reset();
+  this.frameTimer.reset();
   // Starts with highScoreSubmitted false.
   this.onFocusChange(false);
   this.gameModel = gameModel;
   ConfigStore.log(null);
-  this.pendingCommand = NoOpTask.getInstance();
+  this.updater = NoOpTask.getInstance();
   // With cheats off, the shared default listener takes the slot, so stepComponents and finishGame
   // can call cheatListener without a null check.
   if (FeatureChecker.getInstance().isEnabled(GameFeatures.getInstance().cheats)) {
@@ -188,17 +188,17 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
    this.cheatsEnabled = false;
    this.cheatListener = DefaultGestureListener.getInstance();
   }
-  this.toggleCommand = new ToggleTask(this);
-  this.activeCommand = NoOpTask.getInstance();
-  this.bgCommandOn = new BackgroundTask(this);
-  this.bgCommand = NoOpTask.getInstance();
-  this.gameOverCommand = new StateUpdater(this);
+  this.toggleTask = new ToggleTask(this);
+  this.stateTask = NoOpTask.getInstance();
+  this.hudTask = new BackgroundTask(this);
+  this.backgroundTask = NoOpTask.getInstance();
+  this.gameOverRenderer = new StateUpdater(this);
   this.gameOverScreen = NullRenderer.getInstance();
   this.hudScreen = NullRenderer.getInstance();
   this.activeScreen = NullRenderer.getInstance();
   this.keyListeners.add(this);
   this.touchListeners.add(new TouchButtonController());
-  this.levelBuilder = levelBuilder;
+  this.scoreProvider = scoreProvider;
   this.initOverlay();
   ScreenLayout.getInstance();
   final Rectangle sidePanel = ScreenLayout.createSidePanel();
@@ -218,7 +218,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
     this.wakeUp();
     ScreenLayout.getInstance();
     final LayoutStyle style = FormType.getInstance().getStyle();
-    final FormEntry[] items = ResourceHolder.getInstance().getCache().build(this.getEntries(), this.gameModel.getLeft(), this.gameModel.getRight());
+    final FormEntry[] items = ResourceHolder.getInstance().getBuilder().build(this.getEntries(), this.gameModel.getLeft(), this.gameModel.getRight());
     final Rectangle bottomBar = ScreenLayout.createBottomBar();
     Tracer.getInstance();
     this.menuLayout = FormMenu.create("", items, bottomBar, style, false, this.gameModel.getLeft(), this.gameModel.getRight());
@@ -293,20 +293,20 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  /**
-  * Moves to the next score table and skips empty ones. It stops after at most players.length extra
-  * steps, so if every table is empty currentPlayer ends on an empty one. players must already be
+  * Moves to the next score table and skips empty ones. It stops after at most scoreTables.length extra
+  * steps, so if every table is empty currentTable ends on an empty one. scoreTables must already be
   * loaded.
   */
  private void advanceSlot() {
-  this.levelSelector.next();
-  ScoreTable table = this.players[this.levelSelector.current()];
+  this.tableIndex.next();
+  ScoreTable table = this.scoreTables[this.tableIndex.current()];
   int i = 0;
-  while (table.size() <= 0 && i < this.players.length) {
-   table = this.players[this.levelSelector.next()];
+  while (table.size() <= 0 && i < this.scoreTables.length) {
+   table = this.scoreTables[this.tableIndex.next()];
    ++i;
   }
-  this.currentPlayer = table;
-  this.stateTracker.setScores(table);
+  this.currentTable = table;
+  this.scorePanel.setScores(table);
  }
 
  /**
@@ -328,7 +328,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  @Override
- public final GameState2 getState() {
+ public final GameState getState() {
   return this.gameState;
  }
 
@@ -344,19 +344,19 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  /**
-  * In the end-result and high-score states, toggleCommand runs every frame. In any other state
+  * In the end-result and high-score states, toggleTask runs every frame. In any other state
   * nothing runs. advanceSlot is reached only once a pause screen is set.
   */
  protected void updateGameStateScreen() {
   if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
    if (this.gameState != GameScene.endResultState && this.gameState != GameScene.highScoreState) {
-    this.activeCommand = NoOpTask.getInstance();
+    this.stateTask = NoOpTask.getInstance();
    }
    else {
     if (this.pauseScreen != NullRenderer.getInstance()) {
      this.advanceSlot();
     }
-    this.activeCommand = this.toggleCommand;
+    this.stateTask = this.toggleTask;
    }
   }
  }
@@ -394,23 +394,23 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
 
  /**
   * One frame: sync, then timers, then the start and active commands, then the stats frame end.
-  * timerTwo ticks only on frames where timerOne.tick() returns false.
+  * animationTicker ticks only on frames where gameTicker.tick() returns false.
   */
  protected void updateFrame() throws InterruptedException
  {
   FrameSync.sync();
-  if (!this.timerOne.tick())
+  if (!this.gameTicker.tick())
   {
-   this.timerTwo.tick();
+   this.animationTicker.tick();
   }
-  this.startCommand.run();
+  this.currentTask.run();
   this.activeRelay.getPriority();
-  this.activeCommand.run();
+  this.stateTask.run();
   this.performanceStats.recordFrame();
  }
 
  protected final GameTimer getFrameTimer() {
-  return this.frameTimer2;
+  return this.frameTimer;
  }
 
  public final boolean isReady() {
@@ -442,12 +442,12 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  /**
-  * levelSelector must be sized to the table count before advanceSlot indexes players.
+  * tableIndex must be sized to the table count before advanceSlot indexes scoreTables.
   */
  @Override
  public final void load() {
-  this.players = this.levelBuilder.getScores(this.gameModel.getSettings());
-  this.levelSelector.setSize(this.players.length);
+  this.scoreTables = this.scoreProvider.getScores(this.gameModel.getSettings());
+  this.tableIndex.setSize(this.scoreTables.length);
   this.advanceSlot();
  }
 
@@ -455,8 +455,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   return this.pauseScreen;
  }
 
- protected final ScoreListPanel getStateTracker() {
-  return this.stateTracker;
+ protected final ScoreListPanel getScorePanel() {
+  return this.scorePanel;
  }
 
  public final int getLevelNumber() {
@@ -487,8 +487,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   CommandQueue.getInstance().remove(this.activeRelay);
   KeyEventBus.getInstance();
   KeyEventBus.unregister(this.activeRelay);
-  this.timerOne.stop();
-  this.timerTwo.stop();
+  this.gameTicker.stop();
+  this.animationTicker.stop();
  }
 
  /**
@@ -542,8 +542,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   }
  }
 
- public final void setUpdater(final NoOpTask pendingCommand) {
-  this.pendingCommand = pendingCommand;
+ public final void setUpdater(final NoOpTask updater) {
+  this.updater = updater;
  }
 
  public final void setMenuHandler(final MenuHandler menuHandler) {
@@ -556,16 +556,16 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
 
  /**
   * Probes the first table with a score-0 entry at endTime. If it qualifies, the entry screen is
-  * shown and highScoreSubmitted is left as it is. Otherwise the score counts as submitted. players
+  * shown and highScoreSubmitted is left as it is. Otherwise the score counts as submitted. scoreTables
   * must be loaded.
   */
- public final void beginLevel(final String str, final long endTime) throws IOException {
+ public final void beginLevel(final String playerName, final long endTime) throws IOException {
   if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
    final GameSettings settings = this.gameModel.getSettings();
    final ScoreEntry entry = new ScoreEntry(0, "NONE", new GameSettings(settings.getMode(), settings.getDifficulty(), 0, 0), endTime);
-   if (this.players[0].isHighScore(entry)) {
-    this.levelSession = new HighScoreEntryScreen(this.getDisplay(), str, this.players, entry, this.gameModel.getLeft(), this.gameModel.getRight());
-    this.getDisplay().onCommand(CommandCodes.getInstance().open, this.levelSession);
+   if (this.scoreTables[0].isHighScore(entry)) {
+    this.highScoreEntry = new HighScoreEntryScreen(this.getDisplay(), playerName, this.scoreTables, entry, this.gameModel.getLeft(), this.gameModel.getRight());
+    this.getDisplay().onCommand(CommandCodes.getInstance().open, this.highScoreEntry);
     return;
    }
    this.onFocusChange(true);
@@ -602,22 +602,22 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  /**
-  * frameTimer2 restarts on every call, even when the state repeats. Any state other than playing
+  * frameTimer restarts on every call, even when the state repeats. Any state other than playing
   * reports leaving gameplay.
   */
  @Override
- public void setState(final GameState2 state) {
+ public void setState(final GameState state) {
   final String message = "Game State: " + state;
   ConfigStore.log(null);
   this.gameState = state;
-  this.frameTimer2.reset();
+  this.frameTimer.reset();
   this.updateGameStateScreen();
-  final GameState2 currentState = this.gameState;
-  final GameState2 playingState = GameState2.playingGameState;
+  final GameState currentState = this.gameState;
+  final GameState playingState = GameState.playingGameState;
   if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
    final SessionTracker tracker = SessionTracker.getInstance();
    tracker.onStateChange(this.gameState, this.gameModel.getSettings().getMode());
-   if (this.gameState != GameState2.playingGameState) {
+   if (this.gameState != GameState.playingGameState) {
     tracker.onLeaveGameplay();
    }
   }
@@ -707,7 +707,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   * is set again. frameListener must be set before this runs.
   */
  public final void buildGame(final int progressStep) {
-  final ProgressBarFactory progress = ProgressBarFactory.getInstance();
+  final ProgressScreen progress = ProgressScreen.getInstance();
   progress.setProgress(progressStep, "Generic Build");
   this.stopPlayerInput();
   this.checkLevelAdvance();
@@ -751,8 +751,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   Logger.log("Not Implemented", this);
  }
 
- public final void setTask(final NoOpTask startCommand) {
-  this.startCommand = startCommand;
+ public final void setTask(final NoOpTask currentTask) {
+  this.currentTask = currentTask;
  }
 
  protected final void setRunningScreen(final Renderable runningScreen) {
@@ -760,17 +760,17 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  /**
-  * bgCommand and hudScreen both follow the flag. hudScreen takes frameListener, which is null
+  * backgroundTask and hudScreen both follow the flag. hudScreen takes frameListener, which is null
   * until setFrameListener is called.
   */
- public final void setHudEnabled(final boolean b) {
-  if (b) {
-   this.bgCommand = this.bgCommandOn;
+ public final void setHudEnabled(final boolean enabled) {
+  if (enabled) {
+   this.backgroundTask = this.hudTask;
   }
   else {
-   this.bgCommand = NoOpTask.getInstance();
+   this.backgroundTask = NoOpTask.getInstance();
   }
-  if (b) {
+  if (enabled) {
    this.hudScreen = this.frameListener;
   }
   else {
@@ -799,8 +799,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  @Override
- public final void onKeyDown(final int n) {
-  this.secondaryInput.handle(n);
+ public final void onKeyDown(final int keyCode) {
+  this.secondaryInput.handle(keyCode);
  }
 
  public void notifyListeners(final Graphics graphics) {
@@ -816,8 +816,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  /**
   * Set at game over, cleared when a game is built; the host restarts a game that needs it.
   */
- public final synchronized void setRestartPending(final boolean running2) {
-  this.running2 = running2;
+ public final synchronized void setRestartPending(final boolean restartPending) {
+  this.restartPending = restartPending;
  }
 
  /**
@@ -827,28 +827,28 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  protected void stepComponents() throws InterruptedException {
   this.cheatListener.flushBuffer();
   this.loadingIndicator.current().update();
-  this.pendingCommand.run();
+  this.updater.run();
   this.gameModel.update();
   // Keys released since the last step stop being held once the model has read them.
   if (this.playerInput != null) {
    this.playerInput.flushBuffer();
   }
-  this.bgCommand.run();
+  this.backgroundTask.run();
  }
 
  /**
   * Unmapped codes are logged and dropped. Dispatch errors are caught here.
   */
  @Override
- public final void onKeyUp(final int n) {
+ public final void onKeyUp(final int keyCode) {
   try {
-   final GameKey keyAt = this.keyMap.map(n);
+   final GameKey keyAt = this.keyMap.map(keyCode);
    if (keyAt != this.unmappedKey) {
     final GameKeyEvent event = this.keyEventFactory.createEvent(this, keyAt);
     KeyUpDispatcher.getInstance().fireEvent(event);
    }
    else {
-    final String message = "Key Code Not Mapped For Game: " + n;
+    final String message = "Key Code Not Mapped For Game: " + keyCode;
     ConfigStore.log(null);
    }
   }
@@ -877,13 +877,13 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   * Repeats are forwarded only when keyRepeat was enabled at the last buildGame, or applied since.
   */
  @Override
- public final void onKeyRepeat(final int n) {
+ public final void onKeyRepeat(final int keyCode) {
   if (this.inputEnabled) {
-   this.secondaryInput.handle(n);
+   this.secondaryInput.handle(keyCode);
   }
  }
 
- public void onCheatToggle(final boolean b) {
+ public void onCheatToggle(final boolean enabled) {
  }
 
  /**
@@ -894,8 +894,8 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  public void idle() throws InterruptedException {
   super.idle();
   FrameSync.sync();
-  if (!this.timerOne.tick()) {
-   this.timerTwo.tick();
+  if (!this.gameTicker.tick()) {
+   this.animationTicker.tick();
   }
   if (this.activeRelay.getPriority() != -1) {
    IdleHelper.pause();
@@ -904,9 +904,9 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
 
  protected void cleanup() {
   ConfigStore.log(null);
-  ProgressBarFactory.getInstance().setProgress(10, "Cleaning Up");
-  this.timerOne.stop();
-  this.timerTwo.stop();
+  ProgressScreen.getInstance().setProgress(10, "Cleaning Up");
+  this.gameTicker.stop();
+  this.animationTicker.stop();
   SoundPlayer.getInstance().stopAll();
  }
 
@@ -987,7 +987,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
     if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
      final LayoutItem menuLayout = this.menuLayout;
      menuLayout.clearItems();
-     final FormEntry[] items = ResourceHolder.getInstance().getCache().build(this.getEntries(), this.gameModel.getLeft(), this.gameModel.getRight());
+     final FormEntry[] items = ResourceHolder.getInstance().getBuilder().build(this.getEntries(), this.gameModel.getLeft(), this.gameModel.getRight());
      for (int length = items.length, i = 0; i < length; ++i) {
       menuLayout.addItem(items[i]);
      }
@@ -1002,7 +1002,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
    // This must come after resume, because resume calls wakeUp, which sets runningScreen back to
    // titleLayer.
    if (this.gameModel.getSettings().getMode() != this.constants.menuOnly) {
-    this.timerOne.start(Clock.getInstance().now());
+    this.gameTicker.start(Clock.getInstance().now());
     this.runningScreen = this.playingScreen;
     this.activeRelay = this.playRelay;
     CommandQueue.getInstance().add(this.playRelay);
@@ -1011,7 +1011,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
    }
   }
   else if (this.runningScreen == this.playingScreen) {
-   this.timerOne.start(Clock.getInstance().now());
+   this.gameTicker.start(Clock.getInstance().now());
    // pause calls wakeUp, which switches back to the title.
    this.pause();
   }
@@ -1028,7 +1028,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  protected void initCommands() {
-  this.startCommand = NoOpTask.getInstance();
+  this.currentTask = NoOpTask.getInstance();
   this.commandSet = new MenuCommandTask(this);
  }
 
@@ -1036,7 +1036,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  public void run() {
   try {
    ConfigStore.log(null);
-   ProgressBarFactory.getInstance().setProgress(50, "Game Thread");
+   ProgressScreen.getInstance().setProgress(50, "Game Thread");
    this.attachThread();
    this.setRunning(true);
    // Waits a single 100 ms for a display and does not retry.
@@ -1103,7 +1103,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  protected synchronized void applyConfigurables() throws IOException, InterruptedException, GameException {
-  ProgressBarFactory.getInstance().setProgress(50, "Setting Configurables");
+  ProgressScreen.getInstance().setProgress(50, "Setting Configurables");
   Configurables.getInstance().applyFeature(this, this.configParams);
   final GameFeatures features = GameFeatures.getInstance();
   final ChangeTracker changes = ChangeTracker.getInstance();
@@ -1173,7 +1173,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
  }
 
  public final synchronized boolean needsRestart() {
-  return this.running2;
+  return this.restartPending;
  }
 
  /**
@@ -1188,7 +1188,7 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   * finished again, or the game is not shown.
   */
  protected final boolean isRebuildRequired() {
-  return DisplayManager.getInstance().getCurrent() == ProgressBarFactory.getInstance();
+  return DisplayManager.getInstance().getCurrent() == ProgressScreen.getInstance();
  }
 
  /**
@@ -1233,6 +1233,6 @@ public class GameScene extends GameLoop implements KeyInputListener, GameControl
   this.setRestartPending(true);
   this.prepareGameOver();
   this.setState(GameScene.endResultState);
-  this.gameOverScreen = this.gameOverCommand;
+  this.gameOverScreen = this.gameOverRenderer;
  }
 }

@@ -108,7 +108,7 @@ public final class GameSession extends GameSessionBase {
 			ConfigStore.log(ExceptionInfo.describe("Exception", this, "openRecordStore", e));
 			throw e;
 		}
-		Settings2.getInstance().getClass();
+		TextSettings.getInstance().getClass();
 		try {
 			{
 				userRecords.getNumRecords();
@@ -311,7 +311,7 @@ public final class GameSession extends GameSessionBase {
 	public final boolean startGame() {
 		boolean started = false;
 		try {
-			final ProgressBarFactory progress = ProgressBarFactory.getInstance();
+			final ProgressScreen progress = ProgressScreen.getInstance();
 			{
 				final StringBuilder bld = new StringBuilder();
 				bld.append("Trying To Start Game");

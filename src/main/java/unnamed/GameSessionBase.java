@@ -82,7 +82,7 @@ public class GameSessionBase {
         // The loop keeps a reference to this session and stays on its idle tick until setMode is
         // called.
         this.loop = new GameLoopThread(this);
-        Settings2.getInstance().getClass();
+        TextSettings.getInstance().getClass();
         this.localName = "";
         this.joinedPrefix = "Joined: ";
         this.joinMethodName = "onJoinEvent";

@@ -1,45 +1,36 @@
 package unnamed;
 
 /**
- * Named store of string values kept by index; the name starts empty.
+ * Lists all game states in use by the entire application.
  */
+
 public final class GameState {
 
-    private String name;
-    private ObjectList storage;
+  /**
+   * Both states are built through GameStateFactory when the class loads. The fields are public and
+   * not final.
+   */
+  public static GameState noGameState;
+  public static GameState playingGameState;
+  // Set when the game comes back to the front; its StateHandler then refreshes what it shows.
+  public static GameState RESUMED;
+  
+  static {
+    noGameState = GameStateFactory.createState("NO_GAME_STATE");
+    playingGameState = GameStateFactory.createState("PLAYING_GAME_STATE");
+    RESUMED = GameStateFactory.createState("RESUMED");
+  }
 
-    public GameState() {
-        final Settings2 settings = Settings2.getInstance();
-        settings.getClass();
+  private String name;
+  
+  public GameState(String name) {
+    this.name = name;	
+  }
+  
+  @Override
+  public final String toString() {
+    // Returns exactly the name given at construction.
+    return name;
+  }
 
-        name = "";
-        storage = new ObjectList();
-    }
-
-    public final String getName() {
-        return name;
-    }
-
-    /**
-     * Values are stored as strings, so this cast holds unless other code puts non-strings into
-     * getStorage's list.
-     */
-    public final String getValue(int index) {
-        return (String) storage.get(index);
-    }
-
-    public final void setName(String name) {
-        this.name = name;
-    }
-
-    public final void putValue(String value, int index) {
-        storage.put(index, value);
-    }
-
-    /**
-     * Returns the live list, so changes made through it show up in getValue.
-     */
-    public final ObjectList getStorage() {
-        return storage;
-    }
 }

@@ -7,7 +7,7 @@ package unnamed;
  */
 public final class HitRouter {
 
-    private final ListenerBase listener;
+    private final ScoreListener listener;
     private final TankListener tankListener;
     private final Counter counter;
     private final AbstractController controller;
@@ -15,7 +15,7 @@ public final class HitRouter {
     /** All the values taken so far. */
     private int total;
 
-    public HitRouter(final ListenerBase listener, final TankListener tankListener) {
+    public HitRouter(final ScoreListener listener, final TankListener tankListener) {
         this.listener = listener;
         this.tankListener = tankListener;
         this.counter = new HitCounter();

@@ -7,7 +7,7 @@ package unnamed;
 public final class KeypadProvider {
 
   /** Keypad to provide */
-  private GameBootstrap2 keypad = null;
+  private Keypad keypad = null;
 
   /** Instance */
   private static final KeypadProvider instance = new KeypadProvider();
@@ -25,7 +25,7 @@ public final class KeypadProvider {
    * Gets a keypad for this hardware
    * @return keypad for hardware, or <code>null</code> if creating it failed
    */
-  public final GameBootstrap2 getKeypad() {
+  public final Keypad getKeypad() {
 
     try {
 
@@ -36,23 +36,23 @@ public final class KeypadProvider {
         Hardware hardware = HardwareLoader.getInstance()
         						.load(OperatingSystemProvider.getInstance()
 					        			.getOperatingSystem());
-        Settings2.getInstance();
+        TextSettings.getInstance();
         // A null value ends in the catch below, and null is returned.
-        final String hardwareName = Settings2.getValue(hardware.toString());
+        final String hardwareName = TextSettings.getValue(hardware.toString());
 
         // A match must start after the first character, since index 0 fails the test. Order
         // matters: "qwerty2" must be tested before "qwerty".
         if (hardwareName.indexOf("trout-keypad-v3") > 0) {
           ConfigStore.log(null);
-          keypad = new AltBootstrap();
+          keypad = new AltKeypad();
         } else if (hardwareName.indexOf("qwerty2") > 0) {
           ConfigStore.log(null);
-          keypad = new AltBootstrap();
+          keypad = new AltKeypad();
         } else if (hardwareName.indexOf("qwerty") > 0) {
           ConfigStore.log(null);
-          keypad = new DefaultBootstrap();
+          keypad = new DefaultKeypad();
         } else {
-          keypad = new DefaultBootstrap();
+          keypad = new DefaultKeypad();
         }
 
         // Register handler for map updates

@@ -63,7 +63,7 @@ public final class LoadedGameControl extends GameScene implements Game {
      * or the lobby closes the game's menu.
      */
     @Override
-    public final void setState(final GameState2 state) {
+    public final void setState(final GameState state) {
         super.setState(state);
         this.stateHandler.onStateChanged(state);
         // Back on the game's menu leads to the room or the lobby, where that menu is closed.
@@ -202,7 +202,7 @@ public final class LoadedGameControl extends GameScene implements Game {
             buildWorld();
             buildGame(BUILD_STEPS);
             setHudEnabled(FeatureChecker.getInstance().isEnabled(FeatureFlags.getInstance().hudEnabled));
-            setState(GameState2.playingGameState);
+            setState(GameState.playingGameState);
         } catch (Exception e) {
             ConfigStore.log(ExceptionInfo.describe("Exception", this, "onStart", e));
         }
@@ -289,7 +289,7 @@ public final class LoadedGameControl extends GameScene implements Game {
     /**
      * The end message reads "You Won" since the build; a game that ends otherwise, by the
      * player's own destruction, was lost. The points follow. A win goes up a level, which the
-     * Next Level command then plays (GameMidlet2 carries the level over).
+     * Next Level command then plays (BaseGameMidlet carries the level over).
      */
     @Override
     protected final void prepareGameOver() {

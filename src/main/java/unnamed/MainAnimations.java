@@ -38,7 +38,7 @@ public final class MainAnimations extends AnimationManager {
     TileSetRegistry tileSets = TileSetRegistry.getInstance();
     // A theme of 0 or below loads nothing; each positive theme loads its tiles at most once.
     if (theme > 0 && theme < loadedThemes.length && !loadedThemes[theme]) {
-      ProgressBarFactory progress = ProgressBarFactory.getInstance();
+      ProgressScreen progress = ProgressScreen.getInstance();
 
       ModelCache models = ModelCache.getInstance();
 

@@ -9,10 +9,10 @@ public final class RandomDriverFactory implements BehaviorFactory {
 	}
 
 	@Override
-	public final ContentView create(final Hashtable settings,
+	public final TankBehavior create(final Hashtable settings,
 			final Actor owner, final InputQueue input) {
 
-		final ContentView driver;
+		final TankBehavior driver;
 
 		try {
 

@@ -4,11 +4,11 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 {
 	private final FormOverlay handler;
 	private final Game owner;
-	private final GameState2 model;
+	private final GameState model;
 	private final QueuingKeyListener listener;
 	private FormCommand[] items;
 	
-	public ScreenForm(Game owner, GameState2 model, String caption, FormEntry[] em, FormCommand[] items, FormOverlay handler)
+	public ScreenForm(Game owner, GameState model, String caption, FormEntry[] em, FormCommand[] items, FormOverlay handler)
 	{
 		super(caption, em, owner.getSessionSetup().getLeft(), owner.getSessionSetup().getRight());
 	
@@ -27,10 +27,10 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 	{
 		if(!item.isValid())
 		{
-			ObjectList nap=item.getErrors();
-			for(int i=nap.size()-1; i>=0; i--)
+			ObjectList errors=item.getErrors();
+			for(int i=errors.size()-1; i>=0; i--)
 			{
-				String message=(String)nap.get(i);
+				String message=(String)errors.get(i);
 				NotificationSender.getInstance().notifyStatus(message);
 			}
 			return false;
@@ -79,20 +79,20 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 	}
 	
 	@Override
-	public final void paint(Graphics g2)
+	public final void paint(Graphics g)
 	{
-		super.paint(g2);
-		handler.paint(g2);
+		super.paint(g);
+		handler.paint(g);
 	}
 	
 	@Override
-	public void consume(ObjectList napictar)
+	public void consume(ObjectList events)
 	{
 		// The overlay is reset once per batch, before any event is handled.
 		handler.reset();
-		for(int i=0, l=napictar.size(); i<l; i++)
+		for(int i=0, l=events.size(); i<l; i++)
 		{
-			GameKeyEvent key=(GameKeyEvent)napictar.get(i);
+			GameKeyEvent key=(GameKeyEvent)events.get(i);
 			String keyString="Source ID: "+key.getRow();
 			ConfigStore.write(null);
 			int code=key.getColumn();
@@ -123,7 +123,7 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
 			}
 		}
 		// Emptied so the same events are not consumed again.
-		napictar.clear();
+		events.clear();
 	}
 	
 	@Override
@@ -193,7 +193,7 @@ public class ScreenForm extends ItemForm implements InputConsumer, ListenerOwner
   return owner;
   }
   
-  protected final GameState2 getModel()
+  protected final GameState getModel()
   {
   return model;
   }

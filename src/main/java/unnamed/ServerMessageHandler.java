@@ -41,7 +41,7 @@ public final class ServerMessageHandler extends NoOpTask {
      */
     public void removePlayer(int playerId) {
         try {
-            GameScreen current = gameManager.findPlayer(playerId);
+            PlayerActor current = gameManager.findPlayer(playerId);
             if(current != null) {
                 gameManager.removePlayer(current);
             }
@@ -105,7 +105,7 @@ public final class ServerMessageHandler extends NoOpTask {
             try {
                 if (received.getType() == 3) {
                     TankUpdateMessage updateInfo = (TankUpdateMessage)received;
-                    GameScreen currentPlayer = this.gameManager.findPlayer(updateInfo.getActorSessionId());
+                    PlayerActor currentPlayer = this.gameManager.findPlayer(updateInfo.getActorSessionId());
                     if (currentPlayer != null) {
                         MutablePosition pos = (MutablePosition) currentPlayer.getPosition();
                         pos.setLocation(updateInfo.getX(), updateInfo.getY());
@@ -118,7 +118,7 @@ public final class ServerMessageHandler extends NoOpTask {
                     }
                 } else if(received.getType() == 4) {
                     TankDestroyedMessage destroyedMessage = (TankDestroyedMessage)received;
-                    GameScreen destroyedPlayer = GameObjectManager.getInstance().findPlayer(destroyedMessage.getActorSessionId());
+                    PlayerActor destroyedPlayer = GameObjectManager.getInstance().findPlayer(destroyedMessage.getActorSessionId());
                     if(destroyedPlayer != null) {
                         destroyedPlayer.applyHealthChange(destroyedMessage);
                     }
@@ -138,7 +138,7 @@ public final class ServerMessageHandler extends NoOpTask {
                             name = "";
                         }
                     }
-                    GameScreen player = game.getPlayerFactory().createScreen(name, newPlayerMessage);
+                    PlayerActor player = game.getPlayerFactory().createScreen(name, newPlayerMessage);
                     String traceId = newPrefix + newPlayerMessage.toString();
                     ConfigStore.write(null);
                     player.setPosition(newPlayerMessage.getX(), newPlayerMessage.getY(), player.getZ());
@@ -147,7 +147,7 @@ public final class ServerMessageHandler extends NoOpTask {
                     received.handle();
                 } else if (received.getType() == 2) {
                     ActorStateMessage stateMessage = (ActorStateMessage)received;
-                    GameScreen player = this.gameManager.findPlayer(stateMessage.getActorSessionId());
+                    PlayerActor player = this.gameManager.findPlayer(stateMessage.getActorSessionId());
                     if (player != null) {
                         player.moveTo(stateMessage.getX(), stateMessage.getY());
                     }

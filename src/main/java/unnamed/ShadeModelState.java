@@ -9,7 +9,7 @@ import min3d.core.SceneObject;
 
 public final class ShadeModelState extends RenderStateStep {
     private final int shadeModelKey = GL11.GL_SHADE_MODEL;
-    private final FrameTimer2 frameTimer;
+    private final StepTimer frameTimer;
     private IntBuffer valueBuffer;
 
     public ShadeModelState() {

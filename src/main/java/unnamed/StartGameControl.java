@@ -21,9 +21,9 @@ public final class StartGameControl extends GameHost {
      */
     @Override
     public final void wakeUp() {
-        final Renderable menu = new ActionWrapper(getRenderer());
+        final Renderable menu = new ActionWrapper(getMenuLayout());
         setInputSource(new StateRenderer(menu, menu, menu));
-        ProgressBarFactory.getInstance().finish();
+        ProgressScreen.getInstance().finish();
     }
 
     /**

@@ -4,8 +4,8 @@ package unnamed;
  * Input handler that calls the entity's moveRight hook.
  */
 public final class TickTask extends EntityTask {
-    public TickTask(Entity entity2) {
-        super(entity2);
+    public TickTask(Entity entity) {
+        super(entity);
     }
 
     @Override

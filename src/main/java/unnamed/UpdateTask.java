@@ -4,8 +4,8 @@ package unnamed;
  * Input handler that calls the entity's moveDown hook.
  */
 public final class UpdateTask extends EntityTask {
-    public UpdateTask(Entity entity2) {
-        super(entity2);
+    public UpdateTask(Entity entity) {
+        super(entity);
     }
 
     @Override

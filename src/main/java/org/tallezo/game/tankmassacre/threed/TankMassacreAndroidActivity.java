@@ -25,8 +25,8 @@ import unnamed.GameInitializer;
 import unnamed.GameResources;
 import unnamed.Image;
 import unnamed.IntegerPool;
-import unnamed.ProgressBarFactory;
-import unnamed.Settings;
+import unnamed.ProgressScreen;
+import unnamed.ProgressSettings;
 import unnamed.TextureWrapperManager;
 import unnamed.Tracer;
 
@@ -109,10 +109,9 @@ public class TankMassacreAndroidActivity extends GameMidletActivity {
             configRegistry.secondaryEntry.setId(integerPool.valueOf(9));
             configRegistry.secondaryEntry.update();
 
-            final GameResources levelResources = gameResources;
-            featureChecker.add(levelResources.levels);
-            featureChecker.add(levelResources.sprites);
-            featureChecker.add(levelResources.effects);
+            featureChecker.add(gameResources.levels);
+            featureChecker.add(gameResources.sprites);
+            featureChecker.add(gameResources.effects);
 
             featureChecker.add(gameResources.sounds);
             featureChecker.add(gameResources.meshes);
@@ -149,7 +148,7 @@ public class TankMassacreAndroidActivity extends GameMidletActivity {
 
                 ConfigStore.report(null);
 
-                final Settings settings = Settings.getInstance();
+                final ProgressSettings settings = ProgressSettings.getInstance();
                 // The same drawable serves both progress styles.
                 final Drawable drawable = this.getResources().getDrawable(R.drawable.tankmassacre_wait_256_by_256);
 
@@ -163,7 +162,7 @@ public class TankMassacreAndroidActivity extends GameMidletActivity {
                     // Cached under "ProgressImage" (a texture on the GL path) before the progress
                     // screen is shown, so the screen can find the image.
                     DefaultImageLoader.getInstance().getCache().put("ProgressImage", TextureWrapperManager.wrapTexture(new Image(bmp)));
-                    ProgressBarFactory.getInstance().open();
+                    ProgressScreen.getInstance().open();
                 }
             }
 
@@ -190,7 +189,7 @@ public class TankMassacreAndroidActivity extends GameMidletActivity {
 
             // A new factory is installed on every start, but the game screen it returns is cached
             // statically and is reused.
-            super.setScreenFactory(new TankMassacreScreenFactory());
+            super.setMidletFactory(new TankMassacreMidletFactory());
 
             Tracer.getInstance().getClass();
             ConfigStore.report(null);

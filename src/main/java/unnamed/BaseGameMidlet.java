@@ -7,12 +7,12 @@ import java.util.Hashtable;
  * The MIDlet. Holds the current game state, starts and stops its thread
  * and handles the application commands.
  */
-public class GameMidlet2 extends Screen implements CommandHandler 
+public class BaseGameMidlet extends Midlet implements CommandHandler 
 { 
 	// Current sub state of application
 	private GameControl currentState;
 	// Last state of a command
-	private GameState2 commandState;
+	private GameState commandState;
 	// Primary game thread
 	private Thread gameThread; 
 	// Current Load menu
@@ -28,15 +28,15 @@ public class GameMidlet2 extends Screen implements CommandHandler
 	private final CooldownTimer throttle;
 	
 	// Constructor
-	public GameMidlet2()
+	public BaseGameMidlet()
 	{
 		// Starts with no game marked as playing, so the first play command passes.
-		this.commandState = GameState2.noGameState;
+		this.commandState = GameState.noGameState;
 		// Setup Throttler
 		this.throttle = new CooldownTimer(2200);
 		AppSettings.getInstance().configure(657);
 		// Set Command Listener
-		ProgressBarFactory.getInstance().setCommandListener(this);
+		ProgressScreen.getInstance().setCommandListener(this);
 		PaintManager.getInstance().setMode(PaintManager.automatic());
 		SaveSlots.getSaves().refresh();
 		// Initialize timer
@@ -90,7 +90,7 @@ public class GameMidlet2 extends Screen implements CommandHandler
 			{	
 				// A repeated play is ignored while commandState is playing. Only play and
 				// playAgain keep that state after this call; playNext resets it at the end.
-				if( this.commandState == GameState2.playingGameState ) 
+				if( this.commandState == GameState.playingGameState ) 
 				{
 					// Startgame already called
 					ConfigStore.log(null);
@@ -105,7 +105,7 @@ public class GameMidlet2 extends Screen implements CommandHandler
 						// commandState is marked playing only after onRestart returns without
 						// throwing.
 						onRestart();
-						this.commandState = GameState2.playingGameState;
+						this.commandState = GameState.playingGameState;
 					}
 					else
 					{
@@ -223,7 +223,7 @@ public class GameMidlet2 extends Screen implements CommandHandler
 			{
 				this.pauseState(false);
 				// Set dynamic load counter
-				ProgressBarFactory.getInstance().setProgress(50, "In Game Options");
+				ProgressScreen.getInstance().setProgress(50, "In Game Options");
 				// Build in game options menu
 				SessionSetup params = this.createDisplayParams();
 				OptionsScreens.create(this, new InGameOptions(), "Options In Game", params.getLeft(), params.getRight());
@@ -246,11 +246,11 @@ public class GameMidlet2 extends Screen implements CommandHandler
 			{
 				FrameSync.sync();
 				
-				FeatureKeys resizeDeps = FeatureKeys.getInstance();
+				FeatureKeys features = FeatureKeys.getInstance();
 				
 				// Records the full-screen setting and clears resized when options open, for use
 				// when they close.
-				this.fullScreen = FeatureChecker.getInstance().isEnabled(resizeDeps.fullScreen);
+				this.fullScreen = FeatureChecker.getInstance().isEnabled(features.fullScreen);
 				ResizeWatcher.getInstance().reset();
 				this.resized = false;
 				
@@ -280,9 +280,9 @@ public class GameMidlet2 extends Screen implements CommandHandler
 				// Check if resized
 				if( resized )
 				{	
-					FeatureKeys resizeDeps = FeatureKeys.getInstance();
+					FeatureKeys features = FeatureKeys.getInstance();
 					ScreenModeSwitcher selection = ScreenModeSwitcher.getInstance();
-					FeatureChecker.getInstance().isEnabled(resizeDeps.fullScreen);
+					FeatureChecker.getInstance().isEnabled(features.fullScreen);
 					selection.apply();
 					
 					// After a resize, the selected screen mode is applied and the game restarts
@@ -388,7 +388,7 @@ public class GameMidlet2 extends Screen implements CommandHandler
 				!(command == codes.play) && 
 				!(command == codes.playAgain) 
 			) 
-				commandState = GameState2.noGameState;
+				commandState = GameState.noGameState;
 		}
 		catch( Exception e )
 		{
@@ -411,7 +411,7 @@ public class GameMidlet2 extends Screen implements CommandHandler
 	}
 	
 	// Pause current state
-	protected void pauseState( boolean step )
+	protected void pauseState( boolean unloadOnly )
 	{
 		ConfigStore.log(null);
 		// With no state, the call is only logged, and the sensors stop either way.
@@ -421,7 +421,7 @@ public class GameMidlet2 extends Screen implements CommandHandler
 		SensorHub.getInstance().stopSensors();
 	}
 	// Resume current state
-	protected void resumeState( boolean step )
+	protected void resumeState( boolean unconditional )
 	{
 		ConfigStore.log(null);
 		SensorHub.getInstance().startSensors();
@@ -532,10 +532,8 @@ public class GameMidlet2 extends Screen implements CommandHandler
 	// Create screen
 	protected BaseScreen createScreen()
 	{
-		BaseScreen baseMenu;
 		// start menu
-		baseMenu = new LayeredRenderer(this, createDisplayParams(), StartMenuConfig.getInstance().getLayout());	
-		return baseMenu;
+		return new LayeredRenderer(this, createDisplayParams(), StartMenuConfig.getInstance().getLayout());	
 	}
 	
 	// Create options menu
@@ -584,12 +582,12 @@ public class GameMidlet2 extends Screen implements CommandHandler
 		ThreadUtil.join( this.gameThread );
 			
 		FeatureChecker checker = FeatureChecker.getInstance();
-		FeatureKeys resizeDeps = FeatureKeys.getInstance();
+		FeatureKeys features = FeatureKeys.getInstance();
 
 		// The progress text depends on whether the inGame feature is enabled.
-		if( checker.isEnabled(resizeDeps.inGame) )
-			ProgressBarFactory.getInstance().setProgress(50, "Stopped Game Runnable");
-		else ProgressBarFactory.getInstance().setProgress(50, "Stopped Main Runnable");
+		if( checker.isEnabled(features.inGame) )
+			ProgressScreen.getInstance().setProgress(50, "Stopped Game Runnable");
+		else ProgressScreen.getInstance().setProgress(50, "Stopped Main Runnable");
 		ConfigStore.log(null);
 	}
 	
