@@ -32,11 +32,11 @@ public class CombatUnit extends TankActor implements GameEventListener
 	@Override
 	public final void fillSlots() {
 
-		slots[1] = new StartTask(this);
-		slots[6] = new EndTask(this);
-		slots[5] = new UpdateTask(this);
-		slots[2] = new TickTask(this);
-		slots[48] = new LateUpdateTask(this);
+		slots[1] = new MoveUpTask(this);
+		slots[6] = new MoveDownTask(this);
+		slots[5] = new MoveRightTask(this);
+		slots[2] = new MoveLeftTask(this);
+		slots[48] = new ActionKeyTask(this);
 		slots[35] = slots[48];
 		slots[49] = new FireWeaponTask(this);
 		super.fillSlots();

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Input handler that calls the entity's onActionKey hook.
  */
-public final class LateUpdateTask extends EntityTask {
-    public LateUpdateTask(Entity entity) {
+public final class ActionKeyTask extends EntityTask {
+    public ActionKeyTask(Entity entity) {
         super(entity);
     }
 

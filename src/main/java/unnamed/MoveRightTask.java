@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Input handler that calls the entity's moveRight hook.
  */
-public final class TickTask extends EntityTask {
-    public TickTask(Entity entity) {
+public final class MoveRightTask extends EntityTask {
+    public MoveRightTask(Entity entity) {
         super(entity);
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Input handler that calls the entity's moveLeft hook.
  */
-public final class EndTask extends EntityTask {
-    public EndTask(Entity entity) {
+public final class MoveLeftTask extends EntityTask {
+    public MoveLeftTask(Entity entity) {
         super(entity);
     }
 

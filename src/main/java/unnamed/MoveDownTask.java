@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Input handler that calls the entity's moveDown hook.
  */
-public final class UpdateTask extends EntityTask {
-    public UpdateTask(Entity entity) {
+public final class MoveDownTask extends EntityTask {
+    public MoveDownTask(Entity entity) {
         super(entity);
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Input handler that calls the entity's moveUp hook.
  */
-public final class StartTask extends EntityTask {
-    public StartTask(Entity entity) {
+public final class MoveUpTask extends EntityTask {
+    public MoveUpTask(Entity entity) {
         super(entity);
     }
 
