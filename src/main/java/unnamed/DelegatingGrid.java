@@ -11,7 +11,7 @@ public final class DelegatingGrid extends MapGrid {
                           ImageTileMap imageMap,
                           int[][] tiles) {
         // super() runs before imageMap is assigned, which is why the parent constructor calls
-        // super.setPosition3 rather than the override below.
+        // super.setPosition rather than the override below.
         super(mapId, imageMap.getWidth(), imageMap.getHeight(), imageMap.getTileWidth(), imageMap.getTileHeight());
         this.imageMap = imageMap;
         loadTiles(tiles);
@@ -33,9 +33,9 @@ public final class DelegatingGrid extends MapGrid {
     }
 
     @Override
-    public final void setPosition3(int x, int y, int z) {
+    public final void setPosition(int x, int y, int z) {
         imageMap.setPosition(x, y);
-        super.setPosition3(-x, -y, z);
+        super.setPosition(-x, -y, z);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class MapGrid extends Node implements Paintable {
 
         // Calls the parent's version directly so that subclass overrides, which may use fields not
         // yet set, are not run.
-        super.setPosition3(0, 0, 0);
+        super.setPosition(0, 0, 0);
         this.width = width;
         this.height = height;
         // Halves are taken with shifts. For example, a width of 21 gives a halfWidth of 10.

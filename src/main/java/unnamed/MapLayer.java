@@ -35,7 +35,7 @@ public final class MapLayer extends Actor implements TileSelectionListener {
         // Registers itself while still being constructed, so selection events can arrive before
         // the grid position below is set.
         TileSelectionBus.getInstance().register(this);
-        this.mapGrid.setPosition3(this.x, this.y, this.depth);
+        this.mapGrid.setPosition(this.x, this.y, this.depth);
     }
 
     @Override

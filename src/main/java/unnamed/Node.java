@@ -33,7 +33,7 @@ public abstract class Node {
         return this.y;
     }
 
-    public void setPosition3(int x, int y, int z) {
+    public void setPosition(int x, int y, int z) {
         this.posX = x;
         this.posY = y;
         this.posZ = z;

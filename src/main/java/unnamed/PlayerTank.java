@@ -76,7 +76,7 @@ public class PlayerTank extends CombatUnit implements Resettable, DisplayListene
 			Position position = getPosition();
 
 			// Keep the map offset so the tank stays in view
-			mapGrid.setPosition3(-(x - position.getX()), -(y - position.getY()), depth);
+			mapGrid.setPosition(-(x - position.getX()), -(y - position.getY()), depth);
 			super.setPosition(x, y, depth);
 		} else {
 			ConfigStore.setError(null);
